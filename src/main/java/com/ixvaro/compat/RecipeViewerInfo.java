@@ -92,7 +92,7 @@ public final class RecipeViewerInfo {
     }
 
     public static boolean debugShowRecipes() {
-        // Off unless the JVM is started with -Dforgeandworks.debug.showRecipes=true.
+        // Off unless the JVM is started with -Dixvaro.debug.showRecipes=true.
         return Boolean.getBoolean("ixvaro.debug.showRecipes");
     }
 }

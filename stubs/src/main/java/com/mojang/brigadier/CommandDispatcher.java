@@ -1,0 +1,100 @@
+// Stand-in for Brigadier's CommandDispatcher: plain working replacement, not Mojang's code.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.tree.ArgumentCommandNode;
+import com.mojang.brigadier.tree.CommandNode;
+import com.mojang.brigadier.tree.LiteralCommandNode;
+import com.mojang.brigadier.tree.RootCommandNode;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds the command tree. {@link #execute(String, Object)} parses a line such as
+ * "faw_debug open_forge 1 2 3" (words separated by single spaces, no leading slash) down the nodes the
+ * source may use, and runs the command of the node where the line ends.
+ */
+public class CommandDispatcher<S> {
+    private final RootCommandNode<S> root = new RootCommandNode<>();
+
+    public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
+        LiteralCommandNode<S> node = command.build();
+        root.addChild(node);
+        return node;
+    }
+
+    public RootCommandNode<S> getRoot() {
+        return root;
+    }
+
+    public int execute(String input, S source) throws CommandSyntaxException {
+        CommandContext<S> context = parse(input, source);
+        return context.getCommand().run(context);
+    }
+
+    /** Finds the command the line names and reads its arguments, or says what is wrong with the line. */
+    public CommandContext<S> parse(String input, S source) throws CommandSyntaxException {
+        Map<String, Object> arguments = new LinkedHashMap<>();
+        Command<S> command = parseFrom(root, new StringReader(input), source, arguments);
+        return new CommandContext<>(source, arguments, command);
+    }
+
+    private Command<S> parseFrom(CommandNode<S> node, StringReader reader, S source, Map<String, Object> arguments)
+            throws CommandSyntaxException {
+        if (!reader.canRead()) {
+            if (node.getCommand() == null) {
+                throw new CommandSyntaxException("Unknown or incomplete command", reader.getString(), reader.getCursor());
+            }
+            return node.getCommand();
+        }
+        if (node != root) {
+            reader.expect(' ');
+            if (!reader.canRead()) {
+                throw new CommandSyntaxException("Unknown or incomplete command", reader.getString(), reader.getCursor());
+            }
+        }
+        int start = reader.getCursor();
+        CommandSyntaxException best = null;
+        for (CommandNode<S> child : literalsFirst(node)) {
+            if (!child.canUse(source)) continue;
+            reader.setCursor(start);
+            Map<String, Object> childArguments = new LinkedHashMap<>(arguments);
+            try {
+                if (child instanceof LiteralCommandNode<S> literal) {
+                    if (!reader.readUnquotedString().equals(literal.getLiteral())) continue;
+                } else if (child instanceof ArgumentCommandNode<S, ?> argument) {
+                    Object value = argument.getType().parse(reader);
+                    if (reader.canRead() && reader.peek() != ' ') {
+                        throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data",
+                                reader.getString(), reader.getCursor());
+                    }
+                    childArguments.put(argument.getName(), value);
+                }
+                Command<S> command = parseFrom(child, reader, source, childArguments);
+                arguments.putAll(childArguments);
+                return command;
+            } catch (CommandSyntaxException e) {
+                // Keep the error of the branch that read furthest: it is the one the line most likely meant.
+                if (best == null || e.getCursor() > best.getCursor()) best = e;
+            }
+        }
+        if (best != null) throw best;
+        if (node == root) {
+            // No command of that name that the source may use: point after the whole line.
+            throw new CommandSyntaxException("Unknown or incomplete command", reader.getString(), reader.getString().length());
+        }
+        throw new CommandSyntaxException("Incorrect argument for command", reader.getString(), start);
+    }
+
+    private static <S> List<CommandNode<S>> literalsFirst(CommandNode<S> node) {
+        List<CommandNode<S>> ordered = new ArrayList<>();
+        for (CommandNode<S> child : node.getChildren()) if (child instanceof LiteralCommandNode) ordered.add(child);
+        for (CommandNode<S> child : node.getChildren()) if (!(child instanceof LiteralCommandNode)) ordered.add(child);
+        return ordered;
+    }
+}

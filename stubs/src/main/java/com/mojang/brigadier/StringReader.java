@@ -1,0 +1,67 @@
+// Stand-in for Brigadier's StringReader: plain working replacement, not Mojang's code.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+/** A cursor over a command line. */
+public class StringReader {
+    private final String string;
+    private int cursor;
+
+    public StringReader(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return string;
+    }
+
+    public int getCursor() {
+        return cursor;
+    }
+
+    public void setCursor(int cursor) {
+        this.cursor = cursor;
+    }
+
+    public boolean canRead() {
+        return cursor < string.length();
+    }
+
+    public char peek() {
+        return string.charAt(cursor);
+    }
+
+    public void skip() {
+        cursor++;
+    }
+
+    /** Reads up to the next space (or the end). */
+    public String readUnquotedString() {
+        int start = cursor;
+        while (canRead() && peek() != ' ') cursor++;
+        return string.substring(start, cursor);
+    }
+
+    public int readInt() throws CommandSyntaxException {
+        int start = cursor;
+        while (canRead() && (Character.isDigit(peek()) || peek() == '-' || peek() == '+')) cursor++;
+        String number = string.substring(start, cursor);
+        if (number.isEmpty()) {
+            throw new CommandSyntaxException("Expected integer", string, start);
+        }
+        try {
+            return Integer.parseInt(number);
+        } catch (NumberFormatException e) {
+            cursor = start;
+            throw new CommandSyntaxException("Invalid integer '" + number + "'", string, start);
+        }
+    }
+
+    public void expect(char c) throws CommandSyntaxException {
+        if (!canRead() || peek() != c) {
+            throw new CommandSyntaxException("Expected '" + c + "'", string, cursor);
+        }
+        cursor++;
+    }
+}

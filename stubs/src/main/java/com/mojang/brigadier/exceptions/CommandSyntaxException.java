@@ -1,0 +1,30 @@
+// Stand-in for Brigadier's CommandSyntaxException: plain working replacement, not Mojang's code.
+package com.mojang.brigadier.exceptions;
+
+/** A command that cannot be parsed or run; the message is what the player is told. */
+public class CommandSyntaxException extends Exception {
+    private final String input;
+    private final int cursor;
+
+    public CommandSyntaxException(String message) {
+        this(message, null, -1);
+    }
+
+    public CommandSyntaxException(String message, String input, int cursor) {
+        super(message, null, false, false);
+        this.input = input;
+        this.cursor = cursor;
+    }
+
+    public int getCursor() {
+        return cursor;
+    }
+
+    /** The message, followed by where in the input it went wrong when known. */
+    @Override
+    public String getMessage() {
+        if (input == null || cursor < 0) return super.getMessage();
+        int at = Math.min(cursor, input.length());
+        return super.getMessage() + " at position " + at + ": " + input.substring(0, at) + "<--[HERE]";
+    }
+}

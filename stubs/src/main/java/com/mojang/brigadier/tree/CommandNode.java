@@ -1,0 +1,51 @@
+// Stand-in for Brigadier's CommandNode: plain working replacement, not Mojang's code.
+package com.mojang.brigadier.tree;
+
+import com.mojang.brigadier.Command;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/** A node of the command tree: its children, who may use it, and what runs when the input ends here. */
+public abstract class CommandNode<S> {
+    private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
+    private final Predicate<S> requirement;
+    private Command<S> command;
+
+    protected CommandNode(Command<S> command, Predicate<S> requirement) {
+        this.command = command;
+        this.requirement = requirement;
+    }
+
+    public abstract String getName();
+
+    public Command<S> getCommand() {
+        return command;
+    }
+
+    public boolean canUse(S source) {
+        return requirement.test(source);
+    }
+
+    public CommandNode<S> getChild(String name) {
+        return children.get(name);
+    }
+
+    public Collection<CommandNode<S>> getChildren() {
+        return Collections.unmodifiableCollection(children.values());
+    }
+
+    /** Adds a child; a child with the same name is merged (its command and children join the existing one). */
+    public void addChild(CommandNode<S> node) {
+        CommandNode<S> existing = children.get(node.getName());
+        if (existing == null) {
+            children.put(node.getName(), node);
+            return;
+        }
+        if (node.getCommand() != null) existing.command = node.getCommand();
+        for (CommandNode<S> grandChild : node.getChildren()) existing.addChild(grandChild);
+    }
+}

@@ -1,0 +1,294 @@
+// Stand-in for DataFixerUpper's Codec: plain working replacement, not Mojang's code.
+package com.mojang.serialization;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+/**
+ * Turns values of type A into a data format and back, through a {@link DynamicOps}.
+ * Implementations write the two generic methods {@link #parse} and {@link #encodeStart}.
+ */
+public interface Codec<A> {
+
+    /** Reads a value from {@code input}. */
+    <T> DataResult<A> parse(DynamicOps<T> ops, T input);
+
+    /** Writes {@code value} as a fresh element of the format. */
+    <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value);
+
+    // ---- primitives ----
+
+    Codec<Boolean> BOOL = new Codec<>() {
+        @Override public <T> DataResult<Boolean> parse(DynamicOps<T> ops, T input) { return ops.getBooleanValue(input); }
+        @Override public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Boolean value) { return DataResult.success(ops.createBoolean(value)); }
+        @Override public String toString() { return "Bool"; }
+    };
+
+    Codec<Byte> BYTE = numeric("Byte", Number::byteValue);
+    Codec<Short> SHORT = numeric("Short", Number::shortValue);
+    Codec<Integer> INT = numeric("Int", Number::intValue);
+    Codec<Long> LONG = numeric("Long", Number::longValue);
+    Codec<Float> FLOAT = numeric("Float", Number::floatValue);
+    Codec<Double> DOUBLE = numeric("Double", Number::doubleValue);
+
+    Codec<String> STRING = new Codec<>() {
+        @Override public <T> DataResult<String> parse(DynamicOps<T> ops, T input) { return ops.getStringValue(input); }
+        @Override public <T> DataResult<T> encodeStart(DynamicOps<T> ops, String value) { return DataResult.success(ops.createString(value)); }
+        @Override public String toString() { return "String"; }
+    };
+
+    /** A number codec; the boxed type (Integer, Long...) tells the format which kind to write. */
+    private static <N extends Number> Codec<N> numeric(String name, Function<Number, N> convert) {
+        return new Codec<>() {
+            @Override public <T> DataResult<N> parse(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(convert); }
+            @Override public <T> DataResult<T> encodeStart(DynamicOps<T> ops, N value) { return DataResult.success(ops.createNumeric(value)); }
+            @Override public String toString() { return name; }
+        };
+    }
+
+    // ---- ranges ----
+
+    static Codec<Integer> intRange(int min, int max) {
+        return INT.validate(v -> v >= min && v <= max ? DataResult.success(v)
+                : DataResult.error(() -> "Value " + v + " outside of range [" + min + ":" + max + "]"));
+    }
+
+    static Codec<Float> floatRange(float min, float max) {
+        return FLOAT.validate(v -> v >= min && v <= max ? DataResult.success(v)
+                : DataResult.error(() -> "Value " + v + " outside of range [" + min + ":" + max + "]"));
+    }
+
+    static Codec<Double> doubleRange(double min, double max) {
+        return DOUBLE.validate(v -> v >= min && v <= max ? DataResult.success(v)
+                : DataResult.error(() -> "Value " + v + " outside of range [" + min + ":" + max + "]"));
+    }
+
+    // ---- building blocks ----
+
+    /** Always decodes to {@code value}; encodes to an empty map. */
+    static <A> Codec<A> unit(A value) {
+        return unit(() -> value);
+    }
+
+    static <A> Codec<A> unit(Supplier<A> value) {
+        return MapCodec.unit(value).codec();
+    }
+
+    /** Builds the real codec on first use (for codecs that refer to themselves or to late classes). */
+    static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) {
+        return new Codec<>() {
+            private Codec<A> codec;
+
+            private Codec<A> get() {
+                if (codec == null) codec = supplier.get();
+                return codec;
+            }
+
+            @Override public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return get().parse(ops, input); }
+            @Override public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return get().encodeStart(ops, value); }
+        };
+    }
+
+    /** Decodes with {@code primary}, or with {@code alternative} when that fails; encodes with primary. */
+    static <A> Codec<A> withAlternative(Codec<A> primary, Codec<? extends A> alternative) {
+        return new Codec<>() {
+            @Override
+            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
+                DataResult<A> first = primary.parse(ops, input);
+                if (first.isSuccess()) return first;
+                DataResult<? extends A> second = alternative.parse(ops, input);
+                if (second.isSuccess()) return DataResult.success(second.getOrThrow());
+                return first;
+            }
+
+            @Override
+            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) {
+                return primary.encodeStart(ops, value);
+            }
+        };
+    }
+
+    static <A> Codec<List<A>> list(Codec<A> element) {
+        return list(element, 0, Integer.MAX_VALUE);
+    }
+
+    static <A> Codec<List<A>> list(Codec<A> element, int minSize, int maxSize) {
+        return new Codec<>() {
+            @Override
+            public <T> DataResult<List<A>> parse(DynamicOps<T> ops, T input) {
+                DataResult<java.util.stream.Stream<T>> stream = ops.getStream(input);
+                if (stream.isError()) return DataResult.error(() -> stream.error().get().message());
+                List<A> out = new ArrayList<>();
+                for (T t : stream.getOrThrow().toList()) {
+                    DataResult<A> r = element.parse(ops, t);
+                    if (r.isError()) return DataResult.error(() -> r.error().get().message());
+                    out.add(r.getOrThrow());
+                }
+                if (out.size() < minSize || out.size() > maxSize) {
+                    return DataResult.error(() -> "List size " + out.size() + " outside of range [" + minSize + ":" + maxSize + "]");
+                }
+                return DataResult.success(List.copyOf(out));
+            }
+
+            @Override
+            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, List<A> value) {
+                List<T> out = new ArrayList<>();
+                for (A a : value) {
+                    DataResult<T> r = element.encodeStart(ops, a);
+                    if (r.isError()) return r;
+                    out.add(r.getOrThrow());
+                }
+                return DataResult.success(ops.createList(out.stream()));
+            }
+        };
+    }
+
+    /** A map of any size; keys are written as strings through {@code keyCodec}. */
+    static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> valueCodec) {
+        return new Codec<>() {
+            @Override
+            public <T> DataResult<Map<K, V>> parse(DynamicOps<T> ops, T input) {
+                DataResult<Map<String, T>> map = ops.getMap(input);
+                if (map.isError()) return DataResult.error(() -> map.error().get().message());
+                Map<K, V> out = new LinkedHashMap<>();
+                for (Map.Entry<String, T> e : map.getOrThrow().entrySet()) {
+                    DataResult<K> k = keyCodec.parse(ops, ops.createString(e.getKey()));
+                    if (k.isError()) return DataResult.error(() -> k.error().get().message());
+                    DataResult<V> v = valueCodec.parse(ops, e.getValue());
+                    if (v.isError()) return DataResult.error(() -> e.getKey() + ": " + v.error().get().message());
+                    out.put(k.getOrThrow(), v.getOrThrow());
+                }
+                return DataResult.success(out);
+            }
+
+            @Override
+            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Map<K, V> value) {
+                Map<String, T> out = new LinkedHashMap<>();
+                for (Map.Entry<K, V> e : value.entrySet()) {
+                    DataResult<T> k = keyCodec.encodeStart(ops, e.getKey());
+                    if (k.isError()) return k;
+                    DataResult<String> key = ops.getStringValue(k.getOrThrow());
+                    if (key.isError()) return DataResult.error(() -> key.error().get().message());
+                    DataResult<T> v = valueCodec.encodeStart(ops, e.getValue());
+                    if (v.isError()) return v;
+                    out.put(key.getOrThrow(), v.getOrThrow());
+                }
+                return DataResult.success(ops.createMap(out));
+            }
+        };
+    }
+
+    // ---- instance helpers ----
+
+    default Codec<List<A>> listOf() {
+        return list(this);
+    }
+
+    default Codec<List<A>> listOf(int minSize, int maxSize) {
+        return list(this, minSize, maxSize);
+    }
+
+    /** A required map field. */
+    default MapCodec<A> fieldOf(String name) {
+        return MapCodec.field(name, this);
+    }
+
+    /** A map field that may be missing; if present it must decode. */
+    default MapCodec<Optional<A>> optionalFieldOf(String name) {
+        return MapCodec.optionalField(name, this);
+    }
+
+    /** A map field that may be missing (then {@code defaultValue}); the default is not written. */
+    default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
+        return MapCodec.optionalField(name, this).xmap(o -> o.orElse(defaultValue),
+                a -> java.util.Objects.equals(a, defaultValue) ? Optional.empty() : Optional.of(a));
+    }
+
+    /** Like optionalFieldOf, but a present field that fails to decode counts as missing. */
+    default MapCodec<A> lenientOptionalFieldOf(String name, A defaultValue) {
+        Codec<A> self = this;
+        Codec<Optional<A>> lenient = new Codec<>() {
+            @Override public <T> DataResult<Optional<A>> parse(DynamicOps<T> ops, T input) { return DataResult.success(self.parse(ops, input).result()); }
+            @Override public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Optional<A> value) { return self.encodeStart(ops, value.orElseThrow()); }
+        };
+        return MapCodec.optionalField(name, lenient).xmap(o -> o.flatMap(x -> x).orElse(defaultValue),
+                a -> java.util.Objects.equals(a, defaultValue) ? Optional.empty() : Optional.of(Optional.of(a)));
+    }
+
+    default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
+        return flatXmap(a -> DataResult.success(to.apply(a)), b -> DataResult.success(from.apply(b)));
+    }
+
+    default <B> Codec<B> comapFlatMap(Function<? super A, ? extends DataResult<? extends B>> to, Function<? super B, ? extends A> from) {
+        return flatXmap(to, b -> DataResult.success(from.apply(b)));
+    }
+
+    default <B> Codec<B> flatComapMap(Function<? super A, ? extends B> to, Function<? super B, ? extends DataResult<? extends A>> from) {
+        return flatXmap(a -> DataResult.success(to.apply(a)), from);
+    }
+
+    default <B> Codec<B> flatXmap(Function<? super A, ? extends DataResult<? extends B>> to,
+                                  Function<? super B, ? extends DataResult<? extends A>> from) {
+        Codec<A> self = this;
+        return new Codec<>() {
+            @Override
+            public <T> DataResult<B> parse(DynamicOps<T> ops, T input) {
+                return self.parse(ops, input).flatMap(a -> to.apply(a).map(b -> (B) b));
+            }
+
+            @Override
+            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, B value) {
+                return from.apply(value).map(a -> (A) a).flatMap(a -> self.encodeStart(ops, a));
+            }
+
+            @Override
+            public String toString() {
+                return self.toString();
+            }
+        };
+    }
+
+    /** Checks every decoded and encoded value with {@code check}. */
+    default Codec<A> validate(Function<A, DataResult<A>> check) {
+        return flatXmap(check, check);
+    }
+
+    /**
+     * A codec for a family of types: the map's {@code typeKey} field (decoded by this codec) picks
+     * the map codec that reads the rest of the same map.
+     */
+    default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type,
+                                  Function<? super A, ? extends MapCodec<? extends E>> codec) {
+        Codec<A> self = this;
+        return new Codec<>() {
+            @Override
+            public <T> DataResult<E> parse(DynamicOps<T> ops, T input) {
+                DataResult<Map<String, T>> map = ops.getMap(input);
+                if (map.isError()) return DataResult.error(() -> map.error().get().message());
+                T typeValue = map.getOrThrow().get(typeKey);
+                if (typeValue == null) return DataResult.error(() -> "No key " + typeKey + " in " + input);
+                return self.parse(ops, typeValue).flatMap(t -> {
+                    MapCodec<? extends E> c = codec.apply(t);
+                    return c.decode(ops, map.getOrThrow()).map(e -> (E) e);
+                });
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, E value) {
+                A t = type.apply(value);
+                MapCodec<E> c = (MapCodec<E>) codec.apply(t);
+                DataResult<T> typeValue = self.encodeStart(ops, t);
+                if (typeValue.isError()) return typeValue;
+                Map<String, T> out = new LinkedHashMap<>();
+                out.put(typeKey, typeValue.getOrThrow());
+                return c.encode(value, ops, out).map(ops::createMap);
+            }
+        };
+    }
+}

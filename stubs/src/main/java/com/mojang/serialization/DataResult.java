@@ -1,0 +1,102 @@
+// Stand-in for DataFixerUpper's DataResult: plain working replacement, not Mojang's code.
+package com.mojang.serialization;
+
+import java.util.Optional;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+import java.util.function.UnaryOperator;
+
+/** Either a value (success) or an error message. */
+public final class DataResult<R> {
+    private final R value;
+    private final Supplier<String> message;
+
+    private DataResult(R value, Supplier<String> message) {
+        this.value = value;
+        this.message = message;
+    }
+
+    public static <R> DataResult<R> success(R value) {
+        return new DataResult<>(value, null);
+    }
+
+    public static <R> DataResult<R> error(Supplier<String> message) {
+        return new DataResult<>(null, message);
+    }
+
+    public boolean isSuccess() {
+        return message == null;
+    }
+
+    public boolean isError() {
+        return message != null;
+    }
+
+    public Optional<R> result() {
+        return isSuccess() ? Optional.ofNullable(value) : Optional.empty();
+    }
+
+    public Optional<Error<R>> error() {
+        return isError() ? Optional.of(new Error<>(message.get())) : Optional.empty();
+    }
+
+    public R getOrThrow() {
+        if (isError()) throw new IllegalStateException(message.get());
+        return value;
+    }
+
+    public <E extends Throwable> R getOrThrow(Function<String, E> exception) throws E {
+        if (isError()) throw exception.apply(message.get());
+        return value;
+    }
+
+    /** The value, or empty after passing the error message to {@code onError}. */
+    public Optional<R> resultOrPartial(Consumer<String> onError) {
+        if (isError()) onError.accept(message.get());
+        return result();
+    }
+
+    public Optional<R> resultOrPartial() {
+        return result();
+    }
+
+    public R orElse(R other) {
+        return isSuccess() ? value : other;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
+        return isSuccess() ? success(function.apply(value)) : (DataResult<T>) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) {
+        return isSuccess() ? function.apply(value) : (DataResult<T>) this;
+    }
+
+    public DataResult<R> mapError(UnaryOperator<String> function) {
+        if (isSuccess()) return this;
+        Supplier<String> old = message;
+        return error(() -> function.apply(old.get()));
+    }
+
+    public DataResult<R> ifSuccess(Consumer<? super R> consumer) {
+        if (isSuccess()) consumer.accept(value);
+        return this;
+    }
+
+    public DataResult<R> ifError(Consumer<? super Error<R>> consumer) {
+        if (isError()) consumer.accept(new Error<>(message.get()));
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return isSuccess() ? "DataResult.Success[" + value + "]" : "DataResult.Error['" + message.get() + "']";
+    }
+
+    /** The error side of a result. */
+    public record Error<R>(String message) {
+    }
+}

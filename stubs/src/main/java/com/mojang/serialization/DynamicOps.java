@@ -1,0 +1,91 @@
+// Stand-in for DataFixerUpper's DynamicOps: plain working replacement, not Mojang's code.
+package com.mojang.serialization;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
+
+/**
+ * A data format (JSON, NBT...) seen as numbers, strings, booleans, lists and string-keyed maps.
+ * Simpler than the real one: map keys are plain strings.
+ */
+public interface DynamicOps<T> {
+    T empty();
+
+    T createNumeric(Number number);
+
+    T createBoolean(boolean value);
+
+    T createString(String value);
+
+    T createList(Stream<T> values);
+
+    /** Builds a map value; the iteration order of {@code map} is kept. */
+    T createMap(Map<String, T> map);
+
+    DataResult<Number> getNumberValue(T input);
+
+    DataResult<String> getStringValue(T input);
+
+    DataResult<Stream<T>> getStream(T input);
+
+    /** The entries of a map value, in order. */
+    DataResult<Map<String, T>> getMap(T input);
+
+    default DataResult<Boolean> getBooleanValue(T input) {
+        return getNumberValue(input).map(n -> n.intValue() != 0);
+    }
+
+    default T createByte(byte value) {
+        return createNumeric(value);
+    }
+
+    default T createShort(short value) {
+        return createNumeric(value);
+    }
+
+    default T createInt(int value) {
+        return createNumeric(value);
+    }
+
+    default T createLong(long value) {
+        return createNumeric(value);
+    }
+
+    default T createFloat(float value) {
+        return createNumeric(value);
+    }
+
+    default T createDouble(double value) {
+        return createNumeric(value);
+    }
+
+    default T emptyList() {
+        return createList(Stream.empty());
+    }
+
+    default T emptyMap() {
+        return createMap(new LinkedHashMap<>());
+    }
+
+    /** Copies {@code input} into another format, guessing each value's kind. */
+    default <U> U convertTo(DynamicOps<U> outOps, T input) {
+        DataResult<Map<String, T>> map = getMap(input);
+        if (map.isSuccess()) {
+            Map<String, U> out = new LinkedHashMap<>();
+            map.getOrThrow().forEach((k, v) -> out.put(k, convertTo(outOps, v)));
+            return outOps.createMap(out);
+        }
+        DataResult<Stream<T>> list = getStream(input);
+        if (list.isSuccess()) {
+            List<U> out = list.getOrThrow().map(v -> convertTo(outOps, v)).toList();
+            return outOps.createList(out.stream());
+        }
+        DataResult<String> string = getStringValue(input);
+        if (string.isSuccess()) return outOps.createString(string.getOrThrow());
+        DataResult<Number> number = getNumberValue(input);
+        if (number.isSuccess()) return outOps.createNumeric(number.getOrThrow());
+        return outOps.empty();
+    }
+}

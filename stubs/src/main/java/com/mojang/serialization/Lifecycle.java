@@ -1,0 +1,32 @@
+// Stand-in for DataFixerUpper's Lifecycle: plain working replacement, not Mojang's code.
+package com.mojang.serialization;
+
+/** How settled a registry or value is: stable or experimental. Compared by identity. */
+public final class Lifecycle {
+    private static final Lifecycle STABLE = new Lifecycle("Stable");
+    private static final Lifecycle EXPERIMENTAL = new Lifecycle("Experimental");
+
+    private final String name;
+
+    private Lifecycle(String name) {
+        this.name = name;
+    }
+
+    public static Lifecycle stable() {
+        return STABLE;
+    }
+
+    public static Lifecycle experimental() {
+        return EXPERIMENTAL;
+    }
+
+    /** The less stable of the two. */
+    public Lifecycle add(Lifecycle other) {
+        return this == EXPERIMENTAL || other == EXPERIMENTAL ? EXPERIMENTAL : STABLE;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,157 @@
+// Stand-in for DataFixerUpper's MapCodec: plain working replacement, not Mojang's code.
+package com.mojang.serialization;
+
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+/**
+ * Reads a value from some fields of a map and writes it into a map. Recipe serializers hand one
+ * of these out; the server decodes a recipe JSON object with {@link #parse(DynamicOps, Object)}
+ * (extra keys such as "type" are ignored).
+ */
+public abstract class MapCodec<A> {
+
+    /** Reads the value from the entries of a map. */
+    public abstract <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input);
+
+    /** Writes the value's fields into {@code output} and returns it. */
+    public abstract <T> DataResult<Map<String, T>> encode(A value, DynamicOps<T> ops, Map<String, T> output);
+
+    /** Reads the value from a whole map element. */
+    public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
+        DataResult<Map<String, T>> map = ops.getMap(input);
+        if (map.isError()) return DataResult.error(() -> map.error().get().message());
+        return decode(ops, map.getOrThrow());
+    }
+
+    /** This map codec as a codec of a whole map element. */
+    public Codec<A> codec() {
+        MapCodec<A> self = this;
+        return new Codec<>() {
+            @Override
+            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
+                return self.parse(ops, input);
+            }
+
+            @Override
+            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) {
+                return self.encode(value, ops, new LinkedHashMap<>()).map(ops::createMap);
+            }
+
+            @Override
+            public String toString() {
+                return self.toString();
+            }
+        };
+    }
+
+    /** One field of a record codec: this codec plus how to get its value from the record. */
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+        return RecordCodecBuilder.of(getter, this);
+    }
+
+    public <B> MapCodec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
+        MapCodec<A> self = this;
+        return new MapCodec<>() {
+            @Override
+            public <T> DataResult<B> decode(DynamicOps<T> ops, Map<String, T> input) {
+                return self.decode(ops, input).map(to);
+            }
+
+            @Override
+            public <T> DataResult<Map<String, T>> encode(B value, DynamicOps<T> ops, Map<String, T> output) {
+                return self.encode(from.apply(value), ops, output);
+            }
+        };
+    }
+
+    public <B> MapCodec<B> flatXmap(Function<? super A, ? extends DataResult<? extends B>> to,
+                                    Function<? super B, ? extends DataResult<? extends A>> from) {
+        MapCodec<A> self = this;
+        return new MapCodec<>() {
+            @Override
+            public <T> DataResult<B> decode(DynamicOps<T> ops, Map<String, T> input) {
+                return self.decode(ops, input).flatMap(a -> to.apply(a).map(b -> (B) b));
+            }
+
+            @Override
+            public <T> DataResult<Map<String, T>> encode(B value, DynamicOps<T> ops, Map<String, T> output) {
+                return from.apply(value).map(a -> (A) a).flatMap(a -> self.encode(a, ops, output));
+            }
+        };
+    }
+
+    public MapCodec<A> validate(Function<A, DataResult<A>> check) {
+        return flatXmap(check, check);
+    }
+
+    /** Reads nothing and always gives {@code value}. */
+    public static <A> MapCodec<A> unit(A value) {
+        return unit(() -> value);
+    }
+
+    public static <A> MapCodec<A> unit(Supplier<A> value) {
+        return new MapCodec<>() {
+            @Override
+            public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) {
+                return DataResult.success(value.get());
+            }
+
+            @Override
+            public <T> DataResult<Map<String, T>> encode(A a, DynamicOps<T> ops, Map<String, T> output) {
+                return DataResult.success(output);
+            }
+        };
+    }
+
+    /** A required field read with {@code codec} (used by {@link Codec#fieldOf}). */
+    public static <A> MapCodec<A> field(String name, Codec<A> codec) {
+        return new MapCodec<>() {
+            @Override
+            public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) {
+                T value = input.get(name);
+                if (value == null) return DataResult.error(() -> "No key " + name + " in " + input.keySet());
+                return codec.parse(ops, value).mapError(m -> name + ": " + m);
+            }
+
+            @Override
+            public <T> DataResult<Map<String, T>> encode(A value, DynamicOps<T> ops, Map<String, T> output) {
+                return codec.encodeStart(ops, value).map(t -> {
+                    output.put(name, t);
+                    return output;
+                });
+            }
+
+            @Override
+            public String toString() {
+                return codec + "[" + name + "]";
+            }
+        };
+    }
+
+    /** An optional field (used by {@link Codec#optionalFieldOf}); a present field must decode. */
+    public static <A> MapCodec<Optional<A>> optionalField(String name, Codec<A> codec) {
+        return new MapCodec<>() {
+            @Override
+            public <T> DataResult<Optional<A>> decode(DynamicOps<T> ops, Map<String, T> input) {
+                T value = input.get(name);
+                if (value == null || value.equals(ops.empty())) return DataResult.success(Optional.empty());
+                return codec.parse(ops, value).map(Optional::of).mapError(m -> name + ": " + m);
+            }
+
+            @Override
+            public <T> DataResult<Map<String, T>> encode(Optional<A> value, DynamicOps<T> ops, Map<String, T> output) {
+                if (value.isEmpty()) return DataResult.success(output);
+                return codec.encodeStart(ops, value.get()).map(t -> {
+                    output.put(name, t);
+                    return output;
+                });
+            }
+        };
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the EMI API type of the same name: plain working replacement, not EMI's code.
+package dev.emi.emi.api;
+
+import dev.emi.emi.api.recipe.EmiRecipeCategory;
+import dev.emi.emi.standin.EmiRuntimeStandIn;
+
+/** Static entry points of the viewer. */
+public final class EmiApi {
+    private EmiApi() {
+    }
+
+    /** Opens the recipe screen on a category (the stand-in runtime records and lays it out). */
+    public static void displayRecipeCategory(EmiRecipeCategory category) {
+        EmiRuntimeStandIn runtime = EmiRuntimeStandIn.get();
+        if (runtime != null) runtime.displayCategory(category);
+    }
+}

@@ -1,0 +1,128 @@
+// Stand-in for the EMI API type of the same name: plain working replacement, not EMI's code.
+package dev.emi.emi.api.stack;
+
+import java.util.List;
+import java.util.Objects;
+import net.minecraft.class_1799;
+import net.minecraft.class_1935;
+import net.minecraft.class_2561;
+import net.minecraft.class_332;
+import net.minecraft.class_3611;
+import net.minecraft.class_7923;
+
+/**
+ * One concrete stack: an item stack, or a fluid with an amount (on Fabric in droplets, 81000 per
+ * bucket), or EMPTY.
+ */
+public class EmiStack implements EmiIngredient {
+    public static final EmiStack EMPTY = new EmiStack(null, null, 0);
+
+    private final class_1799 itemStack;
+    private final class_3611 fluid;
+    private final long amount;
+
+    private EmiStack(class_1799 itemStack, class_3611 fluid, long amount) {
+        this.itemStack = itemStack;
+        this.fluid = fluid;
+        this.amount = amount;
+    }
+
+    public static EmiStack of(class_1799 stack) {
+        return of(stack, stack.method_7947());
+    }
+
+    public static EmiStack of(class_1799 stack, long amount) {
+        if (stack.method_7960()) return EMPTY;
+        return new EmiStack(stack.method_7972(), null, amount);
+    }
+
+    public static EmiStack of(class_1935 item) {
+        return of(new class_1799(item));
+    }
+
+    public static EmiStack of(class_1935 item, long amount) {
+        return of(new class_1799(item), amount);
+    }
+
+    public static EmiStack of(class_3611 fluid) {
+        return of(fluid, 0);
+    }
+
+    public static EmiStack of(class_3611 fluid, long amount) {
+        return new EmiStack(null, fluid, amount);
+    }
+
+    @Override
+    public List<EmiStack> getEmiStacks() {
+        return List.of(this);
+    }
+
+    @Override
+    public long getAmount() {
+        return amount;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return itemStack == null && fluid == null;
+    }
+
+    /** The item stack, or class_1799.field_8037 (empty) for fluids and EMPTY. */
+    public class_1799 getItemStack() {
+        return itemStack == null ? class_1799.field_8037 : itemStack;
+    }
+
+    /** The fluid, or null when this is not a fluid stack. */
+    public class_3611 getFluid() {
+        return fluid;
+    }
+
+    public boolean isFluid() {
+        return fluid != null;
+    }
+
+    /** The item or the fluid (null for EMPTY). */
+    public Object getKey() {
+        return itemStack != null ? itemStack.method_7909() : fluid;
+    }
+
+    /** Item: the stack's name; fluid: its block's translation key from the fluid's id. */
+    public class_2561 getName() {
+        if (itemStack != null) return itemStack.method_7964();
+        if (fluid != null) {
+            String id = String.valueOf(class_7923.field_41173.method_10221(fluid));
+            return class_2561.method_43471("block." + id.replace(':', '.'));
+        }
+        return class_2561.method_43470("");
+    }
+
+    @Override
+    public void render(class_332 draw, int x, int y, float delta) {
+        if (itemStack != null) {
+            draw.method_51427(itemStack, x, y);
+        } else if (fluid != null) {
+            int rgb = String.valueOf(class_7923.field_41173.method_10221(fluid)).hashCode() & 0xFFFFFF;
+            draw.method_25294(x, y, x + 16, y + 16, 0xFF000000 | rgb);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof EmiStack other)) return false;
+        if (amount != other.amount || fluid != other.fluid) return false;
+        if (itemStack == null || other.itemStack == null) return itemStack == other.itemStack;
+        return class_1799.method_31577(itemStack, other.itemStack);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getKey(), amount);
+    }
+
+    @Override
+    public String toString() {
+        if (itemStack != null) return "EmiStack[" + itemStack + "]";
+        if (fluid != null) return "EmiStack[" + class_7923.field_41173.method_10221(fluid) + " x" + amount + "]";
+        return "EmiStack[EMPTY]";
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the EMI API type of the same name: plain working replacement, not EMI's code.
+package dev.emi.emi.api.stack;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.class_332;
+
+/** A choice among several ingredients; drawn as its first one. */
+public class ListEmiIngredient implements EmiIngredient {
+    private final List<EmiIngredient> ingredients;
+    private final long amount;
+
+    public ListEmiIngredient(List<? extends EmiIngredient> ingredients, long amount) {
+        this.ingredients = List.copyOf(ingredients);
+        this.amount = amount;
+    }
+
+    public List<EmiIngredient> getIngredients() {
+        return ingredients;
+    }
+
+    @Override
+    public List<EmiStack> getEmiStacks() {
+        List<EmiStack> out = new ArrayList<>();
+        for (EmiIngredient ingredient : ingredients) out.addAll(ingredient.getEmiStacks());
+        return out;
+    }
+
+    @Override
+    public long getAmount() {
+        return amount;
+    }
+
+    @Override
+    public void render(class_332 draw, int x, int y, float delta) {
+        if (!ingredients.isEmpty()) ingredients.get(0).render(draw, x, y, delta);
+    }
+
+    @Override
+    public String toString() {
+        return "ListEmiIngredient" + ingredients;
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the EMI API type of the same name: plain working replacement, not EMI's code.
+package dev.emi.emi.api.widget;
+
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
+
+/** A line of text at a position, with its colour (0xRRGGBB, drawn opaque) and shadow flag. */
+public class TextWidget extends Widget {
+    private final class_2561 text;
+    private final int x;
+    private final int y;
+    private final int color;
+    private final boolean shadow;
+
+    public TextWidget(class_2561 text, int x, int y, int color, boolean shadow) {
+        this.text = text;
+        this.x = x;
+        this.y = y;
+        this.color = color;
+        this.shadow = shadow;
+    }
+
+    public class_2561 getText() {
+        return text;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public boolean hasShadow() {
+        return shadow;
+    }
+
+    @Override
+    public int getX() {
+        return x;
+    }
+
+    @Override
+    public int getY() {
+        return y;
+    }
+
+    @Override
+    public void render(class_332 draw, int mouseX, int mouseY, float delta) {
+        // A colour without alpha is drawn opaque.
+        int argb = (color & 0xFF000000) == 0 ? 0xFF000000 | color : color;
+        draw.method_51439(class_310.method_1551().field_1772, text, x, y, argb, shadow);
+    }
+
+    @Override
+    public String toString() {
+        return "TextWidget[\"" + text.getString() + "\" @" + x + "," + y + "]";
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the EMI API type of the same name: plain working replacement, not EMI's code.
+package dev.emi.emi.api.widget;
+
+import net.minecraft.class_332;
+
+/** A part of a recipe display, at a position inside the recipe's area. */
+public abstract class Widget {
+    public abstract int getX();
+
+    public abstract int getY();
+
+    public abstract void render(class_332 draw, int mouseX, int mouseY, float delta);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the JEI API type of the same name: plain working replacement, not JEI's code.
+package mezz.jei.api.gui.drawable;
+
+import net.minecraft.class_332;
+
+/** Something of a fixed size that can be drawn at a position. */
+public interface IDrawable {
+    int getWidth();
+
+    int getHeight();
+
+    void draw(class_332 graphics, int xOffset, int yOffset);
+
+    default void draw(class_332 graphics) {
+        draw(graphics, 0, 0);
+    }
+}

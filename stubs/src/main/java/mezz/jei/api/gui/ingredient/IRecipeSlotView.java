@@ -1,0 +1,22 @@
+// Stand-in for the JEI API type of the same name: plain working replacement, not JEI's code.
+package mezz.jei.api.gui.ingredient;
+
+import java.util.List;
+import java.util.Optional;
+import mezz.jei.api.recipe.RecipeIngredientRole;
+import net.minecraft.class_1799;
+import net.minecraft.class_2561;
+
+/** Read-only view of one laid-out slot. */
+public interface IRecipeSlotView {
+    RecipeIngredientRole getRole();
+
+    /** Every ingredient the slot shows in turn (item stacks, or the stand-in's fluid records). */
+    List<Object> getAllIngredients();
+
+    boolean isEmpty();
+
+    Optional<class_1799> getDisplayedItemStack();
+
+    List<class_2561> getTooltip();
+}

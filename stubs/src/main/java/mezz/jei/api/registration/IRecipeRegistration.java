@@ -1,0 +1,13 @@
+// Stand-in for the JEI API type of the same name: plain working replacement, not JEI's code.
+package mezz.jei.api.registration;
+
+import java.util.List;
+import mezz.jei.api.helpers.IJeiHelpers;
+import mezz.jei.api.recipe.RecipeType;
+
+/** Given to registerRecipes. */
+public interface IRecipeRegistration {
+    <T> void addRecipes(RecipeType<T> recipeType, List<T> recipes);
+
+    IJeiHelpers getJeiHelpers();
+}

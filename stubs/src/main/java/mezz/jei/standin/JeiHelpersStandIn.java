@@ -1,0 +1,44 @@
+// Stand-in for the JEI viewer (runtime side): plain working replacement, not JEI's code.
+package mezz.jei.standin;
+
+import mezz.jei.api.gui.drawable.IDrawable;
+import mezz.jei.api.gui.drawable.IDrawableStatic;
+import mezz.jei.api.helpers.IGuiHelper;
+import mezz.jei.api.helpers.IJeiHelpers;
+import mezz.jei.api.helpers.IPlatformFluidHelper;
+import net.minecraft.class_1799;
+import net.minecraft.class_3611;
+
+/** Helpers of the stand-in viewer: gui helper and the Fabric fluid helper (81000 droplets per bucket). */
+public final class JeiHelpersStandIn implements IJeiHelpers, IGuiHelper, IPlatformFluidHelper<FluidStackStandIn> {
+    public static final long BUCKET_VOLUME = 81000;
+
+    @Override
+    public IGuiHelper getGuiHelper() {
+        return this;
+    }
+
+    @Override
+    public IPlatformFluidHelper<?> getPlatformFluidHelper() {
+        return this;
+    }
+
+    @Override
+    public long bucketVolume() {
+        return BUCKET_VOLUME;
+    }
+
+    public FluidStackStandIn create(class_3611 fluid, long amount) {
+        return new FluidStackStandIn(fluid, amount);
+    }
+
+    @Override
+    public IDrawableStatic getRecipeArrow() {
+        return DrawableStandIn.arrow();
+    }
+
+    @Override
+    public IDrawable createDrawableItemStack(class_1799 stack) {
+        return DrawableStandIn.item(stack);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Fabric API's BiomeSelectionContext: plain working replacement, not Fabric's code.
+package net.fabricmc.fabric.api.biome.v1;
+
+import net.minecraft.class_1959;
+import net.minecraft.class_5321;
+import net.minecraft.class_6862;
+
+/** One biome as a selector sees it; the server makes one per biome when it applies the modifications. */
+public interface BiomeSelectionContext {
+    class_5321<class_1959> getBiomeKey();
+
+    class_1959 getBiome();
+
+    boolean hasTag(class_6862<class_1959> tag);
+}

@@ -1,0 +1,26 @@
+// Stand-in for Fabric API's ItemTooltipCallback: plain working replacement, not Fabric's code.
+package net.fabricmc.fabric.api.client.item.v1;
+
+import java.util.List;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.class_1799;
+import net.minecraft.class_2561;
+
+/**
+ * Called when the client builds a stack's tooltip; listeners may add lines. The context and type
+ * arguments are the client's tooltip context and type (plain objects here: the client passes
+ * null context and the string "normal" or "advanced").
+ */
+@FunctionalInterface
+public interface ItemTooltipCallback {
+    Event<ItemTooltipCallback> EVENT = EventFactory.createArrayBacked(ItemTooltipCallback.class,
+            listeners -> (stack, context, type, lines) -> {
+                for (ItemTooltipCallback listener : listeners) {
+                    listener.getTooltip(stack, context, type, lines);
+                }
+            });
+
+    void getTooltip(class_1799 stack, Object tooltipContext, Object tooltipType, List<class_2561> lines);
+}

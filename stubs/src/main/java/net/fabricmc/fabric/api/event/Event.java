@@ -1,0 +1,28 @@
+// Stand-in for Fabric API's Event: plain working replacement, not Fabric's code.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+/** Listeners of one kind; {@link #invoker()} is a single T that calls them all in registration order. */
+public class Event<T> {
+    private final Function<List<T>, T> invokerFactory;
+    private final List<T> listeners = new ArrayList<>();
+    private T invoker;
+
+    /** @param invokerFactory builds the T that calls every listener of the (live) list given to it */
+    public Event(Function<List<T>, T> invokerFactory) {
+        this.invokerFactory = invokerFactory;
+        this.invoker = invokerFactory.apply(listeners);
+    }
+
+    public synchronized void register(T listener) {
+        if (listener == null) throw new NullPointerException("listener");
+        listeners.add(listener);
+    }
+
+    public T invoker() {
+        return invoker;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Fabric API's ServerTickEvents: plain working replacement, not Fabric's code.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.server.MinecraftServer;
+
+/** The server fires END_SERVER_TICK after each tick with {@code END_SERVER_TICK.invoker().onEndTick(server)}. */
+public final class ServerTickEvents {
+    private ServerTickEvents() {
+    }
+
+    public static final Event<EndTick> END_SERVER_TICK = EventFactory.createArrayBacked(EndTick.class,
+            listeners -> server -> {
+                for (EndTick l : listeners) l.onEndTick(server);
+            });
+
+    @FunctionalInterface
+    public interface EndTick {
+        void onEndTick(MinecraftServer server);
+    }
+}

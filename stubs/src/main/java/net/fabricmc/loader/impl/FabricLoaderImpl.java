@@ -1,0 +1,115 @@
+// Stand-in for Fabric Loader's loader implementation: plain working replacement, not Fabric's code.
+package net.fabricmc.loader.impl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.loader.api.FabricLoader;
+import net.fabricmc.loader.impl.launch.MixinAgent;
+
+/**
+ * The stand-in loader. It reads every fabric.mod.json on the class path and calls the entrypoints:
+ * a server calls {@link #startServer()}, a client {@link #startClient()}; the recipe viewers' runtimes
+ * take their plugins from {@link #getEntrypoints(String, Class)} ("jei_mod_plugin", "emi").
+ * The mixins are applied by the Java agent ({@link MixinAgent}) that the JVM was started with.
+ */
+public final class FabricLoaderImpl implements FabricLoader {
+    public static final FabricLoaderImpl INSTANCE = new FabricLoaderImpl();
+
+    private List<ModMetadata> mods;
+    private final Map<String, List<Object>> instances = new HashMap<>();
+    private boolean mainStarted;
+    private boolean clientStarted;
+
+    private FabricLoaderImpl() {
+    }
+
+    /** Every mod found on the class path (read once). */
+    public synchronized List<ModMetadata> getMods() {
+        if (mods == null) {
+            mods = Collections.unmodifiableList(ModMetadata.readAll(classLoader()));
+            if (!MixinAgent.isActive()) {
+                System.err.println("[loader] WARNING: the Mixin agent is not active, so the mods' mixins are NOT applied."
+                        + " Start java with -javaagent:<ixvaro-stubs jar>.");
+            }
+        }
+        return mods;
+    }
+
+    /** Calls every `main` entrypoint once (a dedicated or integrated server start). */
+    public synchronized void startServer() {
+        if (mainStarted) return;
+        mainStarted = true;
+        checkMixins();
+        for (ModInitializer init : getEntrypoints("main", ModInitializer.class)) {
+            init.onInitialize();
+        }
+        checkMixins();
+    }
+
+    /** A class whose mixins failed is loaded unchanged: stop, as a real loader would crash. */
+    private static void checkMixins() {
+        List<String> failures = MixinAgent.getFailures();
+        if (!failures.isEmpty()) {
+            throw new IllegalStateException("Mixin could not be applied: " + String.join("; ", failures));
+        }
+    }
+
+    /** Calls every `main` entrypoint, then every `client` entrypoint, once each. */
+    public synchronized void startClient() {
+        startServer();
+        if (clientStarted) return;
+        clientStarted = true;
+        for (ClientModInitializer init : getEntrypoints("client", ClientModInitializer.class)) {
+            init.onInitializeClient();
+        }
+    }
+
+    @Override
+    public boolean isDevelopmentEnvironment() {
+        return Boolean.getBoolean("fabric.development");
+    }
+
+    /** One instance per declared class, made on first request and kept, in mod then declaration order. */
+    @Override
+    public synchronized <T> List<T> getEntrypoints(String key, Class<T> type) {
+        List<Object> list = instances.get(key);
+        if (list == null) {
+            list = new ArrayList<>();
+            for (ModMetadata mod : getMods()) {
+                for (String className : mod.getEntrypoints(key)) {
+                    list.add(create(mod, key, className));
+                }
+            }
+            instances.put(key, list);
+        }
+        List<T> typed = new ArrayList<>();
+        for (Object o : list) {
+            if (!type.isInstance(o)) {
+                throw new IllegalStateException("Entrypoint " + key + " class " + o.getClass().getName()
+                        + " is not a " + type.getName());
+            }
+            typed.add(type.cast(o));
+        }
+        return typed;
+    }
+
+    private Object create(ModMetadata mod, String key, String className) {
+        try {
+            return Class.forName(className, true, classLoader()).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | LinkageError e) {
+            throw new IllegalStateException("Mod " + mod.getId() + ": cannot create entrypoint " + key
+                    + " " + className, e);
+        }
+    }
+
+    private static ClassLoader classLoader() {
+        ClassLoader cl = Thread.currentThread().getContextClassLoader();
+        return cl != null ? cl : FabricLoaderImpl.class.getClassLoader();
+    }
+}

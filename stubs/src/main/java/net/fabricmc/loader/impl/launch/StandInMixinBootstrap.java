@@ -1,0 +1,21 @@
+// Stand-in loader's Mixin bootstrap service: plain working code, not Fabric's.
+package net.fabricmc.loader.impl.launch;
+
+import org.spongepowered.asm.service.IMixinServiceBootstrap;
+
+/** Found by Mixin through META-INF/services; names {@link StandInMixinService}. */
+public class StandInMixinBootstrap implements IMixinServiceBootstrap {
+    @Override
+    public String getName() {
+        return "ixvaro stand-in loader";
+    }
+
+    @Override
+    public String getServiceClassName() {
+        return StandInMixinService.class.getName();
+    }
+
+    @Override
+    public void bootstrap() {
+    }
+}

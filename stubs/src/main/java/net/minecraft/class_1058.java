@@ -1,0 +1,63 @@
+// Stand-in for Minecraft 1.21.1's class_1058 (Sprite): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.awt.image.BufferedImage;
+
+/**
+ * One texture in an atlas: its id, its place in the atlas (u/v from 0 to 1) and its first
+ * animation frame as an image (a magenta-black check when the PNG is missing).
+ */
+public class class_1058 {
+    private final class_2960 atlas;
+    private final class_2960 id;
+    private final BufferedImage image;
+    private final boolean missing;
+    private final float minU;
+    private final float maxU;
+    private final float minV;
+    private final float maxV;
+
+    public class_1058(class_2960 atlas, class_2960 id, BufferedImage image, boolean missing,
+                      float minU, float maxU, float minV, float maxV) {
+        this.atlas = atlas;
+        this.id = id;
+        this.image = image;
+        this.missing = missing;
+        this.minU = minU;
+        this.maxU = maxU;
+        this.minV = minV;
+        this.maxV = maxV;
+    }
+
+    /** The atlas u for a fraction (0..1) across this sprite. */
+    public float method_4580(float fraction) {
+        return minU + (maxU - minU) * fraction;
+    }
+
+    /** The atlas v for a fraction (0..1) down this sprite. */
+    public float method_4570(float fraction) {
+        return minV + (maxV - minV) * fraction;
+    }
+
+    public class_2960 getAtlasId() {
+        return atlas;
+    }
+
+    public class_2960 getId() {
+        return id;
+    }
+
+    public BufferedImage getImage() {
+        return image;
+    }
+
+    /** True when no PNG was found and the image is the missing-texture check. */
+    public boolean isMissing() {
+        return missing;
+    }
+
+    @Override
+    public String toString() {
+        return "Sprite{" + id + " in " + atlas + (missing ? ", missing" : "") + "}";
+    }
+}

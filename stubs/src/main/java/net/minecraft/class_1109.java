@@ -1,0 +1,35 @@
+// Stand-in for Minecraft 1.21.1's class_1109 (PositionedSoundInstance): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/** A sound event with volume and pitch. */
+public class class_1109 implements class_1113 {
+    private final class_3414 sound;
+    private final float volume;
+    private final float pitch;
+
+    public class_1109(class_3414 sound, float volume, float pitch) {
+        this.sound = sound;
+        this.volume = volume;
+        this.pitch = pitch;
+    }
+
+    /** A master-category sound at full-ish volume (0.25) and the given pitch. */
+    public static class_1109 method_4758(class_3414 sound, float pitch) {
+        return new class_1109(sound, 0.25f, pitch);
+    }
+
+    @Override
+    public class_3414 getSound() {
+        return sound;
+    }
+
+    @Override
+    public float getVolume() {
+        return volume;
+    }
+
+    @Override
+    public float getPitch() {
+        return pitch;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.21.1's class_1269 (ActionResult): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+public enum class_1269 {
+    field_5812, // SUCCESS
+    field_21466, // CONSUME
+    CONSUME_PARTIAL,
+    field_5811, // PASS
+    FAIL;
+
+    /** SUCCESS on the client, CONSUME on the server. */
+    public static class_1269 method_29236(boolean swingHand) {
+        return swingHand ? field_5812 : field_21466;
+    }
+
+    public boolean isAccepted() {
+        return this == field_5812 || this == field_21466 || this == CONSUME_PARTIAL;
+    }
+}

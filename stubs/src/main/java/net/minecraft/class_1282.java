@@ -1,0 +1,90 @@
+// Stand-in for Minecraft 1.21.1's class_1282 (DamageSource): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/** Why an entity is hurt: a kind of damage, the direct source, the attacker and where it came from. */
+public class class_1282 {
+    private final String name;
+    private final class_1297 source;
+    private final class_1297 attacker;
+    private final class_243 position;
+    private boolean fire;
+    private boolean projectile;
+    private boolean bypassesArmor;
+    private boolean bypassesShield;
+
+    public class_1282(String name, class_1297 source, class_1297 attacker, class_243 position) {
+        this.name = name;
+        this.source = source;
+        this.attacker = attacker;
+        this.position = position;
+    }
+
+    public class_1282(String name, class_1297 source, class_1297 attacker) {
+        this(name, source, attacker, null);
+    }
+
+    public class_1282(String name) {
+        this(name, null, null, null);
+    }
+
+    public class_1282 setFire() {
+        fire = true;
+        return this;
+    }
+
+    public class_1282 setProjectile() {
+        projectile = true;
+        return this;
+    }
+
+    public class_1282 setBypassesArmor() {
+        bypassesArmor = true;
+        return this;
+    }
+
+    public class_1282 setBypassesShield() {
+        bypassesShield = true;
+        return this;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** The entity that dealt the hit directly (an arrow, or the attacker itself). */
+    public class_1297 getSource() {
+        return source;
+    }
+
+    /** The entity responsible for the hit. */
+    public class_1297 getAttacker() {
+        return attacker;
+    }
+
+    /** Where the hit came from: the given position, else the direct source's position. */
+    public class_243 getPosition() {
+        if (position != null) return position;
+        return source != null ? source.getPos() : null;
+    }
+
+    public boolean isFire() {
+        return fire;
+    }
+
+    public boolean isProjectile() {
+        return projectile;
+    }
+
+    public boolean bypassesArmor() {
+        return bypassesArmor;
+    }
+
+    public boolean bypassesShield() {
+        return bypassesShield || source == null && position == null;
+    }
+
+    @Override
+    public String toString() {
+        return "DamageSource (" + name + ")";
+    }
+}

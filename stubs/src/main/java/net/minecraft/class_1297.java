@@ -1,0 +1,244 @@
+// Stand-in for Minecraft 1.21.1's class_1297 (Entity): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/**
+ * Something in the world with a position, a velocity, a facing and fire ticks. Movement is plain:
+ * each tick the velocity moves the entity and then slows down (no collisions, no gravity).
+ */
+public abstract class class_1297 {
+    private static int nextId = 1;
+    /** Fluids in this tag burn like lava. */
+    private static final class_6862<class_3611> LAVA = class_6862.method_40092(class_7924.field_41270,
+            class_2960.method_60656("lava"));
+
+    private final class_1299<?> type;
+    private class_1937 world;
+    private final int id = nextId++;
+    private double x;
+    private double y;
+    private double z;
+    private class_243 velocity = class_243.field_1353;
+    private float yaw;
+    private float pitch;
+    private float headYaw;
+    private float bodyYaw;
+    protected boolean onGround = true;
+    private int fireTicks;
+    private boolean removed;
+    public int age;
+    protected final class_5819 random = class_5819.method_43049(System.nanoTime() ^ (long) nextId * 31L);
+
+    protected class_1297(class_1299<?> type, class_1937 world) {
+        this.type = type;
+        this.world = world;
+    }
+
+    // ---- identity and world ----
+
+    public class_1299<?> method_5864() {
+        return type;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public class_1937 method_37908() {
+        return world;
+    }
+
+    public void setWorld(class_1937 world) {
+        this.world = world;
+    }
+
+    public class_5819 method_59922() {
+        return random;
+    }
+
+    public class_2561 getName() {
+        return class_2561.method_43471(type.getTranslationKey());
+    }
+
+    // ---- position, rotation and velocity ----
+
+    public double method_23317() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double method_23321() {
+        return z;
+    }
+
+    /** The height at the given fraction of the entity's height above its feet. */
+    public double method_23323(double heightScale) {
+        return y + type.getHeight() * heightScale;
+    }
+
+    public class_243 getPos() {
+        return new class_243(x, y, z);
+    }
+
+    public class_2338 getBlockPos() {
+        return class_2338.ofFloored(x, y, z);
+    }
+
+    public void setPosition(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public class_243 method_18798() {
+        return velocity;
+    }
+
+    public void method_18799(class_243 velocity) {
+        this.velocity = velocity;
+    }
+
+    public void addVelocity(double dx, double dy, double dz) {
+        velocity = velocity.add(dx, dy, dz);
+    }
+
+    public boolean isOnGround() {
+        return onGround;
+    }
+
+    public void setOnGround(boolean onGround) {
+        this.onGround = onGround;
+    }
+
+    public float getYaw() {
+        return yaw;
+    }
+
+    public void method_36456(float yaw) {
+        this.yaw = yaw;
+    }
+
+    public float getPitch() {
+        return pitch;
+    }
+
+    public void setPitch(float pitch) {
+        this.pitch = pitch;
+    }
+
+    public float getHeadYaw() {
+        return headYaw;
+    }
+
+    public void method_5847(float headYaw) {
+        this.headYaw = headYaw;
+    }
+
+    public float getBodyYaw() {
+        return bodyYaw;
+    }
+
+    public void method_5636(float bodyYaw) {
+        this.bodyYaw = bodyYaw;
+    }
+
+    /** The unit vector the entity looks along (yaw 0 looks towards +z). */
+    public class_243 getRotationVector() {
+        double yawRad = Math.toRadians(yaw);
+        double pitchRad = Math.toRadians(pitch);
+        double horizontal = Math.cos(pitchRad);
+        return new class_243(-Math.sin(yawRad) * horizontal, -Math.sin(pitchRad), Math.cos(yawRad) * horizontal);
+    }
+
+    // ---- fire ----
+
+    public boolean isFireImmune() {
+        return type.isFireImmune();
+    }
+
+    public int getFireTicks() {
+        return fireTicks;
+    }
+
+    public void setFireTicks(int fireTicks) {
+        this.fireTicks = fireTicks;
+    }
+
+    /** Sets the entity burning for at least this many seconds. */
+    public void setOnFireFor(float seconds) {
+        fireTicks = Math.max(fireTicks, Math.round(seconds * 20));
+    }
+
+    public boolean isOnFire() {
+        return fireTicks > 0 && !isFireImmune();
+    }
+
+    public void extinguish() {
+        fireTicks = 0;
+    }
+
+    // ---- life ----
+
+    public boolean isRemoved() {
+        return removed;
+    }
+
+    public boolean isAlive() {
+        return !removed;
+    }
+
+    public void discard() {
+        removed = true;
+    }
+
+    /** Hurts the entity; plain entities take no damage. True when damage was dealt. */
+    public boolean method_5643(class_1282 source, float amount) {
+        return false;
+    }
+
+    /** One game tick: age, lava, fire, movement. */
+    public void method_5773() {
+        age++;
+        checkLava();
+        if (fireTicks > 0) {
+            if (isFireImmune()) {
+                fireTicks = Math.max(0, fireTicks - 4);
+            } else {
+                if (fireTicks % 20 == 0 && world != null) method_5643(world.method_48963().onFire(), 1.0f);
+                fireTicks--;
+            }
+        }
+        move();
+    }
+
+    /** Standing in a lava-tagged fluid sets the entity on fire and burns it. */
+    protected void checkLava() {
+        if (world == null || world.field_9236 || isFireImmune()) return;
+        if (world.method_8320(getBlockPos()).method_26227().method_15767(LAVA)) {
+            setOnFireFor(15);
+            method_5643(world.method_48963().lava(), 4.0f);
+        }
+    }
+
+    public boolean isInLava() {
+        return world != null && world.method_8320(getBlockPos()).method_26227().method_15767(LAVA);
+    }
+
+    /** Applies the velocity and slows it down like ground friction. */
+    protected void move() {
+        if (velocity.lengthSquared() < 1.0E-8) {
+            velocity = class_243.field_1353;
+            return;
+        }
+        x += velocity.field_1352;
+        z += velocity.field_1350;
+        velocity = velocity.multiply(0.546, 0.0, 0.546);
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "[" + type + " at " + String.format("%.2f, %.2f, %.2f", x, y, z) + "]";
+    }
+}

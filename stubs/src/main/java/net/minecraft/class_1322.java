@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.21.1's class_1322 (EntityAttributeModifier): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+
+/** A modifier with an id (one per attribute), an amount (comp_2449) and how it applies. */
+public record class_1322(class_2960 id, double comp_2449, class_1322.class_1323 operation) {
+
+    /** EntityAttributeModifier.Operation. */
+    public enum class_1323 {
+        field_6328("add_value"),            // ADD_VALUE
+        field_6330("add_multiplied_base"),  // ADD_MULTIPLIED_BASE
+        field_6331("add_multiplied_total"); // ADD_MULTIPLIED_TOTAL
+
+        public static final Codec<class_1323> CODEC = Codec.STRING.comapFlatMap(name -> {
+            for (class_1323 op : values()) if (op.name.equals(name)) return DataResult.success(op);
+            return DataResult.error(() -> "Unknown operation: " + name);
+        }, class_1323::getName);
+
+        private final String name;
+
+        class_1323(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public static class_1323 byName(String name) {
+            for (class_1323 op : values()) if (op.name.equals(name)) return op;
+            return field_6328;
+        }
+    }
+}

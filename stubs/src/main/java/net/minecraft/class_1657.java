@@ -1,0 +1,243 @@
+// Stand-in for Minecraft 1.21.1's class_1657 (PlayerEntity): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.OptionalInt;
+
+/**
+ * A player: inventory (its hands and armour are the inventory's), abilities following the game
+ * mode, item cooldowns, the open menu, and the chat / action-bar messages it was sent (kept so tests
+ * and the client can read them).
+ */
+public abstract class class_1657 extends class_1309 {
+    /** Told whenever a player opens a menu (the client shows the screen). */
+    public interface ScreenListener {
+        void opened(class_1657 player, class_1703 menu, class_2561 title);
+    }
+
+    public static ScreenListener screenListener;
+
+    /** One message sent to the player; overlay = shown on the action bar. */
+    public record Message(class_2561 text, boolean overlay) {
+    }
+
+    private static final int KEPT_MESSAGES = 100;
+
+    private final String name;
+    private final class_1661 inventory = new class_1661(this);
+    private final class_1656 abilities = new class_1656();
+    private final class_1796 cooldowns = new class_1796();
+    private final List<Message> messages = new ArrayList<>();
+    private final List<class_1799> droppedItems = new ArrayList<>();
+    private class_1934 gameMode = class_1934.field_9215;
+    public final class_1723 playerScreenHandler;
+    public class_1703 currentScreenHandler;
+    private int nextSyncId;
+
+    public class_1657(class_1937 world, String name) {
+        super(class_1299.PLAYER, world);
+        this.name = name;
+        setBaseAttribute(class_5134.field_23721, 1.0);
+        setBaseAttribute(class_5134.field_23719, 0.1);
+        setHealth(getMaxHealth());
+        this.playerScreenHandler = new class_1723(inventory);
+        this.currentScreenHandler = playerScreenHandler;
+    }
+
+    public String getNameString() {
+        return name;
+    }
+
+    @Override
+    public class_2561 getName() {
+        return class_2561.method_43470(name);
+    }
+
+    // ---- inventory, abilities, game mode ----
+
+    public class_1661 method_31548() {
+        return inventory;
+    }
+
+    public class_1656 method_31549() {
+        return abilities;
+    }
+
+    public class_1796 method_7357() {
+        return cooldowns;
+    }
+
+    public class_1934 getGameMode() {
+        return gameMode;
+    }
+
+    public void setGameMode(class_1934 mode) {
+        this.gameMode = mode;
+        abilities.field_7477 = mode.isCreative();
+        abilities.allowFlying = mode.isCreative() || mode == class_1934.SPECTATOR;
+        abilities.invulnerable = abilities.allowFlying;
+        abilities.allowModifyWorld = mode == class_1934.field_9215 || mode.isCreative();
+    }
+
+    public boolean isCreative() {
+        return gameMode.isCreative();
+    }
+
+    public boolean isSpectator() {
+        return gameMode == class_1934.SPECTATOR;
+    }
+
+    @Override
+    public class_1799 getEquippedStack(class_1304 slot) {
+        return switch (slot) {
+            case field_6173 -> inventory.getMainHandStack();
+            case OFFHAND -> inventory.offHand.get(0);
+            case BODY -> super.getEquippedStack(slot);
+            default -> inventory.armor.get(slot.getIndex());
+        };
+    }
+
+    @Override
+    public void method_5673(class_1304 slot, class_1799 stack) {
+        switch (slot) {
+            case field_6173 -> inventory.main.set(inventory.selectedSlot, stack);
+            case OFFHAND -> inventory.offHand.set(0, stack);
+            case BODY -> super.method_5673(slot, stack);
+            default -> inventory.armor.set(slot.getIndex(), stack);
+        }
+    }
+
+    /** Throws a stack out of the player; the stand-in keeps thrown stacks in a list. */
+    public void dropItem(class_1799 stack) {
+        if (!stack.method_7960()) droppedItems.add(stack);
+    }
+
+    public List<class_1799> getDroppedItems() {
+        return droppedItems;
+    }
+
+    // ---- messages ----
+
+    /** Sends a message: overlay true = the action bar, false = chat. The stand-in keeps them. */
+    public void method_7353(class_2561 message, boolean overlay) {
+        messages.add(new Message(message, overlay));
+        if (messages.size() > KEPT_MESSAGES) messages.remove(0);
+    }
+
+    public List<Message> getMessages() {
+        return Collections.unmodifiableList(messages);
+    }
+
+    /** The last action-bar message, or null. */
+    public class_2561 getLastActionBar() {
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            if (messages.get(i).overlay()) return messages.get(i).text();
+        }
+        return null;
+    }
+
+    /** The last message of either kind, or null. */
+    public class_2561 getLastMessage() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1).text();
+    }
+
+    public void clearMessages() {
+        messages.clear();
+    }
+
+    // ---- menus ----
+
+    /** Opens the factory's menu: it becomes the current menu (and the screen listener hears of it). */
+    public OptionalInt method_17355(class_3908 factory) {
+        if (factory == null) return OptionalInt.empty();
+        if (currentScreenHandler != playerScreenHandler) closeHandledScreen();
+        nextSyncId = nextSyncId % 100 + 1;
+        class_1703 menu = factory.createMenu(nextSyncId, inventory, this);
+        if (menu == null) return OptionalInt.empty();
+        currentScreenHandler = menu;
+        if (screenListener != null) screenListener.opened(this, menu, factory.method_5476());
+        return OptionalInt.of(nextSyncId);
+    }
+
+    /** Closes the open menu and goes back to the player's own. */
+    public void closeHandledScreen() {
+        if (currentScreenHandler != null && currentScreenHandler != playerScreenHandler) {
+            currentScreenHandler.method_7595(this);
+        }
+        currentScreenHandler = playerScreenHandler;
+    }
+
+    // ---- fighting ----
+
+    /** A shield knocked out of use goes on a 100-tick cooldown. */
+    public void method_7284() {
+        class_1799 active = method_6030();
+        class_1792 shield = !active.method_7960() && active.method_7909().blocksWhileUsed() ? active.method_7909()
+                : method_6047().method_7909().blocksWhileUsed() ? method_6047().method_7909()
+                : getOffHandStack().method_7909().blocksWhileUsed() ? getOffHandStack().method_7909() : null;
+        if (shield != null) cooldowns.set(shield, 100);
+        clearActiveItem();
+    }
+
+    /** Besides the push back, an axe knocks the raised shield out of use. */
+    @Override
+    public void method_6090(class_1309 attacker) {
+        super.method_6090(attacker);
+        if (attacker.method_6047().method_7909() instanceof class_1743) method_7284();
+    }
+
+    @Override
+    public void method_6019(class_1268 hand) {
+        class_1799 stack = method_5998(hand);
+        if (!stack.method_7960() && cooldowns.method_7904(stack.method_7909())) return;
+        super.method_6019(hand);
+    }
+
+    @Override
+    public boolean method_5643(class_1282 source, float amount) {
+        if (abilities.invulnerable) return false;
+        return super.method_5643(source, amount);
+    }
+
+    /**
+     * Hits the target with the main hand: attack damage plus the item's bonus, knockback, the
+     * item's after-hit hooks, a sweep onto nearby living entities when the weapon sweeps.
+     */
+    public boolean attack(class_1297 target) {
+        class_1799 weapon = method_6047();
+        class_1282 source = method_37908() == null ? new class_1282("player", this, this)
+                : method_37908().method_48963().playerAttack(this);
+        float damage = (float) method_45325(class_5134.field_23721);
+        damage += weapon.method_7909().method_58403(target, damage, source);
+        boolean hit = target.method_5643(source, damage);
+        if (!hit) return false;
+        if (target instanceof class_1309 living) {
+            double knockback = method_45325(class_5134.field_23722);
+            if (knockback > 0) {
+                double yaw = Math.toRadians(getYaw());
+                living.method_6005(knockback * 0.5, Math.sin(yaw), -Math.cos(yaw));
+            }
+            double sweep = method_45325(class_5134.field_51577);
+            if (sweep > 0 && method_37908() != null) {
+                float sweepDamage = 1.0f + (float) sweep * damage;
+                for (class_1297 near : List.copyOf(method_37908().getEntities())) {
+                    if (near instanceof class_1309 other && other != living && other != this
+                            && other.getPos().squaredDistanceTo(living.getPos()) < 1.0) {
+                        other.method_5643(source, sweepDamage);
+                    }
+                }
+            }
+            class_1792 item = weapon.method_7909();
+            if (!weapon.method_7960() && item.method_7873(weapon, living, this)) item.method_59978(weapon, living, this);
+        }
+        return true;
+    }
+
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        cooldowns.update();
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Minecraft 1.21.1's class_1750 (ItemPlacementContext): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/** A player placing the stack in hand against a block face: where the new block goes and how it faces. */
+public class class_1750 {
+    private final class_1937 world;
+    private final class_1657 player;
+    private final class_1268 hand;
+    private final class_1799 stack;
+    private final class_3965 hit;
+
+    public class_1750(class_1937 world, class_1657 player, class_1268 hand, class_1799 stack, class_3965 hit) {
+        this.world = world;
+        this.player = player;
+        this.hand = hand;
+        this.stack = stack;
+        this.hit = hit;
+    }
+
+    public class_1937 getWorld() {
+        return world;
+    }
+
+    public class_1657 getPlayer() {
+        return player;
+    }
+
+    public class_1268 getHand() {
+        return hand;
+    }
+
+    public class_1799 getStack() {
+        return stack;
+    }
+
+    public class_3965 getHitResult() {
+        return hit;
+    }
+
+    public class_2350 getSide() {
+        return hit.getSide();
+    }
+
+    /** The hit block when it is air (replaceable), else the block next to the hit face. */
+    public class_2338 getBlockPos() {
+        class_2338 clicked = hit.getBlockPos();
+        return world != null && world.method_8320(clicked).method_26215() ? clicked : clicked.method_10093(hit.getSide());
+    }
+
+    /** The horizontal direction the player looks to (north when there is no player). */
+    public class_2350 method_8042() {
+        return player == null ? class_2350.field_11043 : class_2350.fromYaw(player.getYaw());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1's class_1832 (ToolMaterial): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/** A tool tier: durability, mining speed, attack bonus, the blocks it cannot harvest, enchantability, repair. */
+public interface class_1832 {
+    int method_8025();
+
+    float method_8027();
+
+    float method_8028();
+
+    class_6862<class_2248> method_58419();
+
+    int method_8026();
+
+    class_1856 method_8023();
+}

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft 1.21.1's class_1865 (RecipeSerializer): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import com.mojang.serialization.MapCodec;
+
+/**
+ * Reads and writes one kind of recipe. The vanilla serializers the data uses are registered
+ * under their real ids ("minecraft:smelting", "minecraft:crafting_shaped", ...) when
+ * {@link #bootstrap()} (or any of these fields) is first touched.
+ */
+public interface class_1865<T extends class_1860<?>> {
+    class_1865<ShapedRecipe> SHAPED = register("crafting_shaped", new ShapedRecipe.Serializer());
+    class_1865<ShapelessRecipe> SHAPELESS = register("crafting_shapeless", new ShapelessRecipe.Serializer());
+    class_1865<class_3861> SMELTING = register("smelting", new CookingRecipe.Serializer<>(class_3861::new, 200));
+    class_1865<BlastingRecipe> BLASTING = register("blasting", new CookingRecipe.Serializer<>(BlastingRecipe::new, 100));
+    class_1865<SmithingTransformRecipe> SMITHING_TRANSFORM = register("smithing_transform",
+            new SmithingTransformRecipe.Serializer());
+
+    /** codec */
+    MapCodec<T> method_53736();
+
+    /** packetCodec */
+    class_9139<class_9129, T> method_56104();
+
+    static <S extends class_1865<?>> S register(String name, S serializer) {
+        class_2378.method_47985(class_7923.field_41189, class_2960.method_60656(name), serializer);
+        return serializer;
+    }
+
+    /** Registers the vanilla recipe types and serializers (call once before recipe data is read). */
+    static void bootstrap() {
+        // Touching the fields runs the registrations above and those of class_3956 exactly once.
+        if (SHAPED == null || class_3956.field_17546 == null) throw new IllegalStateException("recipe bootstrap");
+    }
+}

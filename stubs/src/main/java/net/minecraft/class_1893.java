@@ -1,0 +1,42 @@
+// Stand-in for Minecraft 1.21.1's class_1893 (Enchantments): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Keys of the vanilla enchantments; {@link #bootstrap} fills an enchantment registry with them. */
+public final class class_1893 {
+    private static final Map<String, Integer> MAX_LEVELS = new LinkedHashMap<>();
+
+    public static final class_5321<class_1887> field_9111 = key("protection", 4);
+    public static final class_5321<class_1887> FIRE_PROTECTION = key("fire_protection", 4);
+    public static final class_5321<class_1887> SHARPNESS = key("sharpness", 5);
+    public static final class_5321<class_1887> KNOCKBACK = key("knockback", 2);
+    public static final class_5321<class_1887> EFFICIENCY = key("efficiency", 5);
+    public static final class_5321<class_1887> field_9099 = key("silk_touch", 1);
+    public static final class_5321<class_1887> UNBREAKING = key("unbreaking", 3);
+    public static final class_5321<class_1887> FORTUNE = key("fortune", 3);
+    public static final class_5321<class_1887> MENDING = key("mending", 1);
+
+    private static class_2378<class_1887> registry;
+
+    private class_1893() {}
+
+    /** The enchantment registry last filled by {@link #bootstrap} (the server's), or null. */
+    public static class_2378<class_1887> getRegistry() {
+        return registry;
+    }
+
+    private static class_5321<class_1887> key(String id, int maxLevel) {
+        class_5321<class_1887> key = class_5321.method_29179(class_7924.field_41265, class_2960.method_60656(id));
+        MAX_LEVELS.put(id, maxLevel);
+        return key;
+    }
+
+    /** Registers every vanilla enchantment above into the given (dynamic) enchantment registry. */
+    public static void bootstrap(class_2378<class_1887> registry) {
+        class_1893.registry = registry;
+        MAX_LEVELS.forEach((id, max) -> class_2378.method_47985(registry, class_2960.method_60656(id),
+                new class_1887("enchantment.minecraft." + id, max)));
+    }
+}

@@ -1,0 +1,107 @@
+// Stand-in for Minecraft 1.21.1's class_2350 (Direction): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.List;
+
+/** The six block faces. */
+public enum class_2350 implements class_3542 {
+    field_11033("down", 0, -1, 0),  // DOWN
+    field_11036("up", 0, 1, 0),     // UP
+    field_11043("north", 0, 0, -1), // NORTH
+    field_11035("south", 0, 0, 1),  // SOUTH
+    field_11039("west", -1, 0, 0),  // WEST
+    field_11034("east", 1, 0, 0);   // EAST
+
+    /** The four horizontal directions, clockwise from south. */
+    public static final List<class_2350> HORIZONTAL = List.of(field_11035, field_11039, field_11043, field_11034);
+
+    private final String name;
+    private final int dx;
+    private final int dy;
+    private final int dz;
+
+    class_2350(String name, int dx, int dy, int dz) {
+        this.name = name;
+        this.dx = dx;
+        this.dy = dy;
+        this.dz = dz;
+    }
+
+    public int getOffsetX() {
+        return dx;
+    }
+
+    public int getOffsetY() {
+        return dy;
+    }
+
+    public int getOffsetZ() {
+        return dz;
+    }
+
+    public boolean isHorizontal() {
+        return dy == 0;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** getOpposite */
+    public class_2350 method_10153() {
+        return switch (this) {
+            case field_11033 -> field_11036;
+            case field_11036 -> field_11033;
+            case field_11043 -> field_11035;
+            case field_11035 -> field_11043;
+            case field_11039 -> field_11034;
+            case field_11034 -> field_11039;
+        };
+    }
+
+    /** rotateYClockwise (seen from above): north, east, south, west. */
+    public class_2350 method_10170() {
+        return switch (this) {
+            case field_11043 -> field_11034;
+            case field_11034 -> field_11035;
+            case field_11035 -> field_11039;
+            case field_11039 -> field_11043;
+            default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
+        };
+    }
+
+    /** rotateYCounterclockwise: north, west, south, east. */
+    public class_2350 method_10160() {
+        return switch (this) {
+            case field_11043 -> field_11039;
+            case field_11039 -> field_11035;
+            case field_11035 -> field_11034;
+            case field_11034 -> field_11043;
+            default -> throw new IllegalStateException("Unable to get CCW facing of " + this);
+        };
+    }
+
+    /** The horizontal direction a yaw (degrees, 0 = south, 90 = west) looks to. */
+    public static class_2350 fromYaw(double yaw) {
+        int quarter = (int) Math.floor(yaw / 90.0 + 0.5) & 3;
+        return HORIZONTAL.get(quarter);
+    }
+
+    public static class_2350 byName(String name) {
+        for (class_2350 d : values()) {
+            if (d.name.equals(name)) return d;
+        }
+        return null;
+    }
+
+    /** asString */
+    @Override
+    public String method_15434() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

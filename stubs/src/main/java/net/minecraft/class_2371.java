@@ -1,0 +1,76 @@
+// Stand-in for Minecraft 1.21.1's class_2371 (DefaultedList): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * A list with a default value: {@code ofSize} gives a fixed-size list filled with the default
+ * (clear() refills it), {@code of()} a growable one. Null elements are refused.
+ */
+public class class_2371<E> extends AbstractList<E> {
+    private final List<E> delegate;
+    private final E defaultValue;
+
+    protected class_2371(List<E> delegate, E defaultValue) {
+        this.delegate = delegate;
+        this.defaultValue = defaultValue;
+    }
+
+    public static <E> class_2371<E> method_10211() {
+        return new class_2371<>(new ArrayList<>(), null);
+    }
+
+    public static <E> class_2371<E> method_10213(int size, E defaultValue) {
+        Objects.requireNonNull(defaultValue);
+        Object[] values = new Object[size];
+        Arrays.fill(values, defaultValue);
+        @SuppressWarnings("unchecked")
+        List<E> fixed = Arrays.asList((E[]) values);
+        return new class_2371<>(fixed, defaultValue);
+    }
+
+    @SafeVarargs
+    public static <E> class_2371<E> method_10212(E defaultValue, E... values) {
+        return new class_2371<>(Arrays.asList(values.clone()), defaultValue);
+    }
+
+    @Override
+    public E get(int index) {
+        return delegate.get(index);
+    }
+
+    @Override
+    public E set(int index, E element) {
+        Objects.requireNonNull(element);
+        return delegate.set(index, element);
+    }
+
+    @Override
+    public void add(int index, E element) {
+        Objects.requireNonNull(element);
+        delegate.add(index, element);
+    }
+
+    @Override
+    public E remove(int index) {
+        return delegate.remove(index);
+    }
+
+    @Override
+    public int size() {
+        return delegate.size();
+    }
+
+    @Override
+    public void clear() {
+        if (defaultValue == null) {
+            super.clear();
+        } else {
+            for (int i = 0; i < size(); i++) set(i, defaultValue);
+        }
+    }
+}

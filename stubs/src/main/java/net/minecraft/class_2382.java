@@ -1,0 +1,59 @@
+// Stand-in for Minecraft 1.21.1's class_2382 (Vec3i): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/** Three whole-number coordinates. */
+public class class_2382 implements Comparable<class_2382> {
+    private final int x;
+    private final int y;
+    private final int z;
+
+    public class_2382(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    /** getX */
+    public int method_10263() {
+        return x;
+    }
+
+    /** getY */
+    public int method_10264() {
+        return y;
+    }
+
+    /** getZ */
+    public int method_10260() {
+        return z;
+    }
+
+    /** toShortString: "x, y, z". */
+    public String method_23854() {
+        return x + ", " + y + ", " + z;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof class_2382 v)) return false;
+        return x == v.x && y == v.y && z == v.z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (y + z * 31) * 31 + x;
+    }
+
+    @Override
+    public int compareTo(class_2382 o) {
+        if (y != o.y) return Integer.compare(y, o.y);
+        if (z != o.z) return Integer.compare(z, o.z);
+        return Integer.compare(x, o.x);
+    }
+
+    @Override
+    public String toString() {
+        return "[" + x + ", " + y + ", " + z + "]";
+    }
+}

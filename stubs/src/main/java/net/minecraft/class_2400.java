@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.21.1's class_2400 (SimpleParticleType): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/** A particle type without options; it is its own effect. */
+public class class_2400 implements class_2394 {
+    private final class_2960 id;
+    private final boolean alwaysShow;
+
+    public class_2400(class_2960 id, boolean alwaysShow) {
+        this.id = id;
+        this.alwaysShow = alwaysShow;
+    }
+
+    @Override
+    public class_2960 getId() {
+        return id;
+    }
+
+    public boolean shouldAlwaysSpawn() {
+        return alwaysShow;
+    }
+
+    @Override
+    public String toString() {
+        return "Particle{" + id + "}";
+    }
+}

@@ -1,0 +1,108 @@
+// Stand-in for Minecraft 1.21.1's class_243 (Vec3d): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/** An immutable point or vector with double coordinates. */
+public class class_243 {
+    /** ZERO */
+    public static final class_243 field_1353 = new class_243(0, 0, 0);
+
+    /** x */
+    public final double field_1352;
+    public final double y;
+    /** z */
+    public final double field_1350;
+
+    public class_243(double x, double y, double z) {
+        this.field_1352 = x;
+        this.y = y;
+        this.field_1350 = z;
+    }
+
+    public double getX() {
+        return field_1352;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getZ() {
+        return field_1350;
+    }
+
+    public static class_243 ofCenter(class_2382 v) {
+        return new class_243(v.method_10263() + 0.5, v.method_10264() + 0.5, v.method_10260() + 0.5);
+    }
+
+    public class_243 add(double dx, double dy, double dz) {
+        return new class_243(field_1352 + dx, y + dy, field_1350 + dz);
+    }
+
+    public class_243 add(class_243 v) {
+        return add(v.field_1352, v.y, v.field_1350);
+    }
+
+    public class_243 subtract(class_243 v) {
+        return add(-v.field_1352, -v.y, -v.field_1350);
+    }
+
+    public class_243 multiply(double f) {
+        return new class_243(field_1352 * f, y * f, field_1350 * f);
+    }
+
+    public class_243 multiply(double fx, double fy, double fz) {
+        return new class_243(field_1352 * fx, y * fy, field_1350 * fz);
+    }
+
+    public double dotProduct(class_243 v) {
+        return field_1352 * v.field_1352 + y * v.y + field_1350 * v.field_1350;
+    }
+
+    public double lengthSquared() {
+        return dotProduct(this);
+    }
+
+    public double length() {
+        return Math.sqrt(lengthSquared());
+    }
+
+    public class_243 normalize() {
+        double len = length();
+        return len < 1.0E-5 ? field_1353 : new class_243(field_1352 / len, y / len, field_1350 / len);
+    }
+
+    public double horizontalLengthSquared() {
+        return field_1352 * field_1352 + field_1350 * field_1350;
+    }
+
+    /** horizontalLength */
+    public double method_37267() {
+        return Math.sqrt(horizontalLengthSquared());
+    }
+
+    public double squaredDistanceTo(class_243 v) {
+        return subtract(v).lengthSquared();
+    }
+
+    public double distanceTo(class_243 v) {
+        return Math.sqrt(squaredDistanceTo(v));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof class_243 v)) return false;
+        return Double.compare(field_1352, v.field_1352) == 0 && Double.compare(y, v.y) == 0
+                && Double.compare(field_1350, v.field_1350) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(field_1352) * 961 + Double.hashCode(y) * 31 + Double.hashCode(field_1350);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + field_1352 + ", " + y + ", " + field_1350 + ")";
+    }
+}

@@ -1,0 +1,177 @@
+// Stand-in for Minecraft 1.21.1's class_2487 (NbtCompound): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/** A string-keyed map of NBT values. Getters give 0 / "" / empty values for missing or mistyped keys. */
+public class class_2487 implements class_2520 {
+    private final Map<String, class_2520> entries = new LinkedHashMap<>();
+
+    public class_2487() {
+    }
+
+    @Override public byte getType() { return COMPOUND_TYPE; }
+
+    // ---- generic access ----
+
+    public class_2520 method_10566(String key, class_2520 element) {
+        return entries.put(key, element);
+    }
+
+    public class_2520 get(String key) {
+        return entries.get(key);
+    }
+
+    public boolean method_10545(String key) {
+        return entries.containsKey(key);
+    }
+
+    /** Whether the key holds a value of this type (99 = any number). */
+    public boolean method_10573(String key, int type) {
+        class_2520 e = entries.get(key);
+        if (e == null) return false;
+        return e.getType() == type || (type == NUMBER_TYPE && e instanceof class_2514);
+    }
+
+    /** The type of the key's value, or 0. */
+    public byte getType(String key) {
+        class_2520 e = entries.get(key);
+        return e == null ? END_TYPE : e.getType();
+    }
+
+    public void remove(String key) {
+        entries.remove(key);
+    }
+
+    public Set<String> getKeys() {
+        return Collections.unmodifiableSet(entries.keySet());
+    }
+
+    public int getSize() {
+        return entries.size();
+    }
+
+    public boolean isEmpty() {
+        return entries.isEmpty();
+    }
+
+    /** Copies every entry of {@code other} into this compound (nested compounds are merged). */
+    public class_2487 copyFrom(class_2487 other) {
+        for (Map.Entry<String, class_2520> e : other.entries.entrySet()) {
+            if (e.getValue() instanceof class_2487 sub && entries.get(e.getKey()) instanceof class_2487 mine) {
+                mine.copyFrom(sub);
+            } else {
+                entries.put(e.getKey(), e.getValue().copy());
+            }
+        }
+        return this;
+    }
+
+    // ---- typed setters ----
+
+    public void method_10569(String key, int value) { entries.put(key, class_2497.of(value)); }
+    public void method_10544(String key, long value) { entries.put(key, class_2503.of(value)); }
+    public void method_10582(String key, String value) { entries.put(key, class_2519.of(value)); }
+    public void method_10539(String key, int[] value) { entries.put(key, new class_2495(value)); }
+    public void putByte(String key, byte value) { entries.put(key, class_2481.of(value)); }
+    public void putShort(String key, short value) { entries.put(key, class_2516.of(value)); }
+    public void putBoolean(String key, boolean value) { entries.put(key, class_2481.of(value)); }
+    public void putFloat(String key, float value) { entries.put(key, class_2494.of(value)); }
+    public void putDouble(String key, double value) { entries.put(key, class_2489.of(value)); }
+
+    // ---- typed getters ----
+
+    private class_2514 number(String key) {
+        return entries.get(key) instanceof class_2514 n ? n : null;
+    }
+
+    public int method_10550(String key) {
+        class_2514 n = number(key);
+        return n == null ? 0 : n.intValue();
+    }
+
+    public long method_10537(String key) {
+        class_2514 n = number(key);
+        return n == null ? 0L : n.longValue();
+    }
+
+    public byte getByte(String key) {
+        class_2514 n = number(key);
+        return n == null ? 0 : n.byteValue();
+    }
+
+    public short getShort(String key) {
+        class_2514 n = number(key);
+        return n == null ? 0 : n.shortValue();
+    }
+
+    public boolean getBoolean(String key) {
+        return getByte(key) != 0;
+    }
+
+    public float getFloat(String key) {
+        class_2514 n = number(key);
+        return n == null ? 0f : n.floatValue();
+    }
+
+    public double getDouble(String key) {
+        class_2514 n = number(key);
+        return n == null ? 0d : n.doubleValue();
+    }
+
+    public String method_10558(String key) {
+        return entries.get(key) instanceof class_2519 s ? s.asString() : "";
+    }
+
+    public int[] method_10561(String key) {
+        return entries.get(key) instanceof class_2495 a ? a.getIntArray() : new int[0];
+    }
+
+    /** The compound under the key, or a new empty one (not attached) when missing. */
+    public class_2487 method_10562(String key) {
+        return entries.get(key) instanceof class_2487 c ? c : new class_2487();
+    }
+
+    /** The list under the key whose elements have this type, or a new empty list. */
+    public class_2499 getList(String key, int elementType) {
+        if (entries.get(key) instanceof class_2499 list && (list.isEmpty() || list.getHeldType() == elementType)) {
+            return list;
+        }
+        return new class_2499();
+    }
+
+    @Override
+    public class_2487 copy() {
+        class_2487 copy = new class_2487();
+        entries.forEach((k, v) -> copy.entries.put(k, v.copy()));
+        return copy;
+    }
+
+    @Override
+    public String asString() {
+        return toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_2487 other && other.entries.equals(entries);
+    }
+
+    @Override
+    public int hashCode() {
+        return entries.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder b = new StringBuilder("{");
+        for (Map.Entry<String, class_2520> e : entries.entrySet()) {
+            if (b.length() > 1) b.append(',');
+            b.append(e.getKey()).append(':').append(e.getValue());
+        }
+        return b.append('}').toString();
+    }
+}

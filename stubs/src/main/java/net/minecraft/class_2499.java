@@ -1,0 +1,61 @@
+// Stand-in for Minecraft 1.21.1's class_2499 (NbtList): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+
+/** A list NBT value. */
+public class class_2499 extends AbstractList<class_2520> implements class_2520 {
+    private final List<class_2520> values = new ArrayList<>();
+
+    public class_2499() {
+    }
+
+    @Override public byte getType() { return LIST_TYPE; }
+
+    /** The type of the elements (0 when empty). */
+    public byte getHeldType() {
+        return values.isEmpty() ? END_TYPE : values.get(0).getType();
+    }
+
+    @Override public class_2520 get(int index) { return values.get(index); }
+    @Override public int size() { return values.size(); }
+    @Override public class_2520 set(int index, class_2520 element) { return values.set(index, element); }
+    @Override public void add(int index, class_2520 element) { values.add(index, element); }
+    @Override public class_2520 remove(int index) { return values.remove(index); }
+
+    public class_2487 getCompound(int index) {
+        return index >= 0 && index < values.size() && values.get(index) instanceof class_2487 c ? c : new class_2487();
+    }
+
+    public int getInt(int index) {
+        return index >= 0 && index < values.size() && values.get(index) instanceof class_2514 n ? n.intValue() : 0;
+    }
+
+    public String getString(int index) {
+        return index >= 0 && index < values.size() ? values.get(index).asString() : "";
+    }
+
+    @Override
+    public class_2499 copy() {
+        class_2499 copy = new class_2499();
+        for (class_2520 v : values) copy.add(v.copy());
+        return copy;
+    }
+
+    @Override
+    public String asString() {
+        return toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_2499 other && other.values.equals(values);
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+}

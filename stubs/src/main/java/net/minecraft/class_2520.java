@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.21.1's class_2520 (NbtElement): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/** One NBT value. The type ids are the real NBT ones (10 = compound, 99 = any number in contains()). */
+public interface class_2520 {
+    byte END_TYPE = 0;
+    byte BYTE_TYPE = 1;
+    byte SHORT_TYPE = 2;
+    byte INT_TYPE = 3;
+    byte LONG_TYPE = 4;
+    byte FLOAT_TYPE = 5;
+    byte DOUBLE_TYPE = 6;
+    byte BYTE_ARRAY_TYPE = 7;
+    byte STRING_TYPE = 8;
+    byte LIST_TYPE = 9;
+    byte COMPOUND_TYPE = 10;
+    byte INT_ARRAY_TYPE = 11;
+    byte LONG_ARRAY_TYPE = 12;
+    int NUMBER_TYPE = 99;
+
+    byte getType();
+
+    /** A deep copy (immutable values return themselves). */
+    class_2520 copy();
+
+    /** The value as text: a string's content, a number's digits, SNBT for the rest. */
+    String asString();
+}

@@ -1,0 +1,70 @@
+// Stand-in for Minecraft 1.21.1's class_265 (VoxelShape): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** A block-local shape kept as a list of boxes (block units, 0..1). */
+public class class_265 {
+    private final List<class_238> boxes;
+
+    public class_265(List<class_238> boxes) {
+        List<class_238> kept = new ArrayList<>();
+        for (class_238 b : boxes) {
+            if (!b.isEmpty()) kept.add(b);
+        }
+        this.boxes = Collections.unmodifiableList(kept);
+    }
+
+    public List<class_238> getBoxes() {
+        return boxes;
+    }
+
+    public boolean isEmpty() {
+        return boxes.isEmpty();
+    }
+
+    /** The box around all boxes; throws for an empty shape. */
+    public class_238 getBoundingBox() {
+        if (boxes.isEmpty()) throw new UnsupportedOperationException("No bounds for empty shape.");
+        class_238 all = boxes.get(0);
+        for (class_238 b : boxes) all = all.method_991(b);
+        return all;
+    }
+
+    /** forEachBox: hands each box's corners to the consumer. */
+    public void method_1089(class_259.class_260 consumer) {
+        for (class_238 b : boxes) {
+            consumer.consume(b.minX, b.minY, b.minZ, b.maxX, b.maxY, b.maxZ);
+        }
+    }
+
+    /** simplify: drops repeated boxes and boxes lying inside another box. */
+    public class_265 method_1097() {
+        List<class_238> out = new ArrayList<>();
+        for (int i = 0; i < boxes.size(); i++) {
+            class_238 b = boxes.get(i);
+            boolean covered = false;
+            for (int j = 0; j < boxes.size() && !covered; j++) {
+                if (i == j) continue;
+                class_238 o = boxes.get(j);
+                // An identical box is covered only by an earlier twin, so one copy stays.
+                covered = o.equals(b) ? j < i : o.encloses(b);
+            }
+            if (!covered) out.add(b);
+        }
+        return new class_265(out);
+    }
+
+    public class_265 offset(double dx, double dy, double dz) {
+        List<class_238> moved = new ArrayList<>();
+        for (class_238 b : boxes) moved.add(b.offset(dx, dy, dz));
+        return new class_265(moved);
+    }
+
+    @Override
+    public String toString() {
+        return "VoxelShape" + boxes;
+    }
+}

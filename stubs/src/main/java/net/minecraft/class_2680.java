@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.21.1's class_2680 (BlockState): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.Map;
+
+/** A block with its property values. */
+public class class_2680 extends class_4970.class_4971 {
+    public class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> entries) {
+        super(block, entries);
+    }
+
+    @Override
+    protected class_2680 asBlockState() {
+        return this;
+    }
+}

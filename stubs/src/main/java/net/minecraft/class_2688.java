@@ -1,0 +1,74 @@
+// Stand-in for Minecraft 1.21.1's class_2688 (State): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/**
+ * One combination of property values of an owner (a block or a fluid). States are made once by
+ * their class_2689 and compared by identity; with(...) looks the neighbour state up.
+ */
+public abstract class class_2688<O, S> {
+    protected final O owner;
+    private final Map<class_2769<?>, Comparable<?>> entries;
+    private Map<class_2769<?>, Map<Comparable<?>, S>> neighbours = Map.of();
+
+    protected class_2688(O owner, Map<class_2769<?>, Comparable<?>> entries) {
+        this.owner = owner;
+        this.entries = Collections.unmodifiableMap(entries);
+    }
+
+    public O getOwner() {
+        return owner;
+    }
+
+    public Map<class_2769<?>, Comparable<?>> getEntries() {
+        return entries;
+    }
+
+    public boolean contains(class_2769<?> property) {
+        return entries.containsKey(property);
+    }
+
+    /** get */
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
+        Comparable<?> value = entries.get(property);
+        if (value == null) {
+            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
+        }
+        return (T) value;
+    }
+
+    /** with */
+    public <T extends Comparable<T>, V extends T> S method_11657(class_2769<T> property, V value) {
+        Map<Comparable<?>, S> row = neighbours.get(property);
+        if (row == null) {
+            throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
+        }
+        S state = row.get(value);
+        if (state == null) {
+            throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner
+                    + ", it is not an allowed value");
+        }
+        return state;
+    }
+
+    /** Filled by the state manager once all states of the owner exist. */
+    void setNeighbours(Map<class_2769<?>, Map<Comparable<?>, S>> neighbours) {
+        this.neighbours = neighbours;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public String toString() {
+        String text = String.valueOf(owner);
+        if (!entries.isEmpty()) {
+            text += entries.entrySet().stream()
+                    .map(e -> e.getKey().getName() + "=" + ((class_2769) e.getKey()).name((Comparable) e.getValue()))
+                    .collect(Collectors.joining(",", "[", "]"));
+        }
+        return text;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Minecraft 1.21.1's class_2754 (EnumProperty): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Optional;
+
+/** A property over (some of) an enum's constants, written by their string form. */
+public class class_2754<T extends Enum<T> & class_3542> extends class_2769<T> {
+    private final List<T> values;
+
+    protected class_2754(String name, Class<T> type, Collection<T> values) {
+        super(name, type);
+        if (values.isEmpty()) throw new IllegalArgumentException("No values for " + name);
+        this.values = Collections.unmodifiableList(new ArrayList<>(values));
+    }
+
+    /** of: every constant of the enum. */
+    public static <T extends Enum<T> & class_3542> class_2754<T> method_11850(String name, Class<T> type) {
+        return new class_2754<>(name, type, Arrays.asList(type.getEnumConstants()));
+    }
+
+    public static <T extends Enum<T> & class_3542> class_2754<T> of(String name, Class<T> type, Collection<T> values) {
+        return new class_2754<>(name, type, values);
+    }
+
+    @Override
+    public Collection<T> getValues() {
+        return values;
+    }
+
+    @Override
+    public String name(T value) {
+        return value.method_15434();
+    }
+
+    @Override
+    public Optional<T> parse(String text) {
+        for (T v : values) {
+            if (v.method_15434().equals(text)) return Optional.of(v);
+        }
+        return Optional.empty();
+    }
+}

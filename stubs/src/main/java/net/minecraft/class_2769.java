@@ -1,0 +1,37 @@
+// Stand-in for Minecraft 1.21.1's class_2769 (Property): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.Collection;
+import java.util.Optional;
+
+/** A named block or fluid state property with a fixed set of values. */
+public abstract class class_2769<T extends Comparable<T>> {
+    private final String name;
+    private final Class<T> type;
+
+    protected class_2769(String name, Class<T> type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Class<T> getType() {
+        return type;
+    }
+
+    /** The allowed values, in order; the first is the default. */
+    public abstract Collection<T> getValues();
+
+    /** How a value is written, e.g. in a state's text form. */
+    public abstract String name(T value);
+
+    public abstract Optional<T> parse(String text);
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{name=" + name + ", values=" + getValues() + "}";
+    }
+}

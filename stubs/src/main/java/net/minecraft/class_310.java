@@ -1,0 +1,507 @@
+// Stand-in for Minecraft 1.21.1's class_310 (MinecraftClient): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executor;
+import java.util.function.Function;
+
+import javax.imageio.ImageIO;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
+import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
+import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderHandler;
+import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderHandlerRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
+import net.fabricmc.fabric.api.object.builder.v1.client.model.FabricModelPredicateProviderRegistry;
+import net.minecraft.client.ClientPlayer;
+import net.minecraft.client.Textures;
+import net.minecraft.client.VertexRecorder;
+import net.minecraft.server.MinecraftServer;
+
+/**
+ * The game client, joined to an integrated server in the same JVM and driven by {@link #tick()}
+ * (no window, no thread of its own). It holds the client world (a copy of the server's overworld
+ * kept in step each tick: block states, block entities' update packets, time), the client player
+ * (a copy of the server player's inventory), the open screen (drawn on demand onto an image),
+ * the font, item renderer, silent sound manager, language and resources read from the class path.
+ * Mouse and keys are given through {@link #click}, {@link #scroll}, {@link #keyPress},
+ * {@link #setShiftDown}; menus the server opens for the player open here with their screens.
+ */
+public class class_310 implements Executor {
+    public static final int DEFAULT_WIDTH = 480;
+    public static final int DEFAULT_HEIGHT = 270;
+    /** Full sky and block light, as packed light coordinates. */
+    public static final int FULL_BRIGHT = 15728880;
+
+    private static class_310 instance;
+
+    static {
+        // Drawing is done on images only; no display is needed.
+        if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true");
+    }
+
+    public class_638 field_1687;
+    public class_636 field_1761;
+    public final class_327 field_1772 = new class_327();
+
+    private final class_918 itemRenderer = new class_918();
+    private final class_1144 soundManager = new class_1144();
+    private final class_1076 languageManager;
+    private final class_3300 resourceManager;
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+    private final Set<class_2338> changedBlocks = new LinkedHashSet<>();
+    private final Map<class_2591<?>, class_827<?>> blockEntityRenderers = new HashMap<>();
+
+    private MinecraftServer server;
+    private class_3222 serverPlayer;
+    private ClientPlayer player;
+    private class_437 screen;
+    private class_332 lastFrame;
+    private int width = DEFAULT_WIDTH;
+    private int height = DEFAULT_HEIGHT;
+    private int mouseX;
+    private int mouseY;
+    private boolean shiftDown;
+    private long ticks;
+
+    public class_310() {
+        this("en_us");
+    }
+
+    public class_310(String language) {
+        instance = this;
+        this.resourceManager = class_3300.ofClasspath("assets");
+        this.languageManager = new class_1076(this, language);
+        reloadLanguage();
+    }
+
+    public static class_310 method_1551() {
+        return instance;
+    }
+
+    // --- joining the integrated server ---------------------------------------------------
+
+    /**
+     * Joins a started server as the given server-side player: makes the client world and player,
+     * copies the server's overworld into it, and from now on follows its block changes and the
+     * menus it opens for that player.
+     */
+    public void joinServer(MinecraftServer server, class_3222 serverPlayer) {
+        this.server = server;
+        this.serverPlayer = serverPlayer;
+        class_3218 overworld = server.method_30002();
+        this.field_1687 = new class_638(this, overworld);
+        this.player = new ClientPlayer(field_1687, serverPlayer.getNameString());
+        this.field_1761 = new class_636(this);
+        overworld.addBlockListener(pos -> {
+            synchronized (changedBlocks) {
+                changedBlocks.add(pos);
+            }
+        });
+        class_1657.screenListener = (p, menu, title) -> {
+            if (p == this.serverPlayer) openMenu(menu, title);
+        };
+        field_1687.copyAllFrom(overworld);
+        syncPlayer();
+    }
+
+    public MinecraftServer getServer() {
+        return server;
+    }
+
+    public class_3222 getServerPlayer() {
+        return serverPlayer;
+    }
+
+    /** The client's own player (its world is the client world). */
+    public ClientPlayer getPlayer() {
+        return player;
+    }
+
+    // --- ticking ---------------------------------------------------------------------------
+
+    /** Queues a task for the start of the next client tick. */
+    @Override
+    public void execute(Runnable task) {
+        tasks.add(task);
+    }
+
+    /**
+     * One game tick: queued tasks, one server tick, then the client catches up with the server
+     * (world, player, open menu) and the open screen ticks.
+     */
+    public void tick() {
+        runTasks();
+        if (server != null) server.tick();
+        syncWorld();
+        if (field_1687 != null) field_1687.tickBlockEntities();
+        syncPlayer();
+        syncMenu();
+        if (screen != null) screen.tick();
+        ticks++;
+    }
+
+    /** Runs {@code n} ticks. */
+    public void runTicks(int n) {
+        for (int i = 0; i < n; i++) tick();
+    }
+
+    public long getTicks() {
+        return ticks;
+    }
+
+    public void runTasks() {
+        Runnable task;
+        while ((task = tasks.poll()) != null) task.run();
+    }
+
+    // --- keeping in step with the server ---------------------------------------------------
+
+    /** Copies changed block states and block-entity update packets, and the time, from the server. */
+    public void syncWorld() {
+        if (field_1687 == null) return;
+        class_3218 overworld = server.method_30002();
+        field_1687.setTime(overworld.method_8510());
+        List<class_2338> changed;
+        synchronized (changedBlocks) {
+            changed = new ArrayList<>(changedBlocks);
+            changedBlocks.clear();
+        }
+        for (class_2338 pos : changed) {
+            field_1687.copyBlockFrom(overworld, pos);
+        }
+    }
+
+    /** Copies the server player's inventory (and selected slot) into the client player's. */
+    public void syncPlayer() {
+        if (player == null) return;
+        class_1661 from = serverPlayer.method_31548();
+        class_1661 to = player.method_31548();
+        for (int i = 0; i < from.method_5439() && i < to.method_5439(); i++) {
+            class_1799 stack = from.method_5438(i);
+            if (!class_1799.method_31577(stack, to.method_5438(i)) || stack.method_7947() != to.method_5438(i).method_7947()) {
+                to.method_5447(i, stack.method_7972());
+            }
+        }
+        to.selectedSlot = from.selectedSlot;
+        class_243 pos = serverPlayer.getPos();
+        player.setPosition(pos.field_1352, pos.y, pos.field_1350);
+    }
+
+    /**
+     * Brings the client's open menu up to date from the server's (slots, data, cursor); closes
+     * the screen when the server has closed that menu.
+     */
+    public void syncMenu() {
+        if (player == null) return;
+        class_1703 clientMenu = player.currentScreenHandler;
+        if (clientMenu == null || clientMenu == player.playerScreenHandler) return;
+        class_1703 serverMenu = getServerMenu(clientMenu.field_7763);
+        if (serverMenu == null) {
+            player.currentScreenHandler = player.playerScreenHandler;
+            if (screen instanceof class_3936<?> shown && shown.getHandler() == clientMenu) {
+                setScreenQuietly(null);
+            }
+            return;
+        }
+        serverMenu.copyStateTo(clientMenu);
+    }
+
+    /** The server player's open menu when its sync id is {@code syncId}, else null. */
+    public class_1703 getServerMenu(int syncId) {
+        class_1703 menu = serverPlayer == null ? null : serverPlayer.currentScreenHandler;
+        return menu != null && menu != serverPlayer.playerScreenHandler && menu.field_7763 == syncId ? menu : null;
+    }
+
+    /** Makes the client copy of a menu the server opened and shows its registered screen. */
+    private void openMenu(class_1703 serverMenu, class_2561 title) {
+        class_3917<?> type = serverMenu.getType();
+        class_1703 clientMenu = type.create(serverMenu.field_7763, player.method_31548());
+        serverMenu.copyStateTo(clientMenu);
+        player.currentScreenHandler = clientMenu;
+        if (class_3929.open(type, this, clientMenu, title) == null) {
+            player.currentScreenHandler = player.playerScreenHandler;
+        }
+    }
+
+    /** The screen of a menu was left: the menu closes on the client and on the server. */
+    public void closeHandledScreen(class_1703 clientMenu) {
+        if (player == null) return;
+        if (player.currentScreenHandler == clientMenu) player.currentScreenHandler = player.playerScreenHandler;
+        if (getServerMenu(clientMenu.field_7763) != null) serverPlayer.closeHandledScreen();
+    }
+
+    // --- screens ---------------------------------------------------------------------------
+
+    public void method_1507(class_437 newScreen) {
+        class_437 old = this.screen;
+        this.screen = newScreen;
+        if (old != null && old != newScreen) old.removed();
+        if (newScreen != null) newScreen.init(this, width, height);
+    }
+
+    /** Replaces the screen without the old one's removed() (its menu is already gone). */
+    private void setScreenQuietly(class_437 newScreen) {
+        this.screen = newScreen;
+        if (newScreen != null) newScreen.init(this, width, height);
+    }
+
+    public class_437 getScreen() {
+        return screen;
+    }
+
+    /** Resizes the window (in GUI pixels); the open screen is laid out again. */
+    public void setWindowSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+        if (screen != null) screen.init(this, width, height);
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    // --- input -----------------------------------------------------------------------------
+
+    public void mouseMove(int x, int y) {
+        this.mouseX = x;
+        this.mouseY = y;
+    }
+
+    /** Moves the mouse to (x, y) and clicks a button (0 left, 1 right) on the open screen. */
+    public boolean click(int x, int y, int button) {
+        mouseMove(x, y);
+        return screen != null && screen.method_25402(x, y, button);
+    }
+
+    /** Scrolls at (x, y): positive is up / away from the user. */
+    public boolean scroll(int x, int y, double amount) {
+        mouseMove(x, y);
+        return screen != null && screen.method_25401(x, y, 0, amount);
+    }
+
+    /** A key press on the open screen (256 is Escape; letters are their upper-case char). */
+    public boolean keyPress(int keyCode) {
+        return screen != null && screen.keyPressed(keyCode);
+    }
+
+    public void setShiftDown(boolean down) {
+        this.shiftDown = down;
+    }
+
+    public boolean isShiftDown() {
+        return shiftDown;
+    }
+
+    /** Uses the item in the player's hand (right click in the air), on client and server. */
+    public class_1269 useItem(class_1268 hand) {
+        return field_1761.interactItem(hand);
+    }
+
+    /** Uses a block (right click on its top face) with the item in the hand. */
+    public class_1269 useBlock(class_2338 pos, class_1268 hand) {
+        return field_1761.interactBlock(pos, hand);
+    }
+
+    // --- drawing ---------------------------------------------------------------------------
+
+    /**
+     * Draws a frame: a plain world-coloured backdrop, then the open screen at the current mouse
+     * position. The drawing context (with its log of what was drawn) is kept as {@link #getLastFrame()}.
+     */
+    public BufferedImage renderToImage() {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        class_332 context = new class_332(image);
+        context.method_25294(0, 0, width, height, 0xFF5A7FB0);
+        if (screen != null) screen.method_25394(context, mouseX, mouseY, 0f);
+        context.dispose();
+        lastFrame = context;
+        return image;
+    }
+
+    /** The context of the last {@link #renderToImage()}, whose logs say what was drawn. */
+    public class_332 getLastFrame() {
+        return lastFrame;
+    }
+
+    /** Renders a frame and writes it as a PNG. */
+    public BufferedImage saveScreenshot(Path file) throws IOException {
+        BufferedImage image = renderToImage();
+        if (file.getParent() != null) Files.createDirectories(file.getParent());
+        ImageIO.write(image, "png", file.toFile());
+        return image;
+    }
+
+    /**
+     * Calls the registered renderer of every block entity in the client world (each at its
+     * position, in world coordinates) and returns what they drew; the items they rendered are in
+     * {@link #method_1480()}'s record (cleared first).
+     */
+    public VertexRecorder renderBlockEntities(float tickDelta) {
+        VertexRecorder recorder = new VertexRecorder();
+        itemRenderer.clear();
+        if (field_1687 == null) return recorder;
+        for (class_2586 be : field_1687.getBlockEntities()) {
+            renderBlockEntity(be, tickDelta, recorder);
+        }
+        return recorder;
+    }
+
+    /**
+     * Draws the client world's blocks as a record: for each block, its top face on the layer the
+     * render-layer map gives it (solid by default) with the block's id as sprite; for each fluid,
+     * a surface quad at its height on the translucent layer, textured with the still sprite its
+     * fluid render handler gives (fluids without a handler are skipped). Then every block
+     * entity through its renderer, as {@link #renderBlockEntities(float)}.
+     */
+    public VertexRecorder renderWorld(float tickDelta) {
+        VertexRecorder recorder = renderBlockEntities(tickDelta);
+        if (field_1687 == null) return recorder;
+        class_4587 matrices = new class_4587();
+        class_4587.class_4665 entry = matrices.method_23760();
+        Function<class_2960, class_1058> atlas = method_1549(class_1723.field_21668);
+        field_1687.forEachBlockState((pos, state) -> {
+            class_3610 fluid = state.method_26227();
+            float x = pos.method_10263(), y = pos.method_10264(), z = pos.method_10260();
+            if (!fluid.isEmpty()) {
+                FluidRenderHandler handler = FluidRenderHandlerRegistry.INSTANCE.get(fluid.method_15772());
+                if (handler == null) return;
+                class_1058 still = handler.getFluidSprites(field_1687, pos, fluid)[0];
+                float height = fluid.isStill() ? 8f / 9f : fluid.getLevel() / 9f;
+                topQuad(recorder.getBuffer(class_1921.method_23583()), entry, still,
+                        handler.getFluidColor(field_1687, pos, fluid), x, y + height, z);
+                return;
+            }
+            class_2960 id = class_7923.field_41175.method_10221(state.method_26204());
+            class_1058 sprite = atlas.apply(id.withPrefixedPath("block/"));
+            topQuad(recorder.getBuffer(BlockRenderLayerMap.INSTANCE.getBlockLayer(state.method_26204())),
+                    entry, sprite, -1, x, y + 1, z);
+        });
+        return recorder;
+    }
+
+    private static void topQuad(class_4588 buffer, class_4587.class_4665 entry, class_1058 sprite, int color,
+                                float x, float y, float z) {
+        float[][] corners = {{0, 0}, {0, 1}, {1, 1}, {1, 0}};
+        for (float[] c : corners) {
+            buffer.method_56824(entry, x + c[0], y, z + c[1])
+                    .method_1336(color >> 16 & 255, color >> 8 & 255, color & 255, color >>> 24)
+                    .method_22913(sprite.method_4580(c[0]), sprite.method_4570(c[1]))
+                    .method_22922(class_4608.field_21444).method_60803(FULL_BRIGHT)
+                    .method_60831(entry, 0, 1, 0);
+        }
+    }
+
+    /** Renders one block entity through its registered renderer; false when it has none. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public boolean renderBlockEntity(class_2586 be, float tickDelta, class_4597 consumers) {
+        class_827 renderer = getBlockEntityRenderer(be.getType());
+        if (renderer == null) return false;
+        class_4587 matrices = new class_4587();
+        class_2338 pos = be.method_11016();
+        matrices.method_22903();
+        matrices.method_46416(pos.method_10263(), pos.method_10264(), pos.method_10260());
+        renderer.method_3569(be, tickDelta, matrices, consumers, FULL_BRIGHT, class_4608.field_21444);
+        matrices.method_22909();
+        return true;
+    }
+
+    /** The renderer for a block-entity type (made once from its registered factory), or null. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public class_827<?> getBlockEntityRenderer(class_2591<?> type) {
+        return blockEntityRenderers.computeIfAbsent(type, t -> {
+            class_5614 factory = BlockEntityRendererRegistry.get((class_2591) t);
+            return factory == null ? null : factory.create(new class_5614.class_5615(this));
+        });
+    }
+
+    // --- items -----------------------------------------------------------------------------
+
+    /** A stack's tooltip lines: its name, then what the tooltip listeners add. */
+    public static List<class_2561> tooltipOf(class_1799 stack) {
+        List<class_2561> lines = new ArrayList<>();
+        lines.add(stack.method_7964());
+        ItemTooltipCallback.EVENT.invoker().getTooltip(stack, null, "normal", lines);
+        return lines;
+    }
+
+    /** An item model property (e.g. a shield's "blocking") of a stack held by an entity, 0..1. */
+    public float getItemProperty(class_1799 stack, class_2960 property, class_1309 entity) {
+        return FabricModelPredicateProviderRegistry.evaluate(stack, property, field_1687, entity, 0);
+    }
+
+    // --- resources -------------------------------------------------------------------------
+
+    public class_3300 method_1478() {
+        return resourceManager;
+    }
+
+    public class_918 method_1480() {
+        return itemRenderer;
+    }
+
+    public class_1144 method_1483() {
+        return soundManager;
+    }
+
+    public class_1076 method_1526() {
+        return languageManager;
+    }
+
+    /** The sprites of an atlas, looked up by sprite id (textures/<path>.png). */
+    public Function<class_2960, class_1058> method_1549(class_2960 atlas) {
+        return id -> Textures.sprite(atlas, id);
+    }
+
+    /**
+     * Fills the language map from every assets/<namespace>/lang/<code>.json on the class path:
+     * en_us first, then the chosen language over it.
+     */
+    public void reloadLanguage() {
+        Map<String, String> map = new LinkedHashMap<>();
+        readLanguage("en_us", map);
+        String code = languageManager.method_4669();
+        if (!"en_us".equals(code)) readLanguage(code, map);
+        class_2477 language = class_2477.getInstance();
+        language.clear();
+        language.load(map);
+    }
+
+    private void readLanguage(String code, Map<String, String> into) {
+        String file = "lang/" + code + ".json";
+        for (Map.Entry<class_2960, List<class_3298>> e : resourceManager.findResources("lang", ".json").entrySet()) {
+            if (!e.getKey().getPath().equals(file)) continue;
+            for (class_3298 resource : e.getValue()) {
+                try (Reader reader = resource.method_43039()) {
+                    JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
+                        into.put(entry.getKey(), entry.getValue().getAsString());
+                    }
+                } catch (IOException | RuntimeException ex) {
+                    System.err.println("[client] Cannot read language " + e.getKey() + ": " + ex);
+                }
+            }
+        }
+    }
+}

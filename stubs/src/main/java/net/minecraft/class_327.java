@@ -1,0 +1,105 @@
+// Stand-in for Minecraft 1.21.1's class_327 (TextRenderer): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A font with fixed metrics: every character is {@link #CHAR_WIDTH} pixels wide (glyph plus one
+ * pixel of spacing) and a line is {@link #field_2000} pixels high.
+ */
+public class class_327 {
+    public static final int CHAR_WIDTH = 6;
+    /** Line height. */
+    public final int field_2000 = 9;
+
+    public int method_1727(String text) {
+        return text == null ? 0 : text.codePointCount(0, text.length()) * CHAR_WIDTH;
+    }
+
+    public int method_27525(class_5348 text) {
+        return method_1727(stringOf(text));
+    }
+
+    public int method_30880(class_5481 text) {
+        return method_1727(stringOf(text));
+    }
+
+    /**
+     * Word-wraps a text to lines no wider than {@code width}: breaks at spaces, and inside a
+     * word only when the word alone is too wide; explicit newlines break too. Each line keeps the
+     * text's colour.
+     */
+    public List<class_5481> method_1728(class_5348 text, int width) {
+        Integer color = colorOf(text);
+        List<class_5481> lines = new ArrayList<>();
+        int maxChars = Math.max(1, width / CHAR_WIDTH);
+        for (String paragraph : stringOf(text).split("\n", -1)) {
+            for (String line : wrap(paragraph, maxChars)) {
+                lines.add(lineOf(line, color));
+            }
+        }
+        return lines;
+    }
+
+    /** Greedy word wrap of one paragraph to at most {@code maxChars} code points per line. */
+    static List<String> wrap(String paragraph, int maxChars) {
+        List<String> out = new ArrayList<>();
+        StringBuilder line = new StringBuilder();
+        int lineLen = 0;
+        for (String word : paragraph.split(" ", -1)) {
+            int wordLen = word.codePointCount(0, word.length());
+            int needed = lineLen == 0 ? wordLen : lineLen + 1 + wordLen;
+            if (needed <= maxChars) {
+                if (lineLen > 0) line.append(' ');
+                line.append(word);
+                lineLen = needed;
+                continue;
+            }
+            if (lineLen > 0) {
+                out.add(line.toString());
+                line.setLength(0);
+                lineLen = 0;
+            }
+            // A word wider than a whole line is cut into line-sized pieces.
+            int start = 0;
+            while (wordLen - start > maxChars) {
+                int from = word.offsetByCodePoints(0, start);
+                int to = word.offsetByCodePoints(from, maxChars);
+                out.add(word.substring(from, to));
+                start += maxChars;
+            }
+            line.append(word.substring(word.offsetByCodePoints(0, start)));
+            lineLen = wordLen - start;
+        }
+        out.add(line.toString());
+        return out;
+    }
+
+    // --- bridges to the core text classes -------------------------------------------------
+
+    /** The plain (translated) characters of a text. */
+    public static String stringOf(class_5348 text) {
+        return text == null ? "" : text.getString();
+    }
+
+    /** The characters of one wrapped line. */
+    public static String stringOf(class_5481 line) {
+        return line == null ? "" : line.getString();
+    }
+
+    /** The text's own colour (RGB), or null when it has none. */
+    public static Integer colorOf(class_5348 text) {
+        return text instanceof class_2561 t ? t.getColor() : null;
+    }
+
+    /** The line's own colour (RGB), or null when it has none. */
+    public static Integer colorOf(class_5481 line) {
+        return line == null ? null : line.getColor();
+    }
+
+    /** A wrapped line holding {@code text} in {@code color} (null: the drawer's colour). */
+    public static class_5481 lineOf(String text, Integer color) {
+        return class_5481.of(text, color);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.21.1's class_3919 (ArrayPropertyDelegate): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/** Property values kept in an int array (what the client side of a menu starts with). */
+public class class_3919 implements class_3913 {
+    private final int[] values;
+
+    public class_3919(int size) {
+        this.values = new int[size];
+    }
+
+    @Override
+    public int method_17390(int index) {
+        return values[index];
+    }
+
+    @Override
+    public void method_17391(int index, int value) {
+        values[index] = value;
+    }
+
+    @Override
+    public int method_17389() {
+        return values.length;
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Minecraft 1.21.1's class_3965 (BlockHitResult): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/** A hit on a block face. */
+public class class_3965 extends class_239 {
+    private final class_2350 side;
+    private final class_2338 blockPos;
+    private final boolean insideBlock;
+    private final boolean missed;
+
+    public class_3965(class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) {
+        this(false, pos, side, blockPos, insideBlock);
+    }
+
+    private class_3965(boolean missed, class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) {
+        super(pos);
+        this.missed = missed;
+        this.side = side;
+        this.blockPos = blockPos;
+        this.insideBlock = insideBlock;
+    }
+
+    public static class_3965 createMissed(class_243 pos, class_2350 side, class_2338 blockPos) {
+        return new class_3965(true, pos, side, blockPos, false);
+    }
+
+    public class_2338 getBlockPos() {
+        return blockPos;
+    }
+
+    public class_2350 getSide() {
+        return side;
+    }
+
+    public boolean isInsideBlock() {
+        return insideBlock;
+    }
+
+    @Override
+    public Type getType() {
+        return missed ? Type.MISS : Type.BLOCK;
+    }
+}

@@ -1,0 +1,115 @@
+// Stand-in for Minecraft 1.21.1's class_4517 (GameTestState): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/**
+ * The run of one test: its box in the world, its ticks, and the outcome. A test passes when its
+ * body calls class_4516.method_36036 (complete); it fails when the body throws, or when it is still
+ * running after its tick limit.
+ */
+public class class_4517 {
+    private final class_4529 function;
+    private final class_3218 world;
+    private class_2338 origin;
+    private class_2382 size = new class_2382(1, 1, 1);
+    private long waited;
+    private int ticks;
+    private boolean started;
+    private boolean completed;
+    private Throwable throwable;
+
+    public class_4517(class_4529 function, class_3218 world) {
+        this.function = function;
+        this.world = world;
+    }
+
+    /** getTemplatePath: the test's name, e.g. "ixvaro.recipes". */
+    public String method_22169() {
+        return function.templatePath();
+    }
+
+    /** getThrowable: why the test failed, or null. */
+    public Throwable method_22182() {
+        return throwable;
+    }
+
+    public class_4529 getFunction() {
+        return function;
+    }
+
+    public class_3218 getWorld() {
+        return world;
+    }
+
+    /** The box's lowest corner in absolute coordinates (set by the structure spawner). */
+    public class_2338 getOrigin() {
+        return origin;
+    }
+
+    public class_2382 getSize() {
+        return size;
+    }
+
+    public void setBox(class_2338 origin, class_2382 size) {
+        this.origin = origin;
+        this.size = size;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public boolean isCompleted() {
+        return completed;
+    }
+
+    public boolean isFailed() {
+        return completed && throwable != null;
+    }
+
+    public boolean isPassed() {
+        return completed && throwable == null;
+    }
+
+    public boolean isRequired() {
+        return function.required();
+    }
+
+    public int getTicks() {
+        return ticks;
+    }
+
+    /** Marks the test passed (a no-op once it finished). */
+    public void complete() {
+        completed = true;
+    }
+
+    /** Marks the test failed with the cause (a no-op once it finished). */
+    public void fail(Throwable cause) {
+        if (completed) return;
+        throwable = cause;
+        completed = true;
+    }
+
+    /** One server tick: waits the setup ticks, runs the body once, then watches the tick limit. */
+    public void tick() {
+        if (completed) return;
+        if (!started) {
+            if (waited++ < function.setupTicks()) return;
+            started = true;
+            try {
+                function.starter().accept(new class_4516(this));
+            } catch (Throwable t) {
+                fail(t);
+            }
+            return;
+        }
+        if (++ticks > function.tickLimit()) {
+            fail(new class_4512("Didn't succeed or fail within " + function.tickLimit() + " ticks"));
+        }
+    }
+
+    @Override
+    public String toString() {
+        return method_22169();
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for Minecraft 1.21.1's class_5455 (DynamicRegistryManager): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.stream.Stream;
+
+/** All registries of a server (static and data-driven), by key. Build one with {@link #of}. */
+public interface class_5455 extends class_7225.class_7874 {
+
+    default <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) {
+        return this.<E>getOptional(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
+    }
+
+    Stream<class_6892<?>> method_40311();
+
+    /** A manager holding these registries (later ones replace earlier ones with the same key). */
+    static class_6890 of(Collection<? extends class_2378<?>> registries) {
+        Map<class_2960, class_2378<?>> byId = new LinkedHashMap<>();
+        for (class_2378<?> registry : registries) byId.put(registry.getKey().method_29177(), registry);
+        return new class_6890() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <E> Optional<class_2378<E>> getOptional(class_5321<? extends class_2378<? extends E>> key) {
+                return Optional.ofNullable((class_2378<E>) byId.get(key.method_29177()));
+            }
+
+            @Override
+            public Stream<class_6892<?>> method_40311() {
+                List<class_6892<?>> out = new ArrayList<>();
+                for (class_2378<?> registry : byId.values()) out.add(entry(registry));
+                return out.stream();
+            }
+
+            @Override
+            public String toString() {
+                return "RegistryManager" + byId.keySet();
+            }
+        };
+    }
+
+    /** The static registries of {@link class_7923} plus {@code extra} (e.g. enchantments, biomes, features). */
+    static class_6890 withStatic(Collection<? extends class_2378<?>> extra) {
+        List<class_2378<?>> all = new ArrayList<>(class_7923.registries());
+        all.addAll(extra);
+        return of(all);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static class_6892<?> entry(class_2378<?> registry) {
+        return new class_6892(registry.getKey(), registry);
+    }
+
+    /** A manager that no longer changes. */
+    interface class_6890 extends class_5455 {
+    }
+
+    /** One registry with its key. */
+    record class_6892<T>(class_5321<? extends class_2378<T>> comp_350, class_2378<T> comp_351) {
+    }
+}

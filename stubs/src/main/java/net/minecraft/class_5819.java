@@ -1,0 +1,59 @@
+// Stand-in for Minecraft 1.21.1's class_5819 (Random): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/** A seeded random source. */
+public interface class_5819 {
+
+    static class_5819 method_43049(long seed) {
+        return new JavaRandom(seed);
+    }
+
+    static class_5819 create() {
+        return new JavaRandom(System.nanoTime());
+    }
+
+    float method_43057();
+
+    int nextInt();
+
+    /** 0 (inclusive) to bound (exclusive). */
+    int nextInt(int bound);
+
+    /** min to max, both inclusive. */
+    default int nextBetween(int min, int max) {
+        return min + nextInt(max - min + 1);
+    }
+
+    long nextLong();
+
+    double nextDouble();
+
+    boolean nextBoolean();
+
+    double nextGaussian();
+
+    void setSeed(long seed);
+
+    /** A fresh generator seeded from this one. */
+    default class_5819 split() {
+        return method_43049(nextLong());
+    }
+
+    /** The implementation over java.util.Random. */
+    final class JavaRandom implements class_5819 {
+        private final java.util.Random random;
+
+        public JavaRandom(long seed) {
+            this.random = new java.util.Random(seed);
+        }
+
+        @Override public float method_43057() { return random.nextFloat(); }
+        @Override public int nextInt() { return random.nextInt(); }
+        @Override public int nextInt(int bound) { return random.nextInt(bound); }
+        @Override public long nextLong() { return random.nextLong(); }
+        @Override public double nextDouble() { return random.nextDouble(); }
+        @Override public boolean nextBoolean() { return random.nextBoolean(); }
+        @Override public double nextGaussian() { return random.nextGaussian(); }
+        @Override public void setSeed(long seed) { random.setSeed(seed); }
+    }
+}

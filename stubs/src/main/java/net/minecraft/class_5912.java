@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1's class_5912 (ResourceFactory): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.Optional;
+
+/** Finds a resource by id. */
+@FunctionalInterface
+public interface class_5912 {
+    /** getResource */
+    Optional<class_3298> method_14486(class_2960 id);
+}

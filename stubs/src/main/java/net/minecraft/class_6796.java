@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.21.1's class_6796 (PlacedFeature): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import com.google.gson.JsonElement;
+
+import java.util.List;
+
+/**
+ * A placed feature: its configured feature and its placement modifiers, kept as data (the stand-in
+ * world generates no chunks, so placements never run).
+ */
+public class class_6796 {
+    private final class_6880<class_2975<?, ?>> feature;
+    private final List<JsonElement> placement;
+
+    public class_6796(class_6880<class_2975<?, ?>> feature, List<JsonElement> placement) {
+        this.feature = feature;
+        this.placement = List.copyOf(placement);
+    }
+
+    public class_6880<class_2975<?, ?>> getFeature() {
+        return feature;
+    }
+
+    public List<JsonElement> getPlacement() {
+        return placement;
+    }
+
+    /** Runs the configured feature at the position (placements are not applied). */
+    public boolean generate(class_5281 world, class_2794 generator, class_5819 random, class_2338 pos) {
+        return feature.comp_349().method_12862(world, generator, random, pos);
+    }
+}

@@ -1,0 +1,121 @@
+// Stand-in for Minecraft 1.21.1's class_6880 (RegistryEntry): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.HashSet;
+import java.util.Optional;
+import java.util.Set;
+import java.util.stream.Stream;
+
+/** A value, possibly with its registry key and tags (a {@link class_6883} reference). */
+public interface class_6880<T> {
+
+    T comp_349();
+
+    /** The registry key, when this entry is registered. */
+    Optional<class_5321<T>> getKey();
+
+    boolean isIn(class_6862<T> tag);
+
+    Stream<class_6862<T>> streamTags();
+
+    default boolean method_40225(class_5321<T> key) {
+        return getKey().map(key::equals).orElse(false);
+    }
+
+    /** Same key when both are registered, otherwise the same value. */
+    default boolean method_55838(class_6880<T> other) {
+        if (other == this) return true;
+        Optional<class_5321<T>> mine = getKey();
+        Optional<class_5321<T>> theirs = other.getKey();
+        if (mine.isPresent() && theirs.isPresent()) return mine.get().equals(theirs.get());
+        return comp_349() == other.comp_349();
+    }
+
+    default boolean matchesId(class_2960 id) {
+        return getKey().map(k -> k.method_29177().equals(id)).orElse(false);
+    }
+
+    /** "ns:path" of the key, or "[unregistered]". */
+    default String getIdAsString() {
+        return getKey().map(k -> k.method_29177().toString()).orElse("[unregistered]");
+    }
+
+    /** An entry for a value that is not in any registry. */
+    static <T> class_6880<T> of(T value) {
+        return new Direct<>(value);
+    }
+
+    /** An unregistered value. */
+    record Direct<T>(T comp_349) implements class_6880<T> {
+        @Override public Optional<class_5321<T>> getKey() { return Optional.empty(); }
+        @Override public boolean isIn(class_6862<T> tag) { return false; }
+        @Override public Stream<class_6862<T>> streamTags() { return Stream.empty(); }
+    }
+
+    /** A registered value: its registry, key, value and the tags it is in. */
+    class class_6883<T> implements class_6880<T> {
+        private final class_2378<T> owner;
+        private final class_5321<T> key;
+        private T value;
+        private final Set<class_6862<T>> tags = new HashSet<>();
+
+        public class_6883(class_2378<T> owner, class_5321<T> key, T value) {
+            this.owner = owner;
+            this.key = key;
+            this.value = value;
+        }
+
+        @Override
+        public T comp_349() {
+            if (value == null) throw new IllegalStateException("Trying to access unbound value '" + key + "' from registry " + owner);
+            return value;
+        }
+
+        public boolean hasValue() {
+            return value != null;
+        }
+
+        /** Binds the value of a reference created before its value. */
+        public void setValue(T value) {
+            this.value = value;
+        }
+
+        public class_5321<T> registryKey() {
+            return key;
+        }
+
+        public class_2960 getId() {
+            return key.method_29177();
+        }
+
+        public class_2378<T> getOwner() {
+            return owner;
+        }
+
+        @Override
+        public Optional<class_5321<T>> getKey() {
+            return Optional.of(key);
+        }
+
+        @Override
+        public boolean isIn(class_6862<T> tag) {
+            return tags.contains(tag);
+        }
+
+        @Override
+        public Stream<class_6862<T>> streamTags() {
+            return tags.stream();
+        }
+
+        /** Replaces the tags (done by the registry when tags are loaded). */
+        public void setTags(Set<class_6862<T>> newTags) {
+            tags.clear();
+            tags.addAll(newTags);
+        }
+
+        @Override
+        public String toString() {
+            return "Reference{" + key + "=" + value + "}";
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.1's class_7157 (CommandRegistryAccess): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/** The registries command arguments may look things up in. */
+public class class_7157 {
+    private final class_7225.class_7874 registries;
+
+    public class_7157(class_7225.class_7874 registries) {
+        this.registries = registries;
+    }
+
+    public class_7225.class_7874 getRegistries() {
+        return registries;
+    }
+}

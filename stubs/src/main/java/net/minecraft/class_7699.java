@@ -1,0 +1,37 @@
+// Stand-in for Minecraft 1.21.1's class_7699 (FeatureSet): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import java.util.Set;
+
+/** A set of enabled feature flags (by name). */
+public final class class_7699 {
+    private final Set<String> flags;
+
+    public class_7699(Set<String> flags) {
+        this.flags = Set.copyOf(flags);
+    }
+
+    public boolean contains(String flag) {
+        return flags.contains(flag);
+    }
+
+    /** Whether every flag of {@code other} is in this set. */
+    public boolean isSubsetOf(class_7699 other) {
+        return other.flags.containsAll(flags);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_7699 other && other.flags.equals(flags);
+    }
+
+    @Override
+    public int hashCode() {
+        return flags.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "FeatureSet" + flags;
+    }
+}

@@ -1,0 +1,96 @@
+// Stand-in for Minecraft 1.21.1's class_7923 (Registries): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+import com.mojang.serialization.Lifecycle;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The static registries. They start empty: vanilla content is registered by the classes that hold
+ * it (class_3612 Fluids, class_2246 Blocks, class_1802 Items...), which {@link #bootstrap()} loads.
+ */
+public final class class_7923 {
+    private static final Map<class_2960, class_2378<?>> ROOT = new LinkedHashMap<>();
+
+    public static final class_7922<class_3611> field_41173 = defaulted(class_7924.field_41270, "empty");
+    public static final class_7922<class_2248> field_41175 = defaulted(class_7924.field_41254, "air");
+    public static final class_7922<class_1792> field_41178 = defaulted(class_7924.field_41197, "air");
+    public static final class_2378<class_2591<?>> field_41181 = simple(class_7924.BLOCK_ENTITY_TYPE);
+    public static final class_2378<class_3917<?>> field_41187 = simple(class_7924.SCREEN_HANDLER);
+    public static final class_2378<class_3956<?>> field_41188 = simple(class_7924.RECIPE_TYPE);
+    public static final class_2378<class_1865<?>> field_41189 = simple(class_7924.RECIPE_SERIALIZER);
+    public static final class_2378<class_1761> field_44687 = simple(class_7924.ITEM_GROUP);
+    public static final class_2378<class_1741> field_48976 = simple(class_7924.ARMOR_MATERIAL);
+    public static final class_2378<class_9331<?>> field_49658 = simple(class_7924.DATA_COMPONENT_TYPE);
+    public static final class_7922<class_1299<?>> ENTITY_TYPE = defaulted(class_7924.ENTITY_TYPE, "pig");
+    public static final class_2378<class_1320> ATTRIBUTE = simple(class_7924.ATTRIBUTE);
+    public static final class_2378<class_3414> SOUND_EVENT = simple(class_7924.SOUND_EVENT);
+
+    /**
+     * The classes holding vanilla content, loaded in this order by {@link #bootstrap()} (their
+     * static initializers register it). Names not present are skipped.
+     */
+    private static final String[] CONTENT = {
+            "net.minecraft.class_9334", // DataComponentTypes
+            "net.minecraft.class_3417", // SoundEvents
+            "net.minecraft.class_5134", // EntityAttributes
+            "net.minecraft.class_3612", // Fluids
+            "net.minecraft.class_2246", // Blocks
+            "net.minecraft.class_1802", // Items
+            "net.minecraft.class_1299", // EntityTypes
+            "net.minecraft.class_2591", // BlockEntityTypes
+            "net.minecraft.class_3917", // ScreenHandlerTypes
+            "net.minecraft.class_3956", // RecipeTypes
+            "net.minecraft.class_1865", // RecipeSerializers
+            "net.minecraft.class_1740", // ArmorMaterials
+    };
+    private static boolean bootstrapped;
+
+    private class_7923() {
+    }
+
+    private static <T> class_2378<T> simple(class_5321<class_2378<T>> key) {
+        class_2370<T> registry = new class_2370<>(key, Lifecycle.stable());
+        ROOT.put(key.method_29177(), registry);
+        return registry;
+    }
+
+    private static <T> class_7922<T> defaulted(class_5321<class_2378<T>> key, String defaultId) {
+        class_7196<T> registry = new class_7196<>(defaultId, key, Lifecycle.stable());
+        ROOT.put(key.method_29177(), registry);
+        return registry;
+    }
+
+    /** Loads the vanilla content classes once, so everything they register is in the registries. */
+    public static synchronized void bootstrap() {
+        if (bootstrapped) return;
+        bootstrapped = true;
+        ClassLoader loader = class_7923.class.getClassLoader();
+        for (String name : CONTENT) {
+            try {
+                Class.forName(name, true, loader);
+            } catch (ClassNotFoundException e) {
+                // that domain has no content holder
+            }
+        }
+    }
+
+    /** The static registry with this key, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T> class_2378<T> getRegistry(class_5321<? extends class_2378<? extends T>> key) {
+        return (class_2378<T>) ROOT.get(key.method_29177());
+    }
+
+    /** All static registries (same as {@link #registries()}). */
+    public static Collection<class_2378<?>> all() {
+        return registries();
+    }
+
+    /** All static registries. */
+    public static Collection<class_2378<?>> registries() {
+        return Collections.unmodifiableCollection(ROOT.values());
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.21.1's class_7924 (RegistryKeys): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+/** The keys of the registries. */
+public final class class_7924 {
+    public static final class_5321<class_2378<class_1792>> field_41197 = class_5321.ofRegistry(class_2960.method_60656("item"));
+    public static final class_5321<class_2378<class_2248>> field_41254 = class_5321.ofRegistry(class_2960.method_60656("block"));
+    public static final class_5321<class_2378<class_3611>> field_41270 = class_5321.ofRegistry(class_2960.method_60656("fluid"));
+    public static final class_5321<class_2378<class_1887>> field_41265 = class_5321.ofRegistry(class_2960.method_60656("enchantment"));
+    public static final class_5321<class_2378<class_1959>> field_41236 = class_5321.ofRegistry(class_2960.method_60656("worldgen/biome"));
+    public static final class_5321<class_2378<class_2975<?, ?>>> field_41239 = class_5321.ofRegistry(class_2960.method_60656("worldgen/configured_feature"));
+    public static final class_5321<class_2378<class_6796>> field_41245 = class_5321.ofRegistry(class_2960.method_60656("worldgen/placed_feature"));
+
+    public static final class_5321<class_2378<class_2591<?>>> BLOCK_ENTITY_TYPE = class_5321.ofRegistry(class_2960.method_60656("block_entity_type"));
+    public static final class_5321<class_2378<class_3917<?>>> SCREEN_HANDLER = class_5321.ofRegistry(class_2960.method_60656("menu"));
+    public static final class_5321<class_2378<class_3956<?>>> RECIPE_TYPE = class_5321.ofRegistry(class_2960.method_60656("recipe_type"));
+    public static final class_5321<class_2378<class_1865<?>>> RECIPE_SERIALIZER = class_5321.ofRegistry(class_2960.method_60656("recipe_serializer"));
+    public static final class_5321<class_2378<class_1761>> ITEM_GROUP = class_5321.ofRegistry(class_2960.method_60656("creative_mode_tab"));
+    public static final class_5321<class_2378<class_1741>> ARMOR_MATERIAL = class_5321.ofRegistry(class_2960.method_60656("armor_material"));
+    public static final class_5321<class_2378<class_9331<?>>> DATA_COMPONENT_TYPE = class_5321.ofRegistry(class_2960.method_60656("data_component_type"));
+    public static final class_5321<class_2378<class_1299<?>>> ENTITY_TYPE = class_5321.ofRegistry(class_2960.method_60656("entity_type"));
+    public static final class_5321<class_2378<class_1320>> ATTRIBUTE = class_5321.ofRegistry(class_2960.method_60656("attribute"));
+    public static final class_5321<class_2378<class_3414>> SOUND_EVENT = class_5321.ofRegistry(class_2960.method_60656("sound_event"));
+    public static final class_5321<class_2378<class_52>> LOOT_TABLE = class_5321.ofRegistry(class_2960.method_60656("loot_table"));
+
+    private class_7924() {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 1.21.1's class_9062 (ItemActionResult): plain working replacement, not Mojang's code.
+package net.minecraft;
+
+public enum class_9062 {
+    field_47728, // SUCCESS
+    field_47729, // CONSUME
+    CONSUME_PARTIAL,
+    field_47731, // PASS_TO_DEFAULT_BLOCK_ACTION
+    SKIP_DEFAULT_BLOCK_ACTION,
+    FAIL;
+
+    public static class_9062 method_55644(boolean swingHand) {
+        return swingHand ? field_47728 : field_47729;
+    }
+
+    public boolean isAccepted() {
+        return this == field_47728 || this == field_47729 || this == CONSUME_PARTIAL;
+    }
+
+    /** The plain action result this item result stands for. */
+    public class_1269 toActionResult() {
+        return switch (this) {
+            case field_47728 -> class_1269.field_5812;
+            case field_47729 -> class_1269.field_21466;
+            case CONSUME_PARTIAL -> class_1269.CONSUME_PARTIAL;
+            case FAIL -> class_1269.FAIL;
+            default -> class_1269.field_5811;
+        };
+    }
+}

@@ -1,0 +1,98 @@
+// Stand-in helper for the Minecraft 1.21.1 client: plain working replacement, not Mojang's code.
+package net.minecraft.client;
+
+import java.awt.image.BufferedImage;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+
+import javax.imageio.ImageIO;
+
+import net.minecraft.class_1058;
+import net.minecraft.class_1792;
+import net.minecraft.class_2960;
+import net.minecraft.class_7923;
+
+/**
+ * Loads PNGs from assets/ on the class path (cached): GUI textures, item icons, and atlas sprites
+ * (first animation frame; a magenta-black check when the PNG is missing).
+ */
+public final class Textures {
+    private static final int ATLAS_CELLS = 64;
+    private static final Map<class_2960, Optional<BufferedImage>> IMAGES = new HashMap<>();
+    private static final Map<class_1792, Optional<BufferedImage>> ICONS = new HashMap<>();
+    private static final Map<class_2960, Map<class_2960, class_1058>> ATLASES = new HashMap<>();
+
+    private Textures() {}
+
+    /** The PNG at assets/<namespace>/<path>, or null when there is none. */
+    public static synchronized BufferedImage get(class_2960 id) {
+        return IMAGES.computeIfAbsent(id, Textures::read).orElse(null);
+    }
+
+    private static Optional<BufferedImage> read(class_2960 id) {
+        String path = "assets/" + id.method_12836() + "/" + id.getPath();
+        ClassLoader cl = Thread.currentThread().getContextClassLoader();
+        if (cl == null) cl = Textures.class.getClassLoader();
+        try (InputStream in = cl.getResourceAsStream(path)) {
+            if (in == null) return Optional.empty();
+            BufferedImage img = ImageIO.read(in);
+            return Optional.ofNullable(img);
+        } catch (Exception e) {
+            System.err.println("[client] Cannot read texture " + path + ": " + e);
+            return Optional.empty();
+        }
+    }
+
+    /** The item's icon: textures/item/<path>.png, else textures/block/<path>.png, else null. */
+    public static synchronized BufferedImage itemIcon(class_1792 item) {
+        return ICONS.computeIfAbsent(item, i -> {
+            class_2960 id = class_7923.field_41178.method_10221(i);
+            if (id == null) return Optional.empty();
+            BufferedImage img = get(class_2960.method_60655(id.method_12836(), "textures/item/" + id.getPath() + ".png"));
+            if (img == null) img = get(class_2960.method_60655(id.method_12836(), "textures/block/" + id.getPath() + ".png"));
+            return Optional.ofNullable(img);
+        }).orElse(null);
+    }
+
+    /** A steady colour (RGB) for an item without an icon, made from its id. */
+    public static int itemColor(class_1792 item) {
+        class_2960 id = class_7923.field_41178.method_10221(item);
+        int h = id == null ? 0 : id.toString().hashCode();
+        float hue = ((h >>> 8) & 0xFFFF) / 65536f;
+        return java.awt.Color.HSBtoRGB(hue, 0.55f, 0.85f) & 0xFFFFFF;
+    }
+
+    /** A sprite of an atlas: textures/<path>.png of the sprite id, placed in the next free cell. */
+    public static synchronized class_1058 sprite(class_2960 atlas, class_2960 id) {
+        Map<class_2960, class_1058> sprites = ATLASES.computeIfAbsent(atlas, a -> new HashMap<>());
+        class_1058 sprite = sprites.get(id);
+        if (sprite != null) return sprite;
+        BufferedImage img = get(class_2960.method_60655(id.method_12836(), "textures/" + id.getPath() + ".png"));
+        boolean missing = img == null;
+        if (missing) {
+            img = missingImage();
+        } else if (img.getHeight() > img.getWidth()) {
+            // Animated textures stack their frames downwards; the first square is frame 0.
+            img = img.getSubimage(0, 0, img.getWidth(), img.getWidth());
+        }
+        int index = sprites.size();
+        float cell = 1f / ATLAS_CELLS;
+        float u = (index % ATLAS_CELLS) * cell;
+        float v = (index / ATLAS_CELLS) * cell;
+        sprite = new class_1058(atlas, id, img, missing, u, u + cell, v, v + cell);
+        sprites.put(id, sprite);
+        return sprite;
+    }
+
+    private static BufferedImage missingImage() {
+        BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < 16; y++) {
+            for (int x = 0; x < 16; x++) {
+                img.setRGB(x, y, ((x < 8) == (y < 8)) ? 0xFFF800F8 : 0xFF000000);
+            }
+        }
+        return img;
+    }
+}
