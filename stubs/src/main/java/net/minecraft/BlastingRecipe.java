@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's blasting recipe: plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A blast-furnace recipe ("minecraft:blasting"). */
 public class BlastingRecipe extends CookingRecipe {
     public BlastingRecipe(String group, String category, class_1856 ingredient, class_1799 result, float experience,
                           int cookingTime) {

@@ -5,7 +5,6 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-/** One ingredient cooked into one result, with experience and cooking time. */
 public abstract class CookingRecipe implements class_1860<class_9696> {
     protected final String group;
     protected final String category;
@@ -60,13 +59,11 @@ public abstract class CookingRecipe implements class_1860<class_9696> {
         return getClass().getSimpleName() + "[" + result + "]";
     }
 
-    /** Builds one kind of cooking recipe from its fields. */
     public interface Factory<T extends CookingRecipe> {
         T create(String group, String category, class_1856 ingredient, class_1799 result, float experience,
                  int cookingTime);
     }
 
-    /** Serializer for a cooking recipe: group, category, ingredient, result, experience, cookingtime. */
     public static class Serializer<T extends CookingRecipe> implements class_1865<T> {
         private final MapCodec<T> codec;
         private final class_9139<class_9129, T> packetCodec;

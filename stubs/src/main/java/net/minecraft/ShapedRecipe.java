@@ -8,7 +8,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.List;
 import java.util.Map;
 
-/** A crafting recipe whose ingredients must lie in a pattern ("minecraft:crafting_shaped"). */
 public class ShapedRecipe implements CraftingRecipe {
     private final String group;
     private final String category;
@@ -18,7 +17,7 @@ public class ShapedRecipe implements CraftingRecipe {
     private final boolean showNotification;
     private final int width;
     private final int height;
-    /** Row by row, width * height entries; a space is the empty ingredient. */
+
     private final class_2371<class_1856> ingredients;
 
     public ShapedRecipe(String group, String category, Map<String, class_1856> key, List<String> pattern,
@@ -67,7 +66,6 @@ public class ShapedRecipe implements CraftingRecipe {
         return false;
     }
 
-    /** Whether the pattern (mirrored left-right if asked) sits at (dx, dy) and every other cell is empty. */
     private boolean matchesAt(class_9695 input, int side, int dx, int dy, boolean mirrored) {
         for (int x = 0; x < side; x++) {
             for (int y = 0; y < side; y++) {
@@ -109,7 +107,6 @@ public class ShapedRecipe implements CraftingRecipe {
         return class_1865.SHAPED;
     }
 
-    /** Reads group, category, key, pattern, result and show_notification. */
     public static class Serializer implements class_1865<ShapedRecipe> {
         private static final MapCodec<ShapedRecipe> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
                 Codec.STRING.optionalFieldOf("group", "").forGetter(ShapedRecipe::getGroup),

@@ -8,7 +8,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A crafting recipe whose ingredients may lie anywhere ("minecraft:crafting_shapeless"). */
 public class ShapelessRecipe implements CraftingRecipe {
     private final String group;
     private final String category;
@@ -29,7 +28,6 @@ public class ShapelessRecipe implements CraftingRecipe {
     public class_1799 getResult() { return result; }
     public List<class_1856> getIngredientList() { return ingredients; }
 
-    /** Every non-empty stack must be taken by a different ingredient, and every ingredient used. */
     @Override
     public boolean method_8115(class_9695 input, class_1937 world) {
         List<class_1799> stacks = new ArrayList<>();
@@ -75,7 +73,6 @@ public class ShapelessRecipe implements CraftingRecipe {
         return class_1865.SHAPELESS;
     }
 
-    /** Reads group, category, result and ingredients. */
     public static class Serializer implements class_1865<ShapelessRecipe> {
         private static final MapCodec<ShapelessRecipe> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
                 Codec.STRING.optionalFieldOf("group", "").forGetter(ShapelessRecipe::getGroup),

@@ -4,10 +4,6 @@ package net.minecraft;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-/**
- * A smithing-table upgrade ("minecraft:smithing_transform"): template + base + addition give
- * the result. The input holds the three stacks in that order.
- */
 public class SmithingTransformRecipe implements class_1860<class_9695> {
     private final class_1856 template;
     private final class_1856 base;
@@ -64,7 +60,6 @@ public class SmithingTransformRecipe implements class_1860<class_9695> {
         return class_3956.SMITHING;
     }
 
-    /** Reads template, base, addition and result. */
     public static class Serializer implements class_1865<SmithingTransformRecipe> {
         private static final MapCodec<SmithingTransformRecipe> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
                 class_1856.field_46096.fieldOf("template").forGetter(SmithingTransformRecipe::getTemplate),

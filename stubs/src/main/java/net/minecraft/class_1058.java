@@ -3,10 +3,6 @@ package net.minecraft;
 
 import java.awt.image.BufferedImage;
 
-/**
- * One texture in an atlas: its id, its place in the atlas (u/v from 0 to 1) and its first
- * animation frame as an image (a magenta-black check when the PNG is missing).
- */
 public class class_1058 {
     private final class_2960 atlas;
     private final class_2960 id;
@@ -29,12 +25,10 @@ public class class_1058 {
         this.maxV = maxV;
     }
 
-    /** The atlas u for a fraction (0..1) across this sprite. */
     public float method_4580(float fraction) {
         return minU + (maxU - minU) * fraction;
     }
 
-    /** The atlas v for a fraction (0..1) down this sprite. */
     public float method_4570(float fraction) {
         return minV + (maxV - minV) * fraction;
     }
@@ -51,7 +45,6 @@ public class class_1058 {
         return image;
     }
 
-    /** True when no PNG was found and the image is the missing-texture check. */
     public boolean isMissing() {
         return missing;
     }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1109 (PositionedSoundInstance): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A sound event with volume and pitch. */
 public class class_1109 implements class_1113 {
     private final class_3414 sound;
     private final float volume;
@@ -13,7 +12,6 @@ public class class_1109 implements class_1113 {
         this.pitch = pitch;
     }
 
-    /** A master-category sound at full-ish volume (0.25) and the given pitch. */
     public static class_1109 method_4758(class_3414 sound, float pitch) {
         return new class_1109(sound, 0.25f, pitch);
     }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1113 (SoundInstance): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A sound to be played. */
 public interface class_1113 {
     class_3414 getSound();
 

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Plays nothing; remembers what was asked to play. */
 public class class_1144 {
     private final List<class_1113> played = new ArrayList<>();
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_124 (Formatting): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Text colours and styles (colour values as in the game). */
 public enum class_124 {
     BLACK("black", '0', 0x000000),
     DARK_BLUE("dark_blue", '1', 0x0000AA),
@@ -48,7 +47,6 @@ public enum class_124 {
         return colorValue != null;
     }
 
-    /** The RGB colour, or null for styles. */
     public Integer getColorValue() {
         return colorValue;
     }

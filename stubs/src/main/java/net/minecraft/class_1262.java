@@ -3,11 +3,9 @@ package net.minecraft;
 
 import java.util.List;
 
-/** Helpers for inventories kept as a list of stacks. */
 public final class class_1262 {
     private class_1262() {}
 
-    /** Splits up to amount items off the stack in the slot. */
     public static class_1799 splitStack(List<class_1799> stacks, int slot, int amount) {
         if (slot < 0 || slot >= stacks.size() || stacks.get(slot).method_7960() || amount <= 0) {
             return class_1799.field_8037;
@@ -15,13 +13,11 @@ public final class class_1262 {
         return stacks.get(slot).method_7971(amount);
     }
 
-    /** Takes the whole stack out of the slot. */
     public static class_1799 removeStack(List<class_1799> stacks, int slot) {
         if (slot < 0 || slot >= stacks.size()) return class_1799.field_8037;
         return stacks.set(slot, class_1799.field_8037);
     }
 
-    /** writeNbt: puts an "Items" list holding each non-empty stack with its "Slot" byte. */
     public static class_2487 method_5426(class_2487 nbt, class_2371<class_1799> stacks,
                                          class_7225.class_7874 registries) {
         class_2499 list = new class_2499();
@@ -36,7 +32,6 @@ public final class class_1262 {
         return nbt;
     }
 
-    /** readNbt: fills the list from the "Items" list; slots that are not named keep their stacks. */
     public static void method_5429(class_2487 nbt, class_2371<class_1799> stacks, class_7225.class_7874 registries) {
         class_2499 list = nbt.getList("Items", 10);
         for (int i = 0; i < list.size(); i++) {

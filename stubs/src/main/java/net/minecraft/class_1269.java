@@ -2,13 +2,12 @@
 package net.minecraft;
 
 public enum class_1269 {
-    field_5812, // SUCCESS
-    field_21466, // CONSUME
+    field_5812,
+    field_21466,
     CONSUME_PARTIAL,
-    field_5811, // PASS
+    field_5811,
     FAIL;
 
-    /** SUCCESS on the client, CONSUME on the server. */
     public static class_1269 method_29236(boolean swingHand) {
         return swingHand ? field_5812 : field_21466;
     }

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An inventory of a fixed size backed by a list of stacks. */
 public class class_1277 implements class_1263 {
     private final int size;
     private final class_2371<class_1799> stacks;
@@ -20,7 +19,6 @@ public class class_1277 implements class_1263 {
         for (int i = 0; i < items.length; i++) stacks.set(i, items[i]);
     }
 
-    /** Runs the listener every time the inventory is marked dirty. */
     public void addListener(Runnable listener) {
         listeners.add(listener);
     }

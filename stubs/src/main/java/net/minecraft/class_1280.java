@@ -1,21 +1,15 @@
 // Stand-in for Minecraft 1.21.1's class_1280 (DamageUtil): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Armour arithmetic. */
 public final class class_1280 {
     private class_1280() {}
 
-    /**
-     * Damage left after armour: tougher armour resists big hits better; armour takes off at most
-     * 80% (20 effective points, 4% each) and at least a fifth of its points.
-     */
     public static float method_5496(class_1309 armorWearer, float damage, class_1282 source, float armor, float toughness) {
         float toughnessFactor = 2.0f + toughness / 4.0f;
         float effective = Math.max(armor * 0.2f, Math.min(20.0f, armor - damage / toughnessFactor));
         return damage * (1.0f - effective / 25.0f);
     }
 
-    /** Damage left after protection points (each 4%, at most 20 points). */
     public static float getInflictedDamage(float damage, float protection) {
         float clamped = Math.max(0.0f, Math.min(20.0f, protection));
         return damage * (1.0f - clamped / 25.0f);

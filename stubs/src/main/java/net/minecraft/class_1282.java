@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1282 (DamageSource): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Why an entity is hurt: a kind of damage, the direct source, the attacker and where it came from. */
 public class class_1282 {
     private final String name;
     private final class_1297 source;
@@ -51,17 +50,14 @@ public class class_1282 {
         return name;
     }
 
-    /** The entity that dealt the hit directly (an arrow, or the attacker itself). */
     public class_1297 getSource() {
         return source;
     }
 
-    /** The entity responsible for the hit. */
     public class_1297 getAttacker() {
         return attacker;
     }
 
-    /** Where the hit came from: the given position, else the direct source's position. */
     public class_243 getPosition() {
         if (position != null) return position;
         return source != null ? source.getPos() : null;

@@ -1,13 +1,9 @@
 // Stand-in for Minecraft 1.21.1's class_1297 (Entity): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/**
- * Something in the world with a position, a velocity, a facing and fire ticks. Movement is plain:
- * each tick the velocity moves the entity and then slows down (no collisions, no gravity).
- */
 public abstract class class_1297 {
     private static int nextId = 1;
-    /** Fluids in this tag burn like lava. */
+
     private static final class_6862<class_3611> LAVA = class_6862.method_40092(class_7924.field_41270,
             class_2960.method_60656("lava"));
 
@@ -33,8 +29,6 @@ public abstract class class_1297 {
         this.world = world;
     }
 
-    // ---- identity and world ----
-
     public class_1299<?> method_5864() {
         return type;
     }
@@ -59,8 +53,6 @@ public abstract class class_1297 {
         return class_2561.method_43471(type.getTranslationKey());
     }
 
-    // ---- position, rotation and velocity ----
-
     public double method_23317() {
         return x;
     }
@@ -73,7 +65,6 @@ public abstract class class_1297 {
         return z;
     }
 
-    /** The height at the given fraction of the entity's height above its feet. */
     public double method_23323(double heightScale) {
         return y + type.getHeight() * heightScale;
     }
@@ -144,15 +135,12 @@ public abstract class class_1297 {
         this.bodyYaw = bodyYaw;
     }
 
-    /** The unit vector the entity looks along (yaw 0 looks towards +z). */
     public class_243 getRotationVector() {
         double yawRad = Math.toRadians(yaw);
         double pitchRad = Math.toRadians(pitch);
         double horizontal = Math.cos(pitchRad);
         return new class_243(-Math.sin(yawRad) * horizontal, -Math.sin(pitchRad), Math.cos(yawRad) * horizontal);
     }
-
-    // ---- fire ----
 
     public boolean isFireImmune() {
         return type.isFireImmune();
@@ -166,7 +154,6 @@ public abstract class class_1297 {
         this.fireTicks = fireTicks;
     }
 
-    /** Sets the entity burning for at least this many seconds. */
     public void setOnFireFor(float seconds) {
         fireTicks = Math.max(fireTicks, Math.round(seconds * 20));
     }
@@ -178,8 +165,6 @@ public abstract class class_1297 {
     public void extinguish() {
         fireTicks = 0;
     }
-
-    // ---- life ----
 
     public boolean isRemoved() {
         return removed;
@@ -193,12 +178,10 @@ public abstract class class_1297 {
         removed = true;
     }
 
-    /** Hurts the entity; plain entities take no damage. True when damage was dealt. */
     public boolean method_5643(class_1282 source, float amount) {
         return false;
     }
 
-    /** One game tick: age, lava, fire, movement. */
     public void method_5773() {
         age++;
         checkLava();
@@ -213,7 +196,6 @@ public abstract class class_1297 {
         move();
     }
 
-    /** Standing in a lava-tagged fluid sets the entity on fire and burns it. */
     protected void checkLava() {
         if (world == null || world.field_9236 || isFireImmune()) return;
         if (world.method_8320(getBlockPos()).method_26227().method_15767(LAVA)) {
@@ -226,7 +208,6 @@ public abstract class class_1297 {
         return world != null && world.method_8320(getBlockPos()).method_26227().method_15767(LAVA);
     }
 
-    /** Applies the velocity and slows it down like ground friction. */
     protected void move() {
         if (velocity.lengthSquared() < 1.0E-8) {
             velocity = class_243.field_1353;

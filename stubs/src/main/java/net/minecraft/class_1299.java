@@ -1,13 +1,11 @@
 // Stand-in for Minecraft 1.21.1's class_1299 (EntityType): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A kind of entity: how to make one, its size, whether fire hurts it; registered under its real id. */
 public class class_1299<T extends class_1297> {
-    public static final class_1299<class_1642> field_6051 = register("zombie", class_1642::new, 0.6f, 1.95f, false); // ZOMBIE
-    public static final class_1299<class_1452> field_6093 = register("pig", class_1452::new, 0.9f, 0.9f, false);     // PIG
+    public static final class_1299<class_1642> field_6051 = register("zombie", class_1642::new, 0.6f, 1.95f, false);
+    public static final class_1299<class_1452> field_6093 = register("pig", class_1452::new, 0.9f, 0.9f, false);
     public static final class_1299<class_1657> PLAYER = register("player", null, 0.6f, 1.8f, false);
 
-    /** Makes an entity of a type in a world. */
     @FunctionalInterface
     public interface Factory<T extends class_1297> {
         T create(class_1299<T> type, class_1937 world);
@@ -33,7 +31,6 @@ public class class_1299<T extends class_1297> {
         return type;
     }
 
-    /** A new entity of this type in the world (not yet added to it); null for types made elsewhere (players). */
     public T create(class_1937 world) {
         return factory == null ? null : factory.create(this, world);
     }

@@ -2,11 +2,11 @@
 package net.minecraft;
 
 public enum class_1304 {
-    field_6173(true, 0, "mainhand"), // MAINHAND
+    field_6173(true, 0, "mainhand"),
     OFFHAND(true, 1, "offhand"),
     FEET(false, 0, "feet"),
-    field_6172(false, 1, "legs"), // LEGS
-    field_6174(false, 2, "chest"), // CHEST
+    field_6172(false, 1, "legs"),
+    field_6174(false, 2, "chest"),
     HEAD(false, 3, "head"),
     BODY(false, 4, "body");
 
@@ -24,7 +24,6 @@ public enum class_1304 {
         return hand;
     }
 
-    /** Index among hands (0 main, 1 off) or among armour pieces (0 feet .. 3 head, 4 body). */
     public int getIndex() {
         return index;
     }

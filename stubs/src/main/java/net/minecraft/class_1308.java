@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1308 (MobEntity): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A mob; its AI can be switched off (the stand-in mobs have no AI to run anyway). */
 public abstract class class_1308 extends class_1309 {
     private boolean aiDisabled;
 

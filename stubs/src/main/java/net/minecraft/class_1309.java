@@ -5,10 +5,6 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * A living entity: health, attributes (with the modifiers of the items it wears, refreshed each
- * tick), equipment, item use, shield blocking and knockback.
- */
 public abstract class class_1309 extends class_1297 implements class_9460 {
     private final Map<class_6880<class_1320>, class_1324> attributes = new LinkedHashMap<>();
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
@@ -26,9 +22,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         this.health = (float) method_45325(class_5134.MAX_HEALTH);
     }
 
-    // ---- attributes ----
-
-    /** The entity's instance of the attribute (made with the attribute's default on first use). */
     public class_1324 method_5996(class_6880<class_1320> attribute) {
         for (Map.Entry<class_6880<class_1320>, class_1324> e : attributes.entrySet()) {
             if (e.getKey().method_55838(attribute)) return e.getValue();
@@ -46,7 +39,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         return method_5996(attribute).getBaseValue();
     }
 
-    /** Sets an attribute's base value (subclasses call this for their own defaults). */
     protected void setBaseAttribute(class_6880<class_1320> attribute, double value) {
         method_5996(attribute).method_6192(value);
     }
@@ -54,8 +46,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
     public int method_6096() {
         return (int) Math.floor(method_45325(class_5134.field_23724));
     }
-
-    // ---- health ----
 
     public float getHealth() {
         return health;
@@ -81,8 +71,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
     public class_1282 getRecentDamageSource() {
         return lastDamageSource;
     }
-
-    // ---- equipment ----
 
     @Override
     public class_1799 getEquippedStack(class_1304 slot) {
@@ -110,7 +98,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         return getEquippedStack(class_1304.OFFHAND);
     }
 
-    /** Moves the modifiers of changed equipment into the attributes (what a tick does). */
     public void updateEquipmentAttributes() {
         for (class_1304 slot : class_1304.values()) {
             class_1799 now = getEquippedStack(slot);
@@ -129,9 +116,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         if (health > getMaxHealth()) health = getMaxHealth();
     }
 
-    // ---- item use ----
-
-    /** Starts using the stack in this hand (if its item can be held in use). */
     public void method_6019(class_1268 hand) {
         class_1799 stack = method_5998(hand);
         if (stack.method_7960() || method_6115()) return;
@@ -158,7 +142,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         return itemUseTimeLeft;
     }
 
-    /** Ticks the active item has been held in use. */
     public int getItemUseTime() {
         return method_6115() ? activeItemStack.method_7909().getMaxUseTime(activeItemStack, this) - itemUseTimeLeft : 0;
     }
@@ -177,7 +160,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         if (--itemUseTimeLeft <= 0) clearActiveItem();
     }
 
-    /** A shield held in use blocks once it has been raised for the raise delay. */
     public boolean method_6039() {
         if (!method_6115()) return false;
         class_1792 item = activeItemStack.method_7909();
@@ -185,7 +167,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         return item.getMaxUseTime(activeItemStack, this) - itemUseTimeLeft >= 5;
     }
 
-    /** A raised shield stops a hit whose source lies in front of the holder. */
     public boolean blockedByShield(class_1282 source) {
         if (source.bypassesShield() || !method_6039()) return false;
         class_243 from = source.getPosition();
@@ -195,7 +176,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         return toSource.normalize().dotProduct(getRotationVector()) > 0;
     }
 
-    /** Wears the raised shield for a blocked hit. */
     protected void damageShield(float amount) {
         if (amount < 3.0f || !method_6115()) return;
         class_1799 shield = activeItemStack;
@@ -207,12 +187,9 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         }
     }
 
-    /** Called when a living attacker hits this entity's raised shield: the attacker is pushed back. */
     public void method_6090(class_1309 attacker) {
         attacker.method_6005(0.5, method_23317() - attacker.method_23317(), method_23321() - attacker.method_23321());
     }
-
-    // ---- damage and knockback ----
 
     @Override
     public boolean method_5643(class_1282 source, float amount) {
@@ -247,7 +224,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         return !blocked;
     }
 
-    /** Takes armour off the damage and lowers health; dies at zero. */
     protected void applyDamage(class_1282 source, float amount) {
         if (!source.bypassesArmor()) {
             amount = class_1280.method_5496(this, amount, source, method_6096(),
@@ -263,7 +239,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         discard();
     }
 
-    /** Pushed away from (x, z), the direction the push comes from, by strength (less knockback resistance). */
     public void method_6005(double strength, double x, double z) {
         strength *= 1.0 - method_45325(class_5134.KNOCKBACK_RESISTANCE);
         if (strength <= 0) return;
@@ -276,8 +251,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
                 isOnGround() ? Math.min(0.4, v.y / 2.0 + strength) : v.y,
                 v.field_1350 / 2.0 - nz));
     }
-
-    // ---- tick ----
 
     @Override
     public void method_5773() {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1320 (EntityAttribute): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** An attribute with a default value, clamped to [min, max]. */
 public class class_1320 {
     private final String translationKey;
     private final double defaultValue;

@@ -4,14 +4,11 @@ package net.minecraft;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 
-/** A modifier with an id (one per attribute), an amount (comp_2449) and how it applies. */
 public record class_1322(class_2960 id, double comp_2449, class_1322.class_1323 operation) {
-
-    /** EntityAttributeModifier.Operation. */
     public enum class_1323 {
-        field_6328("add_value"),            // ADD_VALUE
-        field_6330("add_multiplied_base"),  // ADD_MULTIPLIED_BASE
-        field_6331("add_multiplied_total"); // ADD_MULTIPLIED_TOTAL
+        field_6328("add_value"),
+        field_6330("add_multiplied_base"),
+        field_6331("add_multiplied_total");
 
         public static final Codec<class_1323> CODEC = Codec.STRING.comapFlatMap(name -> {
             for (class_1323 op : values()) if (op.name.equals(name)) return DataResult.success(op);

@@ -6,7 +6,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** One attribute of one entity: a base value plus modifiers keyed by id. */
 public class class_1324 {
     private final class_6880<class_1320> attribute;
     private double baseValue;
@@ -49,7 +48,6 @@ public class class_1324 {
         return Collections.unmodifiableCollection(modifiers.values());
     }
 
-    /** Base plus added values, then the base-multiplied parts, then each total multiplier; clamped. */
     public double getValue() {
         double added = baseValue;
         for (class_1322 m : modifiers.values()) {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1452 (PigEntity): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A pig: 10 health. */
 public class class_1452 extends class_1308 {
     public class_1452(class_1299<? extends class_1452> type, class_1937 world) {
         super(type, world);

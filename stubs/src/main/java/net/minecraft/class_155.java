@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1's class_155 (SharedConstants): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Game-wide constants. */
 public final class class_155 {
-    /** Whether the game runs as a development build (false unless a launcher sets it). */
     public static boolean field_1125 = false;
 
     private class_155() {

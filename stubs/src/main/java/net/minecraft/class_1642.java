@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1642 (ZombieEntity): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A zombie: 20 health, 2 natural armour, 3 attack damage. */
 public class class_1642 extends class_1308 {
     public class_1642(class_1299<? extends class_1642> type, class_1937 world) {
         super(type, world);

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft 1.21.1's class_1656 (PlayerAbilities): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** What a player may do; creative mode follows the game mode. */
 public class class_1656 {
     public boolean invulnerable;
     public boolean flying;
     public boolean allowFlying;
-    public boolean field_7477; // creativeMode
+    public boolean field_7477;
     public boolean allowModifyWorld = true;
 }

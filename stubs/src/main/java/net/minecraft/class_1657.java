@@ -6,20 +6,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.OptionalInt;
 
-/**
- * A player: inventory (its hands and armour are the inventory's), abilities following the game
- * mode, item cooldowns, the open menu, and the chat / action-bar messages it was sent (kept so tests
- * and the client can read them).
- */
 public abstract class class_1657 extends class_1309 {
-    /** Told whenever a player opens a menu (the client shows the screen). */
     public interface ScreenListener {
         void opened(class_1657 player, class_1703 menu, class_2561 title);
     }
 
     public static ScreenListener screenListener;
 
-    /** One message sent to the player; overlay = shown on the action bar. */
     public record Message(class_2561 text, boolean overlay) {
     }
 
@@ -54,8 +47,6 @@ public abstract class class_1657 extends class_1309 {
     public class_2561 getName() {
         return class_2561.method_43470(name);
     }
-
-    // ---- inventory, abilities, game mode ----
 
     public class_1661 method_31548() {
         return inventory;
@@ -109,7 +100,6 @@ public abstract class class_1657 extends class_1309 {
         }
     }
 
-    /** Throws a stack out of the player; the stand-in keeps thrown stacks in a list. */
     public void dropItem(class_1799 stack) {
         if (!stack.method_7960()) droppedItems.add(stack);
     }
@@ -118,9 +108,6 @@ public abstract class class_1657 extends class_1309 {
         return droppedItems;
     }
 
-    // ---- messages ----
-
-    /** Sends a message: overlay true = the action bar, false = chat. The stand-in keeps them. */
     public void method_7353(class_2561 message, boolean overlay) {
         messages.add(new Message(message, overlay));
         if (messages.size() > KEPT_MESSAGES) messages.remove(0);
@@ -130,7 +117,6 @@ public abstract class class_1657 extends class_1309 {
         return Collections.unmodifiableList(messages);
     }
 
-    /** The last action-bar message, or null. */
     public class_2561 getLastActionBar() {
         for (int i = messages.size() - 1; i >= 0; i--) {
             if (messages.get(i).overlay()) return messages.get(i).text();
@@ -138,7 +124,6 @@ public abstract class class_1657 extends class_1309 {
         return null;
     }
 
-    /** The last message of either kind, or null. */
     public class_2561 getLastMessage() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1).text();
     }
@@ -147,9 +132,6 @@ public abstract class class_1657 extends class_1309 {
         messages.clear();
     }
 
-    // ---- menus ----
-
-    /** Opens the factory's menu: it becomes the current menu (and the screen listener hears of it). */
     public OptionalInt method_17355(class_3908 factory) {
         if (factory == null) return OptionalInt.empty();
         if (currentScreenHandler != playerScreenHandler) closeHandledScreen();
@@ -161,7 +143,6 @@ public abstract class class_1657 extends class_1309 {
         return OptionalInt.of(nextSyncId);
     }
 
-    /** Closes the open menu and goes back to the player's own. */
     public void closeHandledScreen() {
         if (currentScreenHandler != null && currentScreenHandler != playerScreenHandler) {
             currentScreenHandler.method_7595(this);
@@ -169,9 +150,6 @@ public abstract class class_1657 extends class_1309 {
         currentScreenHandler = playerScreenHandler;
     }
 
-    // ---- fighting ----
-
-    /** A shield knocked out of use goes on a 100-tick cooldown. */
     public void method_7284() {
         class_1799 active = method_6030();
         class_1792 shield = !active.method_7960() && active.method_7909().blocksWhileUsed() ? active.method_7909()
@@ -181,7 +159,6 @@ public abstract class class_1657 extends class_1309 {
         clearActiveItem();
     }
 
-    /** Besides the push back, an axe knocks the raised shield out of use. */
     @Override
     public void method_6090(class_1309 attacker) {
         super.method_6090(attacker);
@@ -201,10 +178,6 @@ public abstract class class_1657 extends class_1309 {
         return super.method_5643(source, amount);
     }
 
-    /**
-     * Hits the target with the main hand: attack damage plus the item's bonus, knockback, the
-     * item's after-hit hooks, a sweep onto nearby living entities when the weapon sweeps.
-     */
     public boolean attack(class_1297 target) {
         class_1799 weapon = method_6047();
         class_1282 source = method_37908() == null ? new class_1282("player", this, this)

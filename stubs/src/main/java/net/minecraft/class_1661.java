@@ -3,10 +3,6 @@ package net.minecraft;
 
 import java.util.List;
 
-/**
- * A player's items: 36 main slots (0-8 the hotbar), 4 armour slots (36 feet .. 39 head) and the
- * off hand (40). The selected hotbar slot is the main hand.
- */
 public class class_1661 implements class_1263 {
     public static final int MAIN_SIZE = 36;
     public static final int HOTBAR_SIZE = 9;
@@ -31,7 +27,6 @@ public class class_1661 implements class_1263 {
         return slot >= 0 && slot < HOTBAR_SIZE;
     }
 
-    /** The slot whose stack can take more of this stack (same item and components), or -1. */
     public int getOccupiedSlotWithRoomForStack(class_1799 stack) {
         if (canStackAddMore(main.get(selectedSlot), stack)) return selectedSlot;
         if (canStackAddMore(offHand.get(0), stack)) return OFF_HAND_SLOT;
@@ -53,10 +48,6 @@ public class class_1661 implements class_1263 {
         return -1;
     }
 
-    /**
-     * Puts as much of the stack as fits into the inventory (first onto matching stacks, then into
-     * empty slots); the stack shrinks by what went in. True when anything was put in.
-     */
     public boolean method_7394(class_1799 stack) {
         if (stack.method_7960()) return false;
         int before = stack.method_7947();
@@ -83,7 +74,6 @@ public class class_1661 implements class_1263 {
         return stack.method_7947() < before;
     }
 
-    /** Puts the stack in the inventory; what does not fit is dropped by the player. */
     public void method_7398(class_1799 stack) {
         method_7394(stack);
         if (!stack.method_7960() && field_7546 != null) field_7546.dropItem(stack.method_7972());
@@ -98,7 +88,6 @@ public class class_1661 implements class_1263 {
         return false;
     }
 
-    /** Removes up to max items of the item (all of them when max < 0); returns how many were removed. */
     public int remove(class_1792 item, int max) {
         int removed = 0;
         for (class_2371<class_1799> part : parts) {
@@ -117,8 +106,6 @@ public class class_1661 implements class_1263 {
     public class_1799 getArmorStack(int index) {
         return armor.get(index);
     }
-
-    // ---- class_1263 ----
 
     private class_2371<class_1799> partOf(int slot) {
         if (slot < MAIN_SIZE) return main;

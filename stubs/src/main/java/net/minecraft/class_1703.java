@@ -4,14 +4,9 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A menu: slots over inventories, int properties for its screen, a stack held on the cursor,
- * and the click rules (pick up, place, split, shift-click through quickMove, buttons).
- */
 public abstract class class_1703 {
-    /** slots */
     public final class_2371<class_1735> field_7761 = class_2371.method_10211();
-    /** syncId */
+
     public final int field_7763;
     private final class_3917<?> type;
     private final List<class_3913> properties = new ArrayList<>();
@@ -26,49 +21,40 @@ public abstract class class_1703 {
         return type;
     }
 
-    /** checkSize: the inventory must have at least expected slots. */
     protected static void method_17359(class_1263 inventory, int expected) {
         if (inventory.method_5439() < expected) {
             throw new IllegalArgumentException("Container size " + inventory.method_5439() + " is smaller than expected " + expected);
         }
     }
 
-    /** checkDataCount: the property delegate must have at least expected values. */
     protected static void method_17361(class_3913 data, int expected) {
         if (data.method_17389() < expected) {
             throw new IllegalArgumentException("Container data count " + data.method_17389() + " is smaller than expected " + expected);
         }
     }
 
-    /** addSlot */
     protected class_1735 method_7621(class_1735 slot) {
         slot.id = field_7761.size();
         field_7761.add(slot);
         return slot;
     }
 
-    /** addProperties: every value of the delegate becomes a synced property, in order. */
     protected void method_17360(class_3913 data) {
         properties.add(data);
     }
 
-    /** getSlot */
     public class_1735 method_7611(int index) {
         return field_7761.get(index);
     }
 
-    /** canUse */
     public abstract boolean method_7597(class_1657 player);
 
-    /** quickMove: what a shift-click on the slot moves; empty when nothing (more) moves. */
     public abstract class_1799 method_7601(class_1657 player, int slot);
 
-    /** onButtonClick */
     public boolean method_7604(class_1657 player, int id) {
         return false;
     }
 
-    /** onClosed: gives back what the cursor holds. */
     public void method_7595(class_1657 player) {
         if (!cursorStack.method_7960()) {
             player.method_31548().method_7398(cursorStack);
@@ -76,12 +62,6 @@ public abstract class class_1703 {
         }
     }
 
-    /**
-     * insertItem: moves the stack into the slots start (inclusive) to end (exclusive), from the
-     * end backwards when fromLast. First it tops up slots holding the same item and components,
-     * then it fills the first empty slot that accepts it. Each slot's limit is its max count
-     * for the stack. Returns whether anything moved.
-     */
     protected boolean method_7616(class_1799 stack, int start, int end, boolean fromLast) {
         boolean moved = false;
         if (stack.method_7914() > 1) {
@@ -111,8 +91,6 @@ public abstract class class_1703 {
         return moved;
     }
 
-    // --- properties, for syncing to the client copy and for screens ---
-
     public int getPropertyCount() {
         int count = 0;
         for (class_3913 data : properties) count += data.method_17389();
@@ -138,7 +116,6 @@ public abstract class class_1703 {
         throw new IndexOutOfBoundsException("No property " + id);
     }
 
-    /** Copies every slot's stack and every property into another menu (the client's copy). */
     public void copyStateTo(class_1703 other) {
         for (int i = 0; i < field_7761.size() && i < other.field_7761.size(); i++) {
             class_1735 target = other.field_7761.get(i);
@@ -150,8 +127,6 @@ public abstract class class_1703 {
         other.cursorStack = cursorStack.method_7972();
     }
 
-    // --- clicks ---
-
     public class_1799 getCursorStack() {
         return cursorStack;
     }
@@ -160,12 +135,6 @@ public abstract class class_1703 {
         cursorStack = stack;
     }
 
-    /**
-     * A click on a slot: shift-click (quickMove) moves the stack until nothing more moves; a
-     * plain click with button 0 (left) picks up, places, merges or swaps whole stacks, with
-     * button 1 (right) half a stack or a single item. Slot -999 (outside the menu) throws
-     * the cursor's stack (button 0) or one item of it (button 1) out of the player's hands.
-     */
     public void clickSlot(int slotIndex, int button, boolean quickMove, class_1657 player) {
         if (slotIndex == -999) {
             if (!cursorStack.method_7960()) {

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1's class_1723 (PlayerScreenHandler): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** The player's own menu: the main inventory grid and the hotbar. */
 public class class_1723 extends class_1703 {
-    /** BLOCK_ATLAS_TEXTURE: the id of the atlas holding block (and fluid) sprites. */
     public static final class_2960 field_21668 = class_2960.method_60656("textures/atlas/blocks.png");
 
     public class_1723(class_1661 inventory) {
@@ -23,7 +21,6 @@ public class class_1723 extends class_1703 {
         return true;
     }
 
-    /** Moves a stack between the grid (slots 0..26) and the hotbar (27..35). */
     @Override
     public class_1799 method_7601(class_1657 player, int index) {
         class_1735 slot = field_7761.get(index);

@@ -1,13 +1,12 @@
 // Stand-in for Minecraft 1.21.1's class_1735 (Slot): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** One slot of a menu, showing one slot of an inventory at a place on the screen. */
 public class class_1735 {
     public final class_1263 inventory;
     private final int index;
     public final int x;
     public final int y;
-    /** Position of this slot in its menu's slot list (set by addSlot). */
+
     public int id;
 
     public class_1735(class_1263 inventory, int index, int x, int y) {
@@ -17,66 +16,51 @@ public class class_1735 {
         this.y = y;
     }
 
-    /** The slot's index in its inventory. */
     public int getIndex() {
         return index;
     }
 
-    /** canInsert: whether a player may put the stack here. */
     public boolean method_7680(class_1799 stack) {
         return true;
     }
 
-    /** Whether a player may take the stack out. */
     public boolean canTakeItems(class_1657 player) {
         return true;
     }
 
-    /** getStack */
     public class_1799 method_7677() {
         return inventory.method_5438(index);
     }
 
-    /** hasStack */
     public boolean method_7681() {
         return !method_7677().method_7960();
     }
 
-    /** setStack */
     public void method_53512(class_1799 stack) {
         inventory.method_5447(index, stack);
         method_7668();
     }
 
-    /** markDirty */
     public void method_7668() {
         inventory.method_5431();
     }
 
-    /** getMaxItemCount: the most items this slot holds. */
     public int method_7675() {
         return inventory.getMaxCountPerStack();
     }
 
-    /** The most items of this stack's kind the slot holds. */
     public int getMaxItemCount(class_1799 stack) {
         return Math.min(method_7675(), stack.method_7914());
     }
 
-    /** onTakeItem: called after a player took the stack out. */
     public void method_7667(class_1657 player, class_1799 stack) {
         method_7668();
     }
 
-    /** Takes up to amount items out of the slot. */
     public class_1799 takeStack(int amount) {
         return inventory.method_5434(index, amount);
     }
 
-    /**
-     * Puts up to count items of the stack into the slot (when it takes them and the slot is empty
-     * or holds the same item); returns what is left of the stack.
-     */
     public class_1799 insertStack(class_1799 stack, int count) {
         if (stack.method_7960() || !method_7680(stack)) return stack;
         class_1799 here = method_7677();

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1738 (ArmorItem): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A piece of armour: gives armour, toughness and knockback resistance in its slot. */
 public class class_1738 extends class_1792 {
     private final class_6880<class_1741> material;
     private final class_8051 type;
@@ -50,7 +49,6 @@ public class class_1738 extends class_1792 {
         return material.comp_349().toughness();
     }
 
-    /** Right click puts the piece on (swapping with what was worn). */
     @Override
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 player, class_1268 hand) {
         class_1799 held = player.method_5998(hand);
@@ -71,13 +69,12 @@ public class class_1738 extends class_1792 {
         return material.comp_349().repairIngredient().get().method_8093(ingredient);
     }
 
-    /** ArmorItem.Type: the piece, its slot and its base durability. */
     public enum class_8051 {
-        field_41934(class_1304.HEAD, 11, "helmet"),       // HELMET
-        field_41935(class_1304.field_6174, 16, "chestplate"), // CHESTPLATE
-        field_41936(class_1304.field_6172, 15, "leggings"),   // LEGGINGS
-        field_41937(class_1304.FEET, 13, "boots"),        // BOOTS
-        field_48838(class_1304.BODY, 16, "body");         // BODY
+        field_41934(class_1304.HEAD, 11, "helmet"),
+        field_41935(class_1304.field_6174, 16, "chestplate"),
+        field_41936(class_1304.field_6172, 15, "leggings"),
+        field_41937(class_1304.FEET, 13, "boots"),
+        field_48838(class_1304.BODY, 16, "body");
 
         private final class_1304 slot;
         private final int baseDurability;

@@ -5,16 +5,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
-/** An armour material: defense per piece type, enchantability, equip sound, repair, texture layers, toughness. */
 public record class_1741(Map<class_1738.class_8051, Integer> defense, int enchantability,
                          class_6880<class_3414> equipSound, Supplier<class_1856> repairIngredient,
                          List<class_1741.class_9196> layers, float toughness, float knockbackResistance) {
-
     public int getProtection(class_1738.class_8051 type) {
         return defense.getOrDefault(type, 0);
     }
 
-    /** ArmorMaterial.Layer: one texture layer of the worn armour. */
     public static final class class_9196 {
         private final class_2960 id;
         private final String suffix;

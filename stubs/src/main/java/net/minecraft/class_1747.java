@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1747 (BlockItem): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** The item form of a block. */
 public class class_1747 extends class_1792 {
     private final class_2248 block;
 
@@ -14,7 +13,6 @@ public class class_1747 extends class_1792 {
         return block;
     }
 
-    /** Places the block where the context says (if the block allows); true when placed. */
     public boolean place(class_1750 context) {
         class_1937 world = context.getWorld();
         class_2338 pos = context.getBlockPos();

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1750 (ItemPlacementContext): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A player placing the stack in hand against a block face: where the new block goes and how it faces. */
 public class class_1750 {
     private final class_1937 world;
     private final class_1657 player;
@@ -41,13 +40,11 @@ public class class_1750 {
         return hit.getSide();
     }
 
-    /** The hit block when it is air (replaceable), else the block next to the hit face. */
     public class_2338 getBlockPos() {
         class_2338 clicked = hit.getBlockPos();
         return world != null && world.method_8320(clicked).method_26215() ? clicked : clicked.method_10093(hit.getSide());
     }
 
-    /** The horizontal direction the player looks to (north when there is no player). */
     public class_2350 method_8042() {
         return player == null ? class_2350.field_11043 : class_2350.fromYaw(player.getYaw());
     }

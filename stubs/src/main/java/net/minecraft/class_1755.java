@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1755 (BucketItem): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A bucket holding a fluid (the empty bucket holds the empty fluid). */
 public class class_1755 extends class_1792 {
     private final class_3611 fluid;
 
@@ -14,10 +13,6 @@ public class class_1755 extends class_1792 {
         return fluid;
     }
 
-    /**
-     * An empty bucket picks up the still fluid it is used on; a full bucket pours its fluid into
-     * the free space beside the hit face and becomes an empty bucket (kept in creative).
-     */
     @Override
     public class_1269 useOnBlock(class_1750 context) {
         class_1937 world = context.getWorld();

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** A creative tab: a name, an icon and the collector that lists its stacks. */
 public class class_1761 {
     private final class_2561 displayName;
     private final Supplier<class_1799> icon;
@@ -25,7 +24,6 @@ public class class_1761 {
         return icon.get();
     }
 
-    /** Runs the entry collector and returns the stacks it added, in order. */
     public List<class_1799> getDisplayStacks(class_8128 context) {
         List<class_1799> stacks = new ArrayList<>();
         entryCollector.accept(context, stacks::add);
@@ -36,7 +34,6 @@ public class class_1761 {
         return getDisplayStacks(new class_8128(class_7701.field_40182, false, null));
     }
 
-    /** ItemGroup.Entries: where the collector adds stacks. */
     public interface class_7704 {
         void add(class_1799 stack);
 
@@ -45,17 +42,14 @@ public class class_1761 {
         }
     }
 
-    /** ItemGroup.EntryCollector. */
     @FunctionalInterface
     public interface class_7914 {
         void accept(class_8128 displayContext, class_7704 entries);
     }
 
-    /** ItemGroup.DisplayContext. */
     public record class_8128(class_7699 enabledFeatures, boolean hasPermissions, class_7225.class_7874 lookup) {
     }
 
-    /** ItemGroup.Builder. */
     public static class class_7913 {
         private class_2561 displayName = class_2561.method_43470("");
         private Supplier<class_1799> icon = () -> class_1799.field_8037;

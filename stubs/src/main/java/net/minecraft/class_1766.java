@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1766 (MiningToolItem): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A digging tool: fast and correct for its effective blocks, except those its tier cannot harvest. */
 public class class_1766 extends class_1831 {
     private final class_6862<class_2248> effectiveBlocks;
 
@@ -10,7 +9,6 @@ public class class_1766 extends class_1831 {
         this.effectiveBlocks = effectiveBlocks;
     }
 
-    /** Main-hand attack damage (base + tier bonus) and attack speed modifiers. */
     public static class_9285 method_57346(class_1832 material, float baseAttackDamage, float attackSpeed) {
         return class_9285.method_57480()
                 .method_57487(class_5134.field_23721, new class_1322(field_8006,

@@ -5,9 +5,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** An item: its default components come from its settings; subclasses override the hooks. */
 public class class_1792 implements class_1935 {
-    /** Ids of the modifiers that set a weapon's attack damage and speed. */
     public static final class_2960 field_8006 = class_2960.method_60656("base_attack_damage");
     public static final class_2960 field_8001 = class_2960.method_60656("base_attack_speed");
 
@@ -24,7 +22,6 @@ public class class_1792 implements class_1935 {
         return this;
     }
 
-    /** The components every stack of this item starts with. */
     public Map<class_9331<?>, Object> getComponents() {
         return components;
     }
@@ -34,7 +31,6 @@ public class class_1792 implements class_1935 {
         return (T) components.get(type);
     }
 
-    /** Right click with the item: items that can be held in use start being used, others pass. */
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 player, class_1268 hand) {
         class_1799 stack = player.method_5998(hand);
         if (getMaxUseTime(stack, player) > 0) {
@@ -44,17 +40,14 @@ public class class_1792 implements class_1935 {
         return class_1271.pass(stack);
     }
 
-    /** Using the item on a block (after the block itself did nothing); plain items pass. */
     public class_1269 useOnBlock(class_1750 context) {
         return class_1269.field_5811;
     }
 
-    /** How long the item can be held in use (0 = not usable that way). */
     public int getMaxUseTime(class_1799 stack, class_1309 user) {
         return 0;
     }
 
-    /** Whether holding this item in use raises it as a shield. */
     public boolean blocksWhileUsed() {
         return false;
     }
@@ -67,12 +60,10 @@ public class class_1792 implements class_1935 {
         return recipeRemainder != null;
     }
 
-    /** Called after the holder hit a target; true when the hit counts as a weapon use. */
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
         return false;
     }
 
-    /** Called after the hit has dealt its damage. */
     public void method_59978(class_1799 stack, class_1309 target, class_1309 attacker) {
     }
 
@@ -80,17 +71,14 @@ public class class_1792 implements class_1935 {
         return false;
     }
 
-    /** Extra damage this item adds to a hit on the target. */
     public float method_58403(class_1297 target, float damage, class_1282 source) {
         return 0.0f;
     }
 
-    /** Whether this item, used as a tool, makes the block drop its loot. */
     public boolean isCorrectForDrops(class_1799 stack, class_2680 state) {
         return false;
     }
 
-    /** Mining speed against a block state (1 when the item is no tool for it). */
     public float getMiningSpeed(class_1799 stack, class_2680 state) {
         return 1.0f;
     }
@@ -118,7 +106,6 @@ public class class_1792 implements class_1935 {
         return id == null ? "unregistered item" : id.toString();
     }
 
-    /** Item.Settings: the default components of the item being built. */
     public static class class_1793 {
         final Map<class_9331<?>, Object> components = new LinkedHashMap<>();
         class_1792 recipeRemainder;
@@ -143,7 +130,6 @@ public class class_1792 implements class_1935 {
             return component(class_9334.MAX_STACK_SIZE, maxCount);
         }
 
-        /** A damageable item: max damage set, starts undamaged, stacks to one. */
         public class_1793 method_7895(int maxDamage) {
             component(class_9334.field_50072, maxDamage);
             component(class_9334.MAX_STACK_SIZE, 1);

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Per-item cooldowns of one player, counted in its own ticks. */
 public class class_1796 {
     private record Entry(int start, int end) {
     }
@@ -16,7 +15,6 @@ public class class_1796 {
         return getCooldownProgress(item, 0.0f) > 0.0f;
     }
 
-    /** 1 just after the cooldown started, falling to 0 when it ends. */
     public float getCooldownProgress(class_1792 item, float tickDelta) {
         Entry e = entries.get(item);
         if (e == null) return 0.0f;

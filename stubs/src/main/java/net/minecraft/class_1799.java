@@ -11,14 +11,9 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-/**
- * An item, a count and the stack's own component changes over the item's defaults
- * (a change holds a value, or null for "removed").
- */
 public final class class_1799 implements class_9322 {
     public static final class_1799 field_8037 = new class_1799((Void) null);
 
-    /** Saved form: {"id": "ns:item", "count": n, "components": {...}} (count 1 and no components left out). */
     public static final Codec<class_1799> CODEC = Codec.lazyInitialized(() -> RecordCodecBuilder.create(i -> i.group(
             class_7923.field_41178.method_39673().fieldOf("id").forGetter(class_1799::method_7909),
             Codec.intRange(1, 99).optionalFieldOf("count", 1).forGetter(class_1799::method_7947),
@@ -29,11 +24,9 @@ public final class class_1799 implements class_9322 {
         return stack;
     })));
 
-    /** The saved form of a stack that must not be empty (recipe results). */
     public static final Codec<class_1799> field_51397 = Codec.lazyInitialized(() -> CODEC.validate(stack ->
             stack.method_7960() ? DataResult.error(() -> "Item must not be minecraft:air") : DataResult.success(stack)));
 
-    /** Network form: count (0 = empty), then item id and the components as text. */
     public static final class_9139<class_9129, class_1799> field_48349 = class_9139.of((buf, stack) -> {
         if (stack.method_7960()) {
             buf.writeVarInt(0);
@@ -72,8 +65,6 @@ public final class class_1799 implements class_9322 {
     public class_1799(class_6880<class_1792> item, int count) {
         this(item.comp_349(), count);
     }
-
-    // ---- item and count -------------------------------------------------
 
     public boolean method_7960() {
         return this == field_8037 || item == null || item == class_1802.field_8162 || count <= 0;
@@ -163,8 +154,6 @@ public final class class_1799 implements class_9322 {
         return method_7909().getName(this);
     }
 
-    // ---- components -----------------------------------------------------
-
     @Override
     @SuppressWarnings("unchecked")
     public <T> T method_57824(class_9331<? extends T> type) {
@@ -187,7 +176,6 @@ public final class class_1799 implements class_9322 {
         return method_57824(type) != null;
     }
 
-    /** Sets a component; returns the previous value. */
     public <T> T method_57379(class_9331<? super T> type, T value) {
         if (this == field_8037) return null;
         @SuppressWarnings("unchecked") T old = (T) method_57824(type);
@@ -201,7 +189,6 @@ public final class class_1799 implements class_9322 {
         return old;
     }
 
-    /** Removes a component; returns the previous value. */
     public <T> T method_57381(class_9331<? extends T> type) {
         if (this == field_8037) return null;
         T old = method_57824(type);
@@ -210,7 +197,6 @@ public final class class_1799 implements class_9322 {
         return old;
     }
 
-    /** The component types set on this stack, with their values (defaults included). */
     public Map<class_9331<?>, Object> getComponents() {
         Map<class_9331<?>, Object> all = new LinkedHashMap<>();
         if (method_7960()) return all;
@@ -222,7 +208,6 @@ public final class class_1799 implements class_9322 {
         return all;
     }
 
-    /** The stack's own set components (removals are not kept in the saved form). */
     private Map<class_9331<?>, Object> getSavedChanges() {
         Map<class_9331<?>, Object> out = new LinkedHashMap<>();
         changes.forEach((type, value) -> {
@@ -236,14 +221,11 @@ public final class class_1799 implements class_9322 {
         method_57379((class_9331<Object>) type, value);
     }
 
-    /** Only the stack's own changes over the item's defaults (null value = removed). */
     public Map<class_9331<?>, Object> getChanges() {
         Map<class_9331<?>, Object> out = new LinkedHashMap<>();
         changes.forEach((type, value) -> out.put(type, value == REMOVED ? null : value));
         return out;
     }
-
-    // ---- damage ---------------------------------------------------------
 
     public boolean method_7963() {
         return !method_7960() && method_57825(class_9334.field_50072, 0) > 0
@@ -266,7 +248,6 @@ public final class class_1799 implements class_9322 {
         return method_7963() && method_7919() > 0;
     }
 
-    /** Wears the stack by amount; a stack worn out breaks (shrinks by one) and the callback hears of it. */
     public void method_7956(int amount, class_3218 world, class_3222 player, Consumer<class_1792> breakCallback) {
         if (!method_7963() || amount <= 0) return;
         if (player != null && player.method_31549().field_7477) return;
@@ -301,8 +282,6 @@ public final class class_1799 implements class_9322 {
         return 0;
     }
 
-    // ---- enchantments and tools -----------------------------------------
-
     public class_9304 method_58657() {
         return method_57825(class_9334.ENCHANTMENTS, class_9304.EMPTY);
     }
@@ -315,7 +294,6 @@ public final class class_1799 implements class_9322 {
         return !method_58657().isEmpty();
     }
 
-    /** Whether this stack, used as a tool, makes the block drop its loot. */
     public boolean method_7951(class_2680 state) {
         return !method_7960() && method_7909().isCorrectForDrops(this, state);
     }
@@ -324,15 +302,11 @@ public final class class_1799 implements class_9322 {
         return method_7960() ? 1.0f : method_7909().getMiningSpeed(this, state);
     }
 
-    // ---- saving ----
-
-    /** The stack as NBT (a compound; empty for an empty stack). */
     public class_2520 method_57358(class_7225.class_7874 registries) {
         if (method_7960()) return new class_2487();
         return CODEC.encodeStart(class_2509.INSTANCE, this).getOrThrow();
     }
 
-    /** Reads a stack saved by {@link #method_57358}; extra keys are ignored; empty when unreadable. */
     public static Optional<class_1799> method_57360(class_7225.class_7874 registries, class_2520 nbt) {
         return CODEC.parse(class_2509.INSTANCE, nbt).result();
     }

@@ -5,12 +5,10 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-/** The vanilla items the mod, its data and its tests name, registered under their real ids. */
 public final class class_1802 {
-    public static final class_1792 field_8162 = register("air", new class_1747(class_2246.field_10124, new class_1792.class_1793())); // AIR
+    public static final class_1792 field_8162 = register("air", new class_1747(class_2246.field_10124, new class_1792.class_1793()));
 
-    // ---- block items ----
-    public static final class_1792 field_20391 = block("stone", class_2246.field_10340); // STONE
+    public static final class_1792 field_20391 = block("stone", class_2246.field_10340);
     public static final class_1792 DEEPSLATE = block("deepslate", class_2246.field_28888);
     public static final class_1792 COBBLESTONE = block("cobblestone", class_2246.COBBLESTONE);
     public static final class_1792 GLASS = block("glass", class_2246.GLASS);
@@ -19,16 +17,15 @@ public final class class_1802 {
     public static final class_1792 OAK_PLANKS = block("oak_planks", class_2246.OAK_PLANKS);
     public static final class_1792 HOPPER = block("hopper", class_2246.field_10312);
 
-    // ---- materials ----
-    public static final class_1792 field_8713 = simple("coal"); // COAL
-    public static final class_1792 field_8665 = simple("charcoal"); // CHARCOAL
+    public static final class_1792 field_8713 = simple("coal");
+    public static final class_1792 field_8665 = simple("charcoal");
     public static final class_1792 DIAMOND = simple("diamond");
-    public static final class_1792 field_8620 = simple("iron_ingot"); // IRON_INGOT
+    public static final class_1792 field_8620 = simple("iron_ingot");
     public static final class_1792 GOLD_INGOT = simple("gold_ingot");
-    public static final class_1792 field_27022 = simple("copper_ingot"); // COPPER_INGOT
+    public static final class_1792 field_27022 = simple("copper_ingot");
     public static final class_1792 NETHERITE_INGOT = register("netherite_ingot", new class_1792(new class_1792.class_1793().method_24359()));
-    public static final class_1792 field_8675 = simple("iron_nugget"); // IRON_NUGGET
-    public static final class_1792 field_8600 = simple("stick"); // STICK
+    public static final class_1792 field_8675 = simple("iron_nugget");
+    public static final class_1792 field_8600 = simple("stick");
     public static final class_1792 BRICK = simple("brick");
     public static final class_1792 CLAY_BALL = simple("clay_ball");
     public static final class_1792 STRING = simple("string");
@@ -37,19 +34,17 @@ public final class class_1802 {
     public static final class_1792 BOOK = simple("book");
     public static final class_1792 NETHERITE_UPGRADE_SMITHING_TEMPLATE = simple("netherite_upgrade_smithing_template");
 
-    // ---- buckets ----
-    public static final class_1792 field_8550 = register("bucket", // BUCKET
+    public static final class_1792 field_8550 = register("bucket",
             new class_1755(class_3612.field_15906, new class_1792.class_1793().method_7889(16)));
     public static final class_1792 WATER_BUCKET = register("water_bucket",
             new class_1792(new class_1792.class_1793().method_7896(field_8550).method_7889(1)));
 
-    // ---- tools and weapons ----
-    public static final class_1792 field_8647 = pickaxe("wooden_pickaxe", class_1834.field_8922); // WOODEN_PICKAXE
-    public static final class_1792 field_8387 = pickaxe("stone_pickaxe", class_1834.field_8927); // STONE_PICKAXE
+    public static final class_1792 field_8647 = pickaxe("wooden_pickaxe", class_1834.field_8922);
+    public static final class_1792 field_8387 = pickaxe("stone_pickaxe", class_1834.field_8927);
     public static final class_1792 GOLDEN_PICKAXE = pickaxe("golden_pickaxe", class_1834.field_8929);
-    public static final class_1792 field_8403 = pickaxe("iron_pickaxe", class_1834.field_8923); // IRON_PICKAXE
-    public static final class_1792 field_8377 = pickaxe("diamond_pickaxe", class_1834.field_8930); // DIAMOND_PICKAXE
-    public static final class_1792 field_22024 = pickaxe("netherite_pickaxe", class_1834.field_22033); // NETHERITE_PICKAXE
+    public static final class_1792 field_8403 = pickaxe("iron_pickaxe", class_1834.field_8923);
+    public static final class_1792 field_8377 = pickaxe("diamond_pickaxe", class_1834.field_8930);
+    public static final class_1792 field_22024 = pickaxe("netherite_pickaxe", class_1834.field_22033);
     public static final class_1792 IRON_AXE = register("iron_axe", new class_1743(class_1834.field_8923,
             new class_1792.class_1793().method_57348(class_1766.method_57346(class_1834.field_8923, 6.0f, -3.1f))));
     public static final class_1792 DIAMOND_AXE = register("diamond_axe", new class_1743(class_1834.field_8930,
@@ -60,11 +55,10 @@ public final class class_1802 {
             new class_1792.class_1793().method_57348(class_1829.method_57394(class_1834.field_8930, 3, -2.4f))));
     public static final class_1792 SHIELD = register("shield", new class_1819(new class_1792.class_1793().method_7895(336)));
 
-    // ---- diamond armour ----
     private static final class_6880<class_1741> DIAMOND_MATERIAL = diamondMaterial();
     public static final class_1792 DIAMOND_HELMET = armor("diamond_helmet", class_1738.class_8051.field_41934);
-    public static final class_1792 field_8058 = armor("diamond_chestplate", class_1738.class_8051.field_41935); // DIAMOND_CHESTPLATE
-    public static final class_1792 field_8348 = armor("diamond_leggings", class_1738.class_8051.field_41936); // DIAMOND_LEGGINGS
+    public static final class_1792 field_8058 = armor("diamond_chestplate", class_1738.class_8051.field_41935);
+    public static final class_1792 field_8348 = armor("diamond_leggings", class_1738.class_8051.field_41936);
     public static final class_1792 DIAMOND_BOOTS = armor("diamond_boots", class_1738.class_8051.field_41937);
 
     private class_1802() {}

@@ -6,7 +6,7 @@ import com.mojang.serialization.DataResult;
 
 public enum class_1814 {
     COMMON("common"),
-    field_8907("uncommon"), // UNCOMMON
+    field_8907("uncommon"),
     RARE("rare"),
     EPIC("epic");
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1819 (ShieldItem): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A shield: held in use (right click) it is raised and blocks hits from the front. */
 public class class_1819 extends class_1792 {
     public class_1819(class_1792.class_1793 settings) {
         super(settings);

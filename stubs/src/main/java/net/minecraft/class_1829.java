@@ -1,13 +1,11 @@
 // Stand-in for Minecraft 1.21.1's class_1829 (SwordItem): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A sword: a tiered weapon worn by one point per hit. */
 public class class_1829 extends class_1831 {
     public class_1829(class_1832 material, class_1792.class_1793 settings) {
         super(material, settings);
     }
 
-    /** Main-hand attack damage (base + tier bonus) and attack speed modifiers. */
     public static class_9285 method_57394(class_1832 material, int baseAttackDamage, float attackSpeed) {
         return class_9285.method_57480()
                 .method_57487(class_5134.field_23721, new class_1322(field_8006,

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1831 (ToolItem): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** An item made of a tool tier: durability from the tier unless set, repaired with the tier's ingredient. */
 public class class_1831 extends class_1792 {
     private final class_1832 material;
 

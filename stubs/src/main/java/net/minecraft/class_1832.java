@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1832 (ToolMaterial): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A tool tier: durability, mining speed, attack bonus, the blocks it cannot harvest, enchantability, repair. */
 public interface class_1832 {
     int method_8025();
 

@@ -3,14 +3,13 @@ package net.minecraft;
 
 import java.util.function.Supplier;
 
-/** The vanilla tool tiers with their usual stats. */
 public enum class_1834 implements class_1832 {
-    field_8922(tag("incorrect_for_wooden_tool"), 59, 2.0f, 0.0f, 15, () -> class_1856.method_8091(class_1802.OAK_PLANKS)), // WOOD
-    field_8927(class_3481.field_49928, 131, 4.0f, 1.0f, 5, () -> class_1856.method_8091(class_1802.COBBLESTONE)), // STONE
-    field_8923(class_3481.field_49927, 250, 6.0f, 2.0f, 14, () -> class_1856.method_8091(class_1802.field_8620)), // IRON
-    field_8930(class_3481.field_49926, 1561, 8.0f, 3.0f, 10, () -> class_1856.method_8091(class_1802.DIAMOND)), // DIAMOND
-    field_8929(tag("incorrect_for_gold_tool"), 32, 12.0f, 0.0f, 22, () -> class_1856.method_8091(class_1802.GOLD_INGOT)), // GOLD
-    field_22033(class_3481.field_49925, 2031, 9.0f, 4.0f, 15, () -> class_1856.method_8091(class_1802.NETHERITE_INGOT)); // NETHERITE
+    field_8922(tag("incorrect_for_wooden_tool"), 59, 2.0f, 0.0f, 15, () -> class_1856.method_8091(class_1802.OAK_PLANKS)),
+    field_8927(class_3481.field_49928, 131, 4.0f, 1.0f, 5, () -> class_1856.method_8091(class_1802.COBBLESTONE)),
+    field_8923(class_3481.field_49927, 250, 6.0f, 2.0f, 14, () -> class_1856.method_8091(class_1802.field_8620)),
+    field_8930(class_3481.field_49926, 1561, 8.0f, 3.0f, 10, () -> class_1856.method_8091(class_1802.DIAMOND)),
+    field_8929(tag("incorrect_for_gold_tool"), 32, 12.0f, 0.0f, 22, () -> class_1856.method_8091(class_1802.GOLD_INGOT)),
+    field_22033(class_3481.field_49925, 2031, 9.0f, 4.0f, 15, () -> class_1856.method_8091(class_1802.NETHERITE_INGOT));
 
     private final class_6862<class_2248> inverseTag;
     private final int durability;

@@ -11,11 +11,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-/** Accepts stacks of some items and of the items in some item tags (tags read when tested). */
 public final class class_1856 implements Predicate<class_1799> {
     public static final class_1856 field_9017 = new class_1856(List.of());
 
-    /** JSON: {"item": id} or {"tag": id}, or a non-empty list of those. */
     public static final Codec<class_1856> field_46096 = new Codec<>() {
         @Override
         public <T> DataResult<class_1856> parse(DynamicOps<T> ops, T input) {
@@ -68,12 +66,10 @@ public final class class_1856 implements Predicate<class_1799> {
         return DataResult.error(() -> "Ingredient entry needs \"item\" or \"tag\": " + input);
     }
 
-    /** Network form: the matching stacks, written as a list. */
     public static final class_9139<class_9129, class_1856> field_48355 = class_1799.field_48349
             .method_56433(class_9135.method_56363())
             .xmap(class_1856::ofStacks, ingredient -> List.of(ingredient.method_8105()));
 
-    /** One entry: an item, or an item tag. */
     private record Entry(class_1792 item, class_6862<class_1792> tag) {
     }
 
@@ -120,7 +116,6 @@ public final class class_1856 implements Predicate<class_1799> {
         return false;
     }
 
-    /** One stack per matching item (tags expanded with the current tag contents). */
     public class_1799[] method_8105() {
         List<class_1799> out = new ArrayList<>();
         for (Entry e : entries) {

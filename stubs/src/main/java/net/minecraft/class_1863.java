@@ -9,15 +9,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-/**
- * Holds the loaded recipes, by id and by type, in load order. The server's data loading
- * fills it through {@link #setRecipes(Collection)}.
- */
 public class class_1863 {
     private Map<class_2960, class_8786<?>> byId = new LinkedHashMap<>();
     private Map<class_3956<?>, List<class_8786<?>>> byType = new LinkedHashMap<>();
 
-    /** Replaces every recipe with the given entries (later entries with the same id win). */
     public void setRecipes(Collection<class_8786<?>> entries) {
         Map<class_2960, class_8786<?>> ids = new LinkedHashMap<>();
         for (class_8786<?> entry : entries) ids.put(entry.comp_1932(), entry);
@@ -29,17 +24,14 @@ public class class_1863 {
         byType = types;
     }
 
-    /** values */
     public Collection<class_8786<?>> method_8126() {
         return Collections.unmodifiableCollection(byId.values());
     }
 
-    /** get */
     public Optional<class_8786<?>> method_8130(class_2960 id) {
         return Optional.ofNullable(byId.get(id));
     }
 
-    /** getFirstMatch: the first recipe of the type, in load order, whose matches() accepts the input. */
     @SuppressWarnings("unchecked")
     public <I extends class_9695, T extends class_1860<I>> Optional<class_8786<T>> method_8132(
             class_3956<T> type, I input, class_1937 world) {
@@ -50,7 +42,6 @@ public class class_1863 {
         return Optional.empty();
     }
 
-    /** listAllOfType */
     @SuppressWarnings("unchecked")
     public <I extends class_9695, T extends class_1860<I>> List<class_8786<T>> method_30027(class_3956<T> type) {
         List<class_8786<?>> list = byType.getOrDefault(type, List.of());

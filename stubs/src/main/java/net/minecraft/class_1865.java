@@ -3,11 +3,6 @@ package net.minecraft;
 
 import com.mojang.serialization.MapCodec;
 
-/**
- * Reads and writes one kind of recipe. The vanilla serializers the data uses are registered
- * under their real ids ("minecraft:smelting", "minecraft:crafting_shaped", ...) when
- * {@link #bootstrap()} (or any of these fields) is first touched.
- */
 public interface class_1865<T extends class_1860<?>> {
     class_1865<ShapedRecipe> SHAPED = register("crafting_shaped", new ShapedRecipe.Serializer());
     class_1865<ShapelessRecipe> SHAPELESS = register("crafting_shapeless", new ShapelessRecipe.Serializer());
@@ -16,10 +11,8 @@ public interface class_1865<T extends class_1860<?>> {
     class_1865<SmithingTransformRecipe> SMITHING_TRANSFORM = register("smithing_transform",
             new SmithingTransformRecipe.Serializer());
 
-    /** codec */
     MapCodec<T> method_53736();
 
-    /** packetCodec */
     class_9139<class_9129, T> method_56104();
 
     static <S extends class_1865<?>> S register(String name, S serializer) {
@@ -27,9 +20,7 @@ public interface class_1865<T extends class_1860<?>> {
         return serializer;
     }
 
-    /** Registers the vanilla recipe types and serializers (call once before recipe data is read). */
     static void bootstrap() {
-        // Touching the fields runs the registrations above and those of class_3956 exactly once.
         if (SHAPED == null || class_3956.field_17546 == null) throw new IllegalStateException("recipe bootstrap");
     }
 }

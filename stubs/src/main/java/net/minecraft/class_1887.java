@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1887 (Enchantment): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** An enchantment: a name and a maximum level (its effects are not modelled). */
 public class class_1887 {
     private final String translationKey;
     private final int maxLevel;

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Keys of the vanilla enchantments; {@link #bootstrap} fills an enchantment registry with them. */
 public final class class_1893 {
     private static final Map<String, Integer> MAX_LEVELS = new LinkedHashMap<>();
 
@@ -22,7 +21,6 @@ public final class class_1893 {
 
     private class_1893() {}
 
-    /** The enchantment registry last filled by {@link #bootstrap} (the server's), or null. */
     public static class_2378<class_1887> getRegistry() {
         return registry;
     }
@@ -33,7 +31,6 @@ public final class class_1893 {
         return key;
     }
 
-    /** Registers every vanilla enchantment above into the given (dynamic) enchantment registry. */
     public static void bootstrap(class_2378<class_1887> registry) {
         class_1893.registry = registry;
         MAX_LEVELS.forEach((id, max) -> class_2378.method_47985(registry, class_2960.method_60656(id),

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** A named way of drawing geometry; only its name and texture matter here. */
 public final class class_1921 {
     private static final class_1921 SOLID = new class_1921("solid", null);
     private static final class_1921 CUTOUT = new class_1921("cutout", null);

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft 1.21.1's class_1922 (BlockView): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Something blocks can be read from. */
 public interface class_1922 {
-    /** getBlockState */
     class_2680 method_8320(class_2338 pos);
 
-    /** getBlockEntity, or null */
     class_2586 method_8321(class_2338 pos);
 
     default class_3610 getFluidState(class_2338 pos) {

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public enum class_1934 {
-    field_9215("survival"), // SURVIVAL
+    field_9215("survival"),
     CREATIVE("creative"),
     ADVENTURE("adventure"),
     SPECTATOR("spectator");

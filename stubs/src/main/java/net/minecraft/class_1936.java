@@ -3,12 +3,9 @@ package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
 
-/** A readable and writable world. */
 public interface class_1936 extends class_4538, class_1945 {
-    /** playSound: sounds are not played by the stand-in. */
     default void method_8396(class_1657 source, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
     }
 
-    /** getServer, or null off the server */
     MinecraftServer method_8503();
 }

@@ -13,14 +13,9 @@ import java.util.function.Consumer;
 
 import net.minecraft.server.MinecraftServer;
 
-/**
- * A level: block states by position (air where nothing is stored), block entities with their
- * tickers, entities, dropped stacks and the game time.
- */
 public abstract class class_1937 implements class_1936 {
-    /** random */
     public final class_5819 field_9229;
-    /** isClient */
+
     public final boolean field_9236;
 
     private final Map<Long, class_2680> blockStates = new HashMap<>();
@@ -34,7 +29,6 @@ public abstract class class_1937 implements class_1936 {
     private class_2338 spawnPos = new class_2338(0, 64, 0);
     private class_8109 damageSources;
 
-    /** A stack that fell into the world, where it fell. */
     public record DroppedStack(class_243 pos, class_1799 stack) {}
 
     protected class_1937(boolean isClient, long seed) {
@@ -46,17 +40,12 @@ public abstract class class_1937 implements class_1936 {
         this(isClient, new java.util.Random().nextLong());
     }
 
-    // ---- what each kind of world supplies ----------------------------------------------
-
-    /** getRecipeManager */
     public abstract class_1863 method_8433();
 
     @Override
     public MinecraftServer method_8503() {
         return null;
     }
-
-    // ---- blocks ------------------------------------------------------------------------
 
     @Override
     public class_2680 method_8320(class_2338 pos) {
@@ -69,10 +58,6 @@ public abstract class class_1937 implements class_1936 {
         return blockEntities.get(pos.method_10063());
     }
 
-    /**
-     * setBlockState: stores the state; the old state hears it was replaced (on the server); the
-     * block entity goes when the block changes and is made when a block-entity block arrives.
-     */
     @Override
     @SuppressWarnings("unchecked")
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
@@ -108,12 +93,10 @@ public abstract class class_1937 implements class_1936 {
         return true;
     }
 
-    /** The lowest block row (like the overworld's). */
     public int getBottomY() {
         return -64;
     }
 
-    /** One above the highest block row. */
     public int getTopY() {
         return 320;
     }
@@ -122,18 +105,15 @@ public abstract class class_1937 implements class_1936 {
         return pos.method_10264() < getBottomY() || pos.method_10264() >= getTopY();
     }
 
-    /** Replaces the block with air, or with the fluid's block when it holds one. */
     public boolean removeBlock(class_2338 pos) {
         class_3610 fluid = method_8320(pos).method_26227();
         return method_8652(pos, fluid.isEmpty() ? class_2246.field_10124.method_9564() : fluid.getBlockState(), 3);
     }
 
-    /** updateListeners: the block at pos changed in a way clients must see. */
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
         notifyBlockListeners(pos);
     }
 
-    /** Listeners hear every position whose block changed or asked to be re-sent. */
     public void addBlockListener(Consumer<class_2338> listener) {
         blockListeners.add(listener);
     }
@@ -144,16 +124,12 @@ public abstract class class_1937 implements class_1936 {
         }
     }
 
-    /** Every stored (non-air) state. */
     public void forEachBlockState(BiConsumer<class_2338, class_2680> action) {
         for (Map.Entry<Long, class_2680> e : new ArrayList<>(blockStates.entrySet())) {
             action.accept(class_2338.method_10092(e.getKey()), e.getValue());
         }
     }
 
-    // ---- fluids -------------------------------------------------------------------------
-
-    /** Wakes the fluid at the position and its neighbours after a change there. */
     private void scheduleFluidTicksAround(class_2338 pos) {
         scheduleFluidTick(pos);
         for (class_2350 dir : class_2350.values()) {
@@ -161,14 +137,12 @@ public abstract class class_1937 implements class_1936 {
         }
     }
 
-    /** Lets the fluid at the position flow once its tick rate has passed (if it holds one). */
     public void scheduleFluidTick(class_2338 pos) {
         class_3610 fluid = method_8320(pos).method_26227();
         if (fluid.isEmpty()) return;
         fluidTicks.putIfAbsent(pos.method_10063(), time + Math.max(1, fluid.method_15772().method_15789(this)));
     }
 
-    /** Runs the fluid ticks that are due. */
     public void tickFluids() {
         List<Long> due = new ArrayList<>();
         for (Map.Entry<Long, Long> e : fluidTicks.entrySet()) {
@@ -184,9 +158,6 @@ public abstract class class_1937 implements class_1936 {
         }
     }
 
-    // ---- block entities ----------------------------------------------------------------
-
-    /** Puts a block entity into the world at its position, replacing any there. */
     public void addBlockEntity(class_2586 blockEntity) {
         long key = blockEntity.method_11016().method_10063();
         class_2586 old = blockEntities.put(key, blockEntity);
@@ -209,7 +180,6 @@ public abstract class class_1937 implements class_1936 {
         return Collections.unmodifiableCollection(blockEntities.values());
     }
 
-    /** Asks the block for the ticker of its block entity's current state. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void updateTicker(class_2586 blockEntity) {
         long key = blockEntity.method_11016().method_10063();
@@ -221,11 +191,9 @@ public abstract class class_1937 implements class_1936 {
         else tickers.remove(key);
     }
 
-    /** Hook for block entities that changed; the stand-in saves nothing to disk. */
     public void markBlockEntityDirty(class_2338 pos) {
     }
 
-    /** Runs every block entity's ticker once. */
     public void tickBlockEntities() {
         for (Map.Entry<Long, class_5558<class_2586>> e : new ArrayList<>(tickers.entrySet())) {
             class_2586 be = blockEntities.get(e.getKey());
@@ -233,8 +201,6 @@ public abstract class class_1937 implements class_1936 {
             e.getValue().tick(this, be.method_11016(), be.method_11010(), be);
         }
     }
-
-    // ---- entities and dropped stacks ---------------------------------------------------
 
     @Override
     public boolean spawnEntity(class_1297 entity) {
@@ -251,7 +217,6 @@ public abstract class class_1937 implements class_1936 {
         return Collections.unmodifiableList(entities);
     }
 
-    /** Ticks every entity, then lets the block each stands in react to it. */
     public void tickEntities() {
         for (class_1297 entity : new ArrayList<>(entities)) {
             if (entity.isRemoved()) continue;
@@ -262,12 +227,10 @@ public abstract class class_1937 implements class_1936 {
         entities.removeIf(class_1297::isRemoved);
     }
 
-    /** Drops a stack into the world at the point. */
     public void dropStack(class_243 pos, class_1799 stack) {
         if (!stack.method_7960()) droppedStacks.add(new DroppedStack(pos, stack));
     }
 
-    /** Drops a stack at the centre of a block. */
     public void dropStack(class_2338 pos, class_1799 stack) {
         dropStack(pos.toCenter(), stack);
     }
@@ -276,9 +239,6 @@ public abstract class class_1937 implements class_1936 {
         return droppedStacks;
     }
 
-    // ---- time, spawn, damage -----------------------------------------------------------
-
-    /** getTime */
     public long method_8510() {
         return time;
     }
@@ -287,12 +247,10 @@ public abstract class class_1937 implements class_1936 {
         this.time = time;
     }
 
-    /** One tick of game time passes. */
     public void tickTime() {
         time++;
     }
 
-    /** getSpawnPos */
     public class_2338 method_43126() {
         return spawnPos;
     }
@@ -301,7 +259,6 @@ public abstract class class_1937 implements class_1936 {
         this.spawnPos = pos;
     }
 
-    /** getDamageSources */
     public class_8109 method_48963() {
         if (damageSources == null) damageSources = new class_8109();
         return damageSources;

@@ -3,19 +3,16 @@ package net.minecraft;
 
 import java.util.List;
 
-/** Keys of the vanilla biomes the server registers. */
 public final class class_1972 {
-    /** PLAINS */
     public static final class_5321<class_1959> field_9451 = key("plains");
-    /** DEEP_DARK */
+
     public static final class_5321<class_1959> field_37543 = key("deep_dark");
-    /** NETHER_WASTES */
+
     public static final class_5321<class_1959> field_9461 = key("nether_wastes");
 
     private class_1972() {
     }
 
-    /** Every key above, in the order the server registers them. */
     public static List<class_5321<class_1959>> all() {
         return List.of(field_9451, field_37543, field_9461);
     }

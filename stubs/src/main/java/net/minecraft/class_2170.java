@@ -9,10 +9,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 
-/**
- * The server's commands. Making one fires Fabric's CommandRegistrationCallback so the mods add their
- * commands; {@link #execute(class_2168, String)} runs a command line.
- */
 public class class_2170 {
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
 
@@ -24,10 +20,6 @@ public class class_2170 {
         return dispatcher;
     }
 
-    /**
-     * Runs a line (a leading '/' is allowed) for the source. A line that cannot be parsed or run sends the
-     * error to the source (class_2168.method_9213) and gives 0; otherwise the command's result.
-     */
     public int execute(class_2168 source, String command) {
         String line = command.startsWith("/") ? command.substring(1) : command;
         try {
@@ -38,17 +30,14 @@ public class class_2170 {
         }
     }
 
-    /** literal */
     public static LiteralArgumentBuilder<class_2168> method_9247(String literal) {
         return LiteralArgumentBuilder.literal(literal);
     }
 
-    /** argument */
     public static <T> RequiredArgumentBuilder<class_2168, T> method_9244(String name, ArgumentType<T> type) {
         return RequiredArgumentBuilder.argument(name, type);
     }
 
-    /** RegistrationEnvironment: which kind of server the commands are made for. */
     public enum class_5364 {
         ALL,
         DEDICATED,

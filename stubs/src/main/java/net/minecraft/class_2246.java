@@ -3,21 +3,19 @@ package net.minecraft;
 
 import com.mojang.serialization.MapCodec;
 
-/** The vanilla blocks the mod, its data and its tests name, registered under their vanilla ids. */
 public final class class_2246 {
-    /** AIR */
     public static final class_2248 field_10124 = register("air",
             new class_2248(class_4970.class_2251.method_9637().air().method_22488()));
-    /** STONE */
+
     public static final class_2248 field_10340 = register("stone",
             new class_2248(class_4970.class_2251.method_9637().method_31710(class_3620.field_16023)
                     .method_51368(class_2766.field_12653).method_29292().method_9629(1.5f, 6.0f)));
-    /** DEEPSLATE */
+
     public static final class_2248 field_28888 = register("deepslate",
             new class_2248(class_4970.class_2251.method_9637().method_31710(class_3620.field_33532)
                     .method_51368(class_2766.field_12653).method_29292().method_9629(3.0f, 6.0f)
                     .method_9626(class_2498.field_29033)));
-    /** HOPPER */
+
     public static final class_2248 field_10312 = register("hopper",
             new HopperBlock(class_4970.class_2251.method_9637().method_31710(class_3620.field_16023)
                     .method_29292().method_9629(3.0f, 4.8f).method_9626(class_2498.field_11533).method_22488()));
@@ -46,11 +44,9 @@ public final class class_2246 {
         return block;
     }
 
-    /** Loads this class so the vanilla blocks are registered. */
     public static void init() {
     }
 
-    /** The hopper: keeps a class_2614 that the server ticks; its items drop when it is broken. */
     private static final class HopperBlock extends class_2248 implements class_2343 {
         private static final MapCodec<HopperBlock> CODEC = method_54094(HopperBlock::new);
 

@@ -5,11 +5,9 @@ import com.mojang.serialization.MapCodec;
 
 import java.util.List;
 
-/** A block type: its states and behaviour. */
 public class class_2248 extends class_4970 implements class_1935 {
     public static final MapCodec<class_2248> CODEC = method_54094(class_2248::new);
 
-    /** stateManager */
     protected final class_2689<class_2248, class_2680> field_10647;
     private class_2680 defaultState;
 
@@ -26,16 +24,13 @@ public class class_2248 extends class_4970 implements class_1935 {
         return CODEC;
     }
 
-    /** appendProperties: subclasses add their state properties here. */
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
     }
 
-    /** getDefaultState */
     public final class_2680 method_9564() {
         return defaultState;
     }
 
-    /** setDefaultState */
     protected final void method_9590(class_2680 state) {
         this.defaultState = state;
     }
@@ -44,41 +39,34 @@ public class class_2248 extends class_4970 implements class_1935 {
         return field_10647;
     }
 
-    /** getPlacementState: the state a player places. */
     public class_2680 method_9605(class_1750 context) {
         return method_9564();
     }
 
-    /** asItem: the item registered under the block's id (air when there is none). */
     @Override
     public class_1792 method_8389() {
         class_2960 id = getId();
         return id == null ? class_1802.field_8162 : class_7923.field_41178.method_10223(id);
     }
 
-    /** The block's entry in the block registry (a bare entry without tags when unregistered). */
     public class_6880<class_2248> getRegistryEntry() {
         return class_7923.field_41175.getEntry(this);
     }
 
-    /** The id the block is registered under, or null. */
     public class_2960 getId() {
         return class_7923.field_41175.getKey(this).map(class_5321::method_29177).orElse(null);
     }
 
-    /** createCuboidShape: a box given in sixteenths of a block. */
     public static class_265 method_9541(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         return class_259.cuboid(minX / 16.0, minY / 16.0, minZ / 16.0, maxX / 16.0, maxY / 16.0, maxZ / 16.0);
     }
 
-    /** getDroppedStacks: rolls the block's loot table for the tool. */
     public static List<class_1799> method_9609(class_2680 state, class_3218 world, class_2338 pos,
                                                class_2586 blockEntity, class_1297 entity, class_1799 tool) {
         class_52 table = world.method_8503().method_58576().method_58295(state.method_26204().method_26162());
         return table.dropsFor(world, state, tool == null ? class_1799.field_8037 : tool);
     }
 
-    /** dropStacks: drops what the block gives when broken by hand. */
     public static void method_9610(class_2680 state, class_1936 world, class_2338 pos, class_2586 blockEntity) {
         if (world instanceof class_3218 server) {
             for (class_1799 stack : method_9609(state, server, pos, blockEntity, null, class_1799.field_8037)) {

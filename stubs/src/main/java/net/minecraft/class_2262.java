@@ -6,15 +6,11 @@ import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-/** A block position written as three whole numbers: "x y z". */
 public class class_2262 implements ArgumentType<class_2338> {
-
-    /** blockPos */
     public static class_2262 method_9698() {
         return new class_2262();
     }
 
-    /** getLoadedBlockPos */
     public static class_2338 method_9696(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
         return context.getArgument(name, class_2338.class);
     }

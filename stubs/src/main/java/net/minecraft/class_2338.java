@@ -4,11 +4,9 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An immutable block position. */
 public class class_2338 extends class_2382 {
     public static final class_2338 ORIGIN = new class_2338(0, 0, 0);
 
-    // Packing into one long: 26 bits for x, 26 for z, 12 for y.
     private static final int XZ_BITS = 26;
     private static final int Y_BITS = 12;
 
@@ -20,7 +18,6 @@ public class class_2338 extends class_2382 {
         this(v.method_10263(), v.method_10264(), v.method_10260());
     }
 
-    /** The block position containing the given point. */
     public static class_2338 ofFloored(double x, double y, double z) {
         return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
@@ -29,7 +26,6 @@ public class class_2338 extends class_2382 {
         return ofFloored(v.field_1352, v.y, v.field_1350);
     }
 
-    /** asLong */
     public long method_10063() {
         long mask = (1L << XZ_BITS) - 1;
         return ((method_10263() & mask) << (XZ_BITS + Y_BITS))
@@ -37,7 +33,6 @@ public class class_2338 extends class_2382 {
                 | (method_10264() & ((1L << Y_BITS) - 1));
     }
 
-    /** fromLong */
     public static class_2338 method_10092(long packed) {
         int x = (int) (packed << (64 - XZ_BITS - XZ_BITS - Y_BITS) >> (64 - XZ_BITS));
         int z = (int) (packed << (64 - XZ_BITS - Y_BITS) >> (64 - XZ_BITS));
@@ -45,7 +40,6 @@ public class class_2338 extends class_2382 {
         return new class_2338(x, y, z);
     }
 
-    /** add */
     public class_2338 method_10069(int dx, int dy, int dz) {
         if (dx == 0 && dy == 0 && dz == 0) return this;
         return new class_2338(method_10263() + dx, method_10264() + dy, method_10260() + dz);
@@ -59,7 +53,6 @@ public class class_2338 extends class_2382 {
         return method_10069(-v.method_10263(), -v.method_10264(), -v.method_10260());
     }
 
-    /** up(n) */
     public class_2338 method_10086(int n) {
         return method_10069(0, n, 0);
     }
@@ -68,7 +61,6 @@ public class class_2338 extends class_2382 {
         return method_10086(1);
     }
 
-    /** down() */
     public class_2338 method_10074() {
         return method_10069(0, -1, 0);
     }
@@ -77,27 +69,22 @@ public class class_2338 extends class_2382 {
         return method_10069(0, -n, 0);
     }
 
-    /** offset(direction) */
     public class_2338 method_10093(class_2350 dir) {
         return method_10079(dir, 1);
     }
 
-    /** offset(direction, distance) */
     public class_2338 method_10079(class_2350 dir, int n) {
         return method_10069(dir.getOffsetX() * n, dir.getOffsetY() * n, dir.getOffsetZ() * n);
     }
 
-    /** withY */
     public class_2338 method_33096(int y) {
         return new class_2338(method_10263(), y, method_10260());
     }
 
-    /** The centre of this block. */
     public class_243 toCenter() {
         return new class_243(method_10263() + 0.5, method_10264() + 0.5, method_10260() + 0.5);
     }
 
-    /** iterate: every position of the box spanned by the two corners, x fastest, then y, then z. */
     public static Iterable<class_2338> method_10097(class_2338 a, class_2338 b) {
         int minX = Math.min(a.method_10263(), b.method_10263()), maxX = Math.max(a.method_10263(), b.method_10263());
         int minY = Math.min(a.method_10264(), b.method_10264()), maxY = Math.max(a.method_10264(), b.method_10264());

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft 1.21.1's class_2343 (BlockEntityProvider): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A block that keeps a block entity. */
 public interface class_2343 {
-    /** createBlockEntity */
     class_2586 method_10123(class_2338 pos, class_2680 state);
 
-    /** getTicker: what ticks the block entity in this world, or null. */
     default <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         return null;
     }

@@ -3,16 +3,14 @@ package net.minecraft;
 
 import java.util.List;
 
-/** The six block faces. */
 public enum class_2350 implements class_3542 {
-    field_11033("down", 0, -1, 0),  // DOWN
-    field_11036("up", 0, 1, 0),     // UP
-    field_11043("north", 0, 0, -1), // NORTH
-    field_11035("south", 0, 0, 1),  // SOUTH
-    field_11039("west", -1, 0, 0),  // WEST
-    field_11034("east", 1, 0, 0);   // EAST
+    field_11033("down", 0, -1, 0),
+    field_11036("up", 0, 1, 0),
+    field_11043("north", 0, 0, -1),
+    field_11035("south", 0, 0, 1),
+    field_11039("west", -1, 0, 0),
+    field_11034("east", 1, 0, 0);
 
-    /** The four horizontal directions, clockwise from south. */
     public static final List<class_2350> HORIZONTAL = List.of(field_11035, field_11039, field_11043, field_11034);
 
     private final String name;
@@ -47,7 +45,6 @@ public enum class_2350 implements class_3542 {
         return name;
     }
 
-    /** getOpposite */
     public class_2350 method_10153() {
         return switch (this) {
             case field_11033 -> field_11036;
@@ -59,7 +56,6 @@ public enum class_2350 implements class_3542 {
         };
     }
 
-    /** rotateYClockwise (seen from above): north, east, south, west. */
     public class_2350 method_10170() {
         return switch (this) {
             case field_11043 -> field_11034;
@@ -70,7 +66,6 @@ public enum class_2350 implements class_3542 {
         };
     }
 
-    /** rotateYCounterclockwise: north, west, south, east. */
     public class_2350 method_10160() {
         return switch (this) {
             case field_11043 -> field_11039;
@@ -81,7 +76,6 @@ public enum class_2350 implements class_3542 {
         };
     }
 
-    /** The horizontal direction a yaw (degrees, 0 = south, 90 = west) looks to. */
     public static class_2350 fromYaw(double yaw) {
         int quarter = (int) Math.floor(yaw / 90.0 + 0.5) & 3;
         return HORIZONTAL.get(quarter);
@@ -94,7 +88,6 @@ public enum class_2350 implements class_3542 {
         return null;
     }
 
-    /** asString */
     @Override
     public String method_15434() {
         return name;

@@ -16,7 +16,6 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
 
-/** The registry implementation: id -> entry, value -> entry, raw ids in registration order, tags. */
 public class class_2370<T> implements class_2378<T> {
     private final class_5321<? extends class_2378<T>> key;
     private final Lifecycle lifecycle;

@@ -7,10 +7,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-/**
- * A list with a default value: {@code ofSize} gives a fixed-size list filled with the default
- * (clear() refills it), {@code of()} a growable one. Null elements are refused.
- */
 public class class_2371<E> extends AbstractList<E> {
     private final List<E> delegate;
     private final E defaultValue;

@@ -11,19 +11,13 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
 
-/** A registry: ids, raw ids, registry entries and tags for values of one kind. Implemented by {@link class_2370}. */
 public interface class_2378<T> extends class_2359<T> {
-
-    /** The key of this registry (e.g. minecraft:item). */
     class_5321<? extends class_2378<T>> getKey();
 
-    /** Adds a value under a key; fails on a duplicate key or value. */
     class_6880.class_6883<T> add(class_5321<T> key, T value, Lifecycle lifecycle);
 
-    /** The id of a value, or null if it is not registered. */
     class_2960 method_10221(T value);
 
-    /** The value with this id, or null. */
     T method_10223(class_2960 id);
 
     boolean method_10250(class_2960 id);
@@ -34,7 +28,6 @@ public interface class_2378<T> extends class_2359<T> {
 
     Optional<class_6880.class_6883<T>> getEntryById(class_2960 id);
 
-    /** The registered entry of a value, or a direct entry when it is not registered. */
     class_6880<T> getEntry(T value);
 
     Optional<class_5321<T>> getKey(T value);
@@ -43,17 +36,12 @@ public interface class_2378<T> extends class_2359<T> {
 
     Stream<class_6880.class_6883<T>> streamEntries();
 
-    // ---- tags ----
-
-    /** The members of a tag (empty when the tag is unknown). */
     List<class_6880<T>> getTagEntries(class_6862<T> tag);
 
     Stream<class_6862<T>> streamTags();
 
-    /** Replaces all tags; each entry's tag set is updated. */
     void setTags(Map<class_6862<T>, List<class_6880<T>>> tags);
 
-    /** Same as {@link #setTags}. */
     default void populateTags(Map<class_6862<T>, List<class_6880<T>>> tags) {
         setTags(tags);
     }
@@ -66,9 +54,6 @@ public interface class_2378<T> extends class_2359<T> {
         return class_6885.of(getTagEntries(tag));
     }
 
-    // ---- lookups ----
-
-    /** The value under a key, or null. */
     default T get(class_5321<T> key) {
         return method_40264(key).map(class_6880.class_6883::comp_349).orElse(null);
     }
@@ -95,7 +80,6 @@ public interface class_2378<T> extends class_2359<T> {
         return method_40264(key).isPresent();
     }
 
-    /** Reads and writes values by their id string ("ns:path"). */
     default Codec<T> method_39673() {
         return class_2960.CODEC.flatXmap(
                 id -> getOrEmpty(id).map(DataResult::success)
@@ -107,7 +91,6 @@ public interface class_2378<T> extends class_2359<T> {
                 });
     }
 
-    /** Reads and writes registered entries by id. */
     default Codec<class_6880<T>> getEntryCodec() {
         return class_2960.CODEC.flatXmap(
                 id -> getEntryById(id).<DataResult<class_6880<T>>>map(DataResult::success)
@@ -115,8 +98,6 @@ public interface class_2378<T> extends class_2359<T> {
                 entry -> entry.getKey().map(k -> DataResult.success(k.method_29177()))
                         .orElseGet(() -> DataResult.error(() -> "Unregistered entry " + entry)));
     }
-
-    // ---- registering ----
 
     static <T> class_6880.class_6883<T> method_47985(class_2378<T> registry, class_2960 id, T value) {
         return registry.add(class_5321.method_29179(registry.getKey(), id), value, Lifecycle.stable());

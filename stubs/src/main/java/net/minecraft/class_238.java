@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_238 (Box): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** An axis-aligned box. */
 public class class_238 {
     public final double minX;
     public final double minY;
@@ -19,13 +18,11 @@ public class class_238 {
         this.maxZ = Math.max(z1, z2);
     }
 
-    /** The unit box of one block. */
     public class_238(class_2338 pos) {
         this(pos.method_10263(), pos.method_10264(), pos.method_10260(),
                 pos.method_10263() + 1, pos.method_10264() + 1, pos.method_10260() + 1);
     }
 
-    /** enclosing: the box covering both blocks whole. */
     public static class_238 method_54784(class_2338 a, class_2338 b) {
         return new class_238(
                 Math.min(a.method_10263(), b.method_10263()), Math.min(a.method_10264(), b.method_10264()),
@@ -34,7 +31,6 @@ public class class_238 {
                 Math.max(a.method_10260(), b.method_10260()) + 1);
     }
 
-    /** union: the smallest box holding both. */
     public class_238 method_991(class_238 o) {
         return new class_238(Math.min(minX, o.minX), Math.min(minY, o.minY), Math.min(minZ, o.minZ),
                 Math.max(maxX, o.maxX), Math.max(maxY, o.maxY), Math.max(maxZ, o.maxZ));
@@ -56,7 +52,6 @@ public class class_238 {
         return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
     }
 
-    /** Whether o lies wholly inside this box. */
     public boolean encloses(class_238 o) {
         return o.minX >= minX && o.maxX <= maxX && o.minY >= minY && o.maxY <= maxY && o.minZ >= minZ && o.maxZ <= maxZ;
     }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2382 (Vec3i): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Three whole-number coordinates. */
 public class class_2382 implements Comparable<class_2382> {
     private final int x;
     private final int y;
@@ -13,22 +12,18 @@ public class class_2382 implements Comparable<class_2382> {
         this.z = z;
     }
 
-    /** getX */
     public int method_10263() {
         return x;
     }
 
-    /** getY */
     public int method_10264() {
         return y;
     }
 
-    /** getZ */
     public int method_10260() {
         return z;
     }
 
-    /** toShortString: "x, y, z". */
     public String method_23854() {
         return x + ", " + y + ", " + z;
     }

@@ -3,9 +3,7 @@ package net.minecraft;
 
 import com.mojang.serialization.MapCodec;
 
-/** A block turned to one of the four horizontal directions. */
 public abstract class class_2383 extends class_2248 {
-    /** FACING */
     public static final class_2753 field_11177 = class_2753.of("facing", class_2350.field_11043, class_2350.field_11035,
             class_2350.field_11039, class_2350.field_11034);
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_239 (HitResult): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Where a look or a shot landed. */
 public abstract class class_239 {
     protected final class_243 pos;
 
@@ -9,7 +8,6 @@ public abstract class class_239 {
         this.pos = pos;
     }
 
-    /** getPos */
     public class_243 method_17784() {
         return pos;
     }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2394 (ParticleEffect): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A particle to show. */
 public interface class_2394 {
     class_2960 getId();
 }

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.21.1's class_2398 (ParticleTypes): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** The vanilla particles the mod shows. */
 public final class class_2398 {
-    /** the quench bucket's steam */
     public static final class_2400 field_11204 = new class_2400(class_2960.method_60656("cloud"), false);
-    /** the forge weapons' hit sparks */
+
     public static final class_2400 field_11205 = new class_2400(class_2960.method_60656("crit"), false);
 
     private class_2398() {}

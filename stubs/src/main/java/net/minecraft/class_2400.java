@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2400 (SimpleParticleType): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A particle type without options; it is its own effect. */
 public class class_2400 implements class_2394 {
     private final class_2960 id;
     private final boolean alwaysShow;

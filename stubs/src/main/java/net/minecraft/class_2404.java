@@ -3,9 +3,7 @@ package net.minecraft;
 
 import com.mojang.serialization.MapCodec;
 
-/** The block that holds a placed fluid; its LEVEL mirrors the fluid state. */
 public class class_2404 extends class_2248 {
-    /** LEVEL: 0 source, 1..7 flowing, 8..15 falling */
     public static final class_2758 field_11278 = class_2758.of("level", 0, 15);
 
     protected final class_3609 fluid;
@@ -40,7 +38,6 @@ public class class_2404 extends class_2248 {
         return fluid.getFlowing(8, true);
     }
 
-    /** A fluid has no outline to aim at. */
     @Override
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         return class_259.method_1073();

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft 1.21.1's class_243 (Vec3d): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** An immutable point or vector with double coordinates. */
 public class class_243 {
-    /** ZERO */
     public static final class_243 field_1353 = new class_243(0, 0, 0);
 
-    /** x */
     public final double field_1352;
     public final double y;
-    /** z */
+
     public final double field_1350;
 
     public class_243(double x, double y, double z) {
@@ -75,7 +72,6 @@ public class class_243 {
         return field_1352 * field_1352 + field_1350 * field_1350;
     }
 
-    /** horizontalLength */
     public double method_37267() {
         return Math.sqrt(horizontalLengthSquared());
     }

@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The translation table (key -> text), filled from assets/<ns>/lang/<code>.json by client/server. */
 public class class_2477 {
     private static volatile class_2477 instance = new class_2477();
 
@@ -26,7 +25,6 @@ public class class_2477 {
         instance = language;
     }
 
-    /** The text for the key, or the key itself. */
     public String get(String key) {
         return get(key, key);
     }
@@ -56,7 +54,6 @@ public class class_2477 {
         return java.util.Collections.unmodifiableMap(translations);
     }
 
-    /** Adds every string entry of a lang JSON object. */
     public void load(InputStream json) {
         try (Reader reader = new InputStreamReader(json, StandardCharsets.UTF_8)) {
             JsonObject object = JsonParser.parseReader(reader).getAsJsonObject();
@@ -68,7 +65,6 @@ public class class_2477 {
         }
     }
 
-    /** Loads assets/<namespace>/lang/<code>.json for every namespace found on the class path. */
     public void loadFromClasspath(ClassLoader loader, String code, Iterable<String> namespaces) {
         for (String ns : namespaces) {
             try {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2481 (NbtByte): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A byte NBT value. */
 public final class class_2481 extends class_2514 {
     private final byte value;
 

@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-/** A string-keyed map of NBT values. Getters give 0 / "" / empty values for missing or mistyped keys. */
 public class class_2487 implements class_2520 {
     private final Map<String, class_2520> entries = new LinkedHashMap<>();
 
@@ -14,8 +13,6 @@ public class class_2487 implements class_2520 {
     }
 
     @Override public byte getType() { return COMPOUND_TYPE; }
-
-    // ---- generic access ----
 
     public class_2520 method_10566(String key, class_2520 element) {
         return entries.put(key, element);
@@ -29,14 +26,12 @@ public class class_2487 implements class_2520 {
         return entries.containsKey(key);
     }
 
-    /** Whether the key holds a value of this type (99 = any number). */
     public boolean method_10573(String key, int type) {
         class_2520 e = entries.get(key);
         if (e == null) return false;
         return e.getType() == type || (type == NUMBER_TYPE && e instanceof class_2514);
     }
 
-    /** The type of the key's value, or 0. */
     public byte getType(String key) {
         class_2520 e = entries.get(key);
         return e == null ? END_TYPE : e.getType();
@@ -58,7 +53,6 @@ public class class_2487 implements class_2520 {
         return entries.isEmpty();
     }
 
-    /** Copies every entry of {@code other} into this compound (nested compounds are merged). */
     public class_2487 copyFrom(class_2487 other) {
         for (Map.Entry<String, class_2520> e : other.entries.entrySet()) {
             if (e.getValue() instanceof class_2487 sub && entries.get(e.getKey()) instanceof class_2487 mine) {
@@ -70,8 +64,6 @@ public class class_2487 implements class_2520 {
         return this;
     }
 
-    // ---- typed setters ----
-
     public void method_10569(String key, int value) { entries.put(key, class_2497.of(value)); }
     public void method_10544(String key, long value) { entries.put(key, class_2503.of(value)); }
     public void method_10582(String key, String value) { entries.put(key, class_2519.of(value)); }
@@ -81,8 +73,6 @@ public class class_2487 implements class_2520 {
     public void putBoolean(String key, boolean value) { entries.put(key, class_2481.of(value)); }
     public void putFloat(String key, float value) { entries.put(key, class_2494.of(value)); }
     public void putDouble(String key, double value) { entries.put(key, class_2489.of(value)); }
-
-    // ---- typed getters ----
 
     private class_2514 number(String key) {
         return entries.get(key) instanceof class_2514 n ? n : null;
@@ -130,12 +120,10 @@ public class class_2487 implements class_2520 {
         return entries.get(key) instanceof class_2495 a ? a.getIntArray() : new int[0];
     }
 
-    /** The compound under the key, or a new empty one (not attached) when missing. */
     public class_2487 method_10562(String key) {
         return entries.get(key) instanceof class_2487 c ? c : new class_2487();
     }
 
-    /** The list under the key whose elements have this type, or a new empty list. */
     public class_2499 getList(String key, int elementType) {
         if (entries.get(key) instanceof class_2499 list && (list.isEmpty() || list.getHeldType() == elementType)) {
             return list;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2489 (NbtDouble): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A double NBT value. */
 public final class class_2489 extends class_2514 {
     private final double value;
 

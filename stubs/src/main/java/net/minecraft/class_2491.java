@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2491 (NbtEnd): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** The "nothing" NBT value. */
 public final class class_2491 implements class_2520 {
     public static final class_2491 INSTANCE = new class_2491();
 

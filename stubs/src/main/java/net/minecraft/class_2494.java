@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2494 (NbtFloat): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A float NBT value. */
 public final class class_2494 extends class_2514 {
     private final float value;
 

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.Arrays;
 
-/** An int array NBT value. */
 public final class class_2495 implements class_2520 {
     private final int[] value;
 

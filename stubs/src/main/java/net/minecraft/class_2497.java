@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2497 (NbtInt): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A int NBT value. */
 public final class class_2497 extends class_2514 {
     private final int value;
 

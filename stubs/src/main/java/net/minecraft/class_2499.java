@@ -5,7 +5,6 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A list NBT value. */
 public class class_2499 extends AbstractList<class_2520> implements class_2520 {
     private final List<class_2520> values = new ArrayList<>();
 
@@ -14,7 +13,6 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
 
     @Override public byte getType() { return LIST_TYPE; }
 
-    /** The type of the elements (0 when empty). */
     public byte getHeldType() {
         return values.isEmpty() ? END_TYPE : values.get(0).getType();
     }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2503 (NbtLong): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A long NBT value. */
 public final class class_2503 extends class_2514 {
     private final long value;
 

@@ -8,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.stream.Stream;
 
-/** Reads and writes NBT values for codecs (e.g. an item stack saved in a block entity). */
 public final class class_2509 implements DynamicOps<class_2520> {
     public static final class_2509 INSTANCE = new class_2509();
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2514 (AbstractNbtNumber): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A numeric NBT value. */
 public abstract class class_2514 implements class_2520 {
     public abstract Number numberValue();
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2516 (NbtShort): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A short NBT value. */
 public final class class_2516 extends class_2514 {
     private final short value;
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2519 (NbtString): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A string NBT value. */
 public final class class_2519 implements class_2520 {
     private final String value;
 

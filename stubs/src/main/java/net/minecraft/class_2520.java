@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2520 (NbtElement): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** One NBT value. The type ids are the real NBT ones (10 = compound, 99 = any number in contains()). */
 public interface class_2520 {
     byte END_TYPE = 0;
     byte BYTE_TYPE = 1;
@@ -20,9 +19,7 @@ public interface class_2520 {
 
     byte getType();
 
-    /** A deep copy (immutable values return themselves). */
     class_2520 copy();
 
-    /** The value as text: a string's content, a number's digits, SNBT for the rest. */
     String asString();
 }

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft 1.21.1's class_2547 (PacketListener): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Something that receives packets. */
 public interface class_2547 {
 }

@@ -3,12 +3,7 @@ package net.minecraft;
 
 import java.util.List;
 
-/**
- * A chat/GUI text: a literal or a translation key with arguments, plus siblings and a colour.
- * {@link #getString()} translates through {@link class_2477}.
- */
 public interface class_2561 extends class_5348 {
-
     static class_5250 method_43471(String key) {
         return class_5250.translatable(key, new Object[0]);
     }
@@ -25,31 +20,25 @@ public interface class_2561 extends class_5348 {
         return class_5250.literal("");
     }
 
-    /** The translated string (same as {@link #getString()}). */
     default String method_10851() {
         return getString();
     }
 
-    /** The translation key, or null for a literal. */
     String getTranslationKey();
 
-    /** The translation arguments (empty for a literal). */
     Object[] getArgs();
 
     List<class_2561> getSiblings();
 
-    /** The colour/style of this text, or null. */
     class_124 getFormatting();
 
     class_5250 copy();
 
-    /** The RGB colour of this text (from its formatting), or null. */
     default Integer getColor() {
         class_124 formatting = getFormatting();
         return formatting == null ? null : formatting.getColorValue();
     }
 
-    /** The whole text as one drawable line. */
     default class_5481 asOrderedText() {
         return class_5481.of(getString(), getColor());
     }

@@ -1,12 +1,11 @@
 // Stand-in for Minecraft 1.21.1's class_2586 (BlockEntity): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Data and behaviour kept for one block position. */
 public abstract class class_2586 {
     private final class_2591<?> type;
-    /** world */
+
     protected class_1937 field_11863;
-    /** pos */
+
     protected final class_2338 field_11867;
     private class_2680 cachedState;
     private boolean removed;
@@ -21,7 +20,6 @@ public abstract class class_2586 {
         return type;
     }
 
-    /** getWorld */
     public class_1937 method_10997() {
         return field_11863;
     }
@@ -34,17 +32,14 @@ public abstract class class_2586 {
         return field_11863 != null;
     }
 
-    /** getPos */
     public class_2338 method_11016() {
         return field_11867;
     }
 
-    /** getCachedState */
     public class_2680 method_11010() {
         return cachedState;
     }
 
-    /** The world keeps this in step when the state at the position changes within the same block. */
     public void setCachedState(class_2680 state) {
         this.cachedState = state;
     }
@@ -61,22 +56,18 @@ public abstract class class_2586 {
         this.removed = false;
     }
 
-    /** markDirty: the block entity's data changed and must be saved. */
     public void method_5431() {
         if (field_11863 != null) {
             field_11863.markBlockEntityDirty(field_11867);
         }
     }
 
-    /** writeNbt: the block entity writes its own data. */
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
     }
 
-    /** readNbt: the block entity reads its own data. */
     protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {
     }
 
-    /** Saved form: the type id, the position and the block entity's own data. */
     public class_2487 createNbtWithIdentifyingData(class_7225.class_7874 registries) {
         class_2487 nbt = createNbt(registries);
         class_2960 id = class_7923.field_41181.method_10221(type);
@@ -87,24 +78,20 @@ public abstract class class_2586 {
         return nbt;
     }
 
-    /** The block entity's own data as a new compound. */
     public class_2487 createNbt(class_7225.class_7874 registries) {
         class_2487 nbt = new class_2487();
         method_11007(nbt, registries);
         return nbt;
     }
 
-    /** Loads saved or synced data into this block entity. */
     public void read(class_2487 nbt, class_7225.class_7874 registries) {
         method_11014(nbt, registries);
     }
 
-    /** toInitialChunkDataNbt: what a client gets when it first sees the block entity. */
     public class_2487 method_16887(class_7225.class_7874 registries) {
         return new class_2487();
     }
 
-    /** toUpdatePacket: the packet sent to clients on updates, or null for none. */
     public class_2596<class_2602> method_38235() {
         return null;
     }

@@ -7,9 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.function.BiFunction;
 
-/** A kind of block entity: how to make one and which blocks may hold it. */
 public class class_2591<T extends class_2586> {
-    /** The vanilla hopper's block entity type, registered as minecraft:hopper. */
     public static final class_2591<class_2614> HOPPER = register("hopper",
             new class_2591<>(class_2614::new, class_2246.field_10312));
 
@@ -30,7 +28,6 @@ public class class_2591<T extends class_2586> {
         return type;
     }
 
-    /** Loads this class so the vanilla types are registered. */
     public static void init() {
     }
 
@@ -38,7 +35,6 @@ public class class_2591<T extends class_2586> {
         return factory.apply(pos, state);
     }
 
-    /** Whether a block entity of this type may live in the state's block. */
     public boolean supports(class_2680 state) {
         return blocks.contains(state.method_26204());
     }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2596 (Packet): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A message for a listener on the other side. */
 public interface class_2596<T extends class_2547> {
-    /** Hands the packet to the listener that handles it. */
     void apply(T listener);
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2602 (ClientPlayPacketListener): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** The client's handler of play packets. */
 public interface class_2602 extends class_2547 {
     void onBlockEntityUpdate(class_2622 packet);
 }

@@ -3,10 +3,6 @@ package net.minecraft;
 
 import java.util.Iterator;
 
-/**
- * A five-slot hopper: every 8 ticks it pulls one item from the container above (or a dropped
- * stack lying there) and pushes one item into the container below.
- */
 public class class_2614 extends class_2586 implements class_2615 {
     public static final int SIZE = 5;
     private static final int COOLDOWN = 8;
@@ -17,8 +13,6 @@ public class class_2614 extends class_2586 implements class_2615 {
     public class_2614(class_2338 pos, class_2680 state) {
         super(class_2591.HOPPER, pos, state);
     }
-
-    // ---- class_2615 ----------------------------------------------------------------------
 
     @Override
     public double getHopperX() {
@@ -34,8 +28,6 @@ public class class_2614 extends class_2586 implements class_2615 {
     public double getHopperZ() {
         return field_11867.method_10260() + 0.5;
     }
-
-    // ---- class_1263 ----------------------------------------------------------------------
 
     @Override
     public int method_5439() {
@@ -89,9 +81,6 @@ public class class_2614 extends class_2586 implements class_2615 {
         method_5431();
     }
 
-    // ---- ticking -------------------------------------------------------------------------
-
-    /** What the hopper block's server ticker runs. */
     public void serverTick() {
         if (field_11863 == null) return;
         cooldown--;
@@ -105,7 +94,6 @@ public class class_2614 extends class_2586 implements class_2615 {
         }
     }
 
-    /** Pushes one item into the container below, if any accepts it. */
     private boolean pushDown() {
         class_1263 below = inventoryAt(field_11863, field_11867.method_10074());
         if (below == null) return false;
@@ -122,10 +110,6 @@ public class class_2614 extends class_2586 implements class_2615 {
         return false;
     }
 
-    /**
-     * extract: pulls one item into the hopper from the container above it (only from slots that
-     * container lets go of downwards), or else takes a stack dropped in the block above.
-     */
     public static boolean method_11241(class_1937 world, class_2615 hopper) {
         class_2338 above = class_2338.ofFloored(hopper.getHopperX(), hopper.getHopperY() + 1.0, hopper.getHopperZ());
         class_1263 from = inventoryAt(world, above);
@@ -135,7 +119,7 @@ public class class_2614 extends class_2586 implements class_2615 {
                 class_1799 stack = from.method_5438(slot);
                 if (stack.method_7960()) continue;
                 if (from instanceof class_1278 sided && !sided.method_5493(slot, stack, class_2350.field_11033)) continue;
-                // Tried on a copy first, so the source is only touched when the item fits.
+
                 if (!insert(hopper, stack.method_46651(1), class_2350.field_11036, true).method_7960()) continue;
                 class_1799 taken = from.method_5434(slot, 1);
                 if (taken.method_7960()) continue;
@@ -164,15 +148,10 @@ public class class_2614 extends class_2586 implements class_2615 {
         return slots;
     }
 
-    /** The container kept by the block entity at pos, if it is one. */
     private static class_1263 inventoryAt(class_1937 world, class_2338 pos) {
         return world.method_8321(pos) instanceof class_1263 inventory ? inventory : null;
     }
 
-    /**
-     * Puts as much of the stack as fits into the inventory through the given side and returns
-     * what is left. With simulate the inventory and the stack stay untouched.
-     */
     private static class_1799 insert(class_1263 to, class_1799 stack, class_2350 side, boolean simulate) {
         class_1799 left = simulate ? stack.method_7972() : stack;
         int[] slots = to instanceof class_1278 sided ? sided.method_5494(side) : allSlots(to);
@@ -195,8 +174,6 @@ public class class_2614 extends class_2586 implements class_2615 {
         if (!simulate) to.method_5431();
         return left;
     }
-
-    // ---- saving --------------------------------------------------------------------------
 
     @Override
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {

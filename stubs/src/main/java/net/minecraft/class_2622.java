@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2622 (BlockEntityUpdateS2CPacket): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Carries a block entity's sync data to clients. */
 public class class_2622 implements class_2596<class_2602> {
     private final class_2338 pos;
     private final class_2591<?> type;
@@ -13,7 +12,6 @@ public class class_2622 implements class_2596<class_2602> {
         this.nbt = nbt;
     }
 
-    /** create: takes the block entity's initial chunk data now. */
     public static class_2622 method_38585(class_2586 blockEntity) {
         class_1937 world = blockEntity.method_10997();
         class_7225.class_7874 registries = world == null ? null : world.method_30349();

@@ -1,28 +1,19 @@
 // Stand-in for Minecraft 1.21.1's class_2624 (LockableContainerBlockEntity): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/**
- * A block entity holding a list of stacks that a player can open as a menu. Subclasses give
- * the list, its size, their container name and their menu.
- */
 public abstract class class_2624 extends class_2586 implements class_1263, class_3908 {
-    /** Farthest a player may stand from the block's centre and still use it. */
     private static final double USE_RANGE = 8.0;
 
     protected class_2624(class_2591<?> type, class_2338 pos, class_2680 state) {
         super(type, pos, state);
     }
 
-    /** getContainerName */
     protected abstract class_2561 method_17823();
 
-    /** getHeldStacks */
     protected abstract class_2371<class_1799> method_11282();
 
-    /** setHeldStacks */
     protected abstract void method_11281(class_2371<class_1799> stacks);
 
-    /** createScreenHandler */
     protected abstract class_1703 method_5465(int syncId, class_1661 playerInventory);
 
     @Override
@@ -66,7 +57,6 @@ public abstract class class_2624 extends class_2586 implements class_1263, class
         method_5431();
     }
 
-    /** Usable while this block entity is still in the world and the player is near it. */
     @Override
     public boolean method_5443(class_1657 player) {
         if (field_11863 == null || field_11863.method_8321(field_11867) != this) return false;

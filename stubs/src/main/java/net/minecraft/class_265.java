@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** A block-local shape kept as a list of boxes (block units, 0..1). */
 public class class_265 {
     private final List<class_238> boxes;
 
@@ -25,7 +24,6 @@ public class class_265 {
         return boxes.isEmpty();
     }
 
-    /** The box around all boxes; throws for an empty shape. */
     public class_238 getBoundingBox() {
         if (boxes.isEmpty()) throw new UnsupportedOperationException("No bounds for empty shape.");
         class_238 all = boxes.get(0);
@@ -33,14 +31,12 @@ public class class_265 {
         return all;
     }
 
-    /** forEachBox: hands each box's corners to the consumer. */
     public void method_1089(class_259.class_260 consumer) {
         for (class_238 b : boxes) {
             consumer.consume(b.minX, b.minY, b.minZ, b.maxX, b.maxY, b.maxZ);
         }
     }
 
-    /** simplify: drops repeated boxes and boxes lying inside another box. */
     public class_265 method_1097() {
         List<class_238> out = new ArrayList<>();
         for (int i = 0; i < boxes.size(); i++) {
@@ -49,7 +45,7 @@ public class class_265 {
             for (int j = 0; j < boxes.size() && !covered; j++) {
                 if (i == j) continue;
                 class_238 o = boxes.get(j);
-                // An identical box is covered only by an earlier twin, so one copy stays.
+
                 covered = o.equals(b) ? j < i : o.encloses(b);
             }
             if (!covered) out.add(b);

@@ -5,10 +5,6 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/**
- * One combination of property values of an owner (a block or a fluid). States are made once by
- * their class_2689 and compared by identity; with(...) looks the neighbour state up.
- */
 public abstract class class_2688<O, S> {
     protected final O owner;
     private final Map<class_2769<?>, Comparable<?>> entries;
@@ -31,7 +27,6 @@ public abstract class class_2688<O, S> {
         return entries.containsKey(property);
     }
 
-    /** get */
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
         Comparable<?> value = entries.get(property);
@@ -41,7 +36,6 @@ public abstract class class_2688<O, S> {
         return (T) value;
     }
 
-    /** with */
     public <T extends Comparable<T>, V extends T> S method_11657(class_2769<T> property, V value) {
         Map<Comparable<?>, S> row = neighbours.get(property);
         if (row == null) {
@@ -55,7 +49,6 @@ public abstract class class_2688<O, S> {
         return state;
     }
 
-    /** Filled by the state manager once all states of the owner exist. */
     void setNeighbours(Map<class_2769<?>, Map<Comparable<?>, S>> neighbours) {
         this.neighbours = neighbours;
     }

@@ -9,13 +9,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Every state of one owner: one per combination of its properties' values. */
 public class class_2689<O, S extends class_2688<O, S>> {
     private final O owner;
     private final Map<String, class_2769<?>> properties;
     private final List<S> states;
 
-    /** Makes one state of the owner from its property values. */
     @FunctionalInterface
     public interface StateFactory<O, S> {
         S create(O owner, Map<class_2769<?>, Comparable<?>> entries);
@@ -25,7 +23,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
         this.owner = owner;
         this.properties = Collections.unmodifiableMap(properties);
 
-        // Every combination, the first property's values varying slowest.
         List<Map<class_2769<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new LinkedHashMap<>());
         for (class_2769<?> property : properties.values()) {
@@ -63,7 +60,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
         this.states = Collections.unmodifiableList(made);
     }
 
-    /** getDefaultState: the state with every property at its first value. */
     public S method_11664() {
         return states.get(0);
     }
@@ -84,7 +80,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
         return properties.get(name);
     }
 
-    /** Builder: collects the properties before the states are made. */
     public static class class_2690<O, S extends class_2688<O, S>> {
         private final O owner;
         private final Map<String, class_2769<?>> properties = new LinkedHashMap<>();
@@ -93,7 +88,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
             this.owner = owner;
         }
 
-        /** add */
         public class_2690<O, S> method_11667(class_2769<?>... added) {
             for (class_2769<?> property : added) {
                 if (properties.containsKey(property.getName())) {

@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 
-/** A true/false property. */
 public class class_2746 extends class_2769<Boolean> {
     private static final List<Boolean> VALUES = List.of(true, false);
 
@@ -13,7 +12,6 @@ public class class_2746 extends class_2769<Boolean> {
         super(name, Boolean.class);
     }
 
-    /** of */
     public static class_2746 method_11825(String name) {
         return new class_2746(name);
     }

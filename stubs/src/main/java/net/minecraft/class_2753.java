@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.Arrays;
 import java.util.Collection;
 
-/** A property over directions. */
 public class class_2753 extends class_2754<class_2350> {
     protected class_2753(String name, Collection<class_2350> values) {
         super(name, class_2350.class, values);

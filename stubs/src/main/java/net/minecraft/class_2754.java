@@ -8,7 +8,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 
-/** A property over (some of) an enum's constants, written by their string form. */
 public class class_2754<T extends Enum<T> & class_3542> extends class_2769<T> {
     private final List<T> values;
 
@@ -18,7 +17,6 @@ public class class_2754<T extends Enum<T> & class_3542> extends class_2769<T> {
         this.values = Collections.unmodifiableList(new ArrayList<>(values));
     }
 
-    /** of: every constant of the enum. */
     public static <T extends Enum<T> & class_3542> class_2754<T> method_11850(String name, Class<T> type) {
         return new class_2754<>(name, type, Arrays.asList(type.getEnumConstants()));
     }

@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 
-/** A whole-number property over a closed range. */
 public class class_2758 extends class_2769<Integer> {
     private final int min;
     private final int max;

@@ -1,12 +1,11 @@
 // Stand-in for Minecraft 1.21.1's class_2766 (NoteBlockInstrument): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** The note-block sound a block gives to a note block above it. */
 public enum class_2766 implements class_3542 {
     HARP("harp"),
-    field_12653("basedrum"), // BASEDRUM
-    field_12645("hat"),      // HAT
-    field_12651("bass");     // BASS
+    field_12653("basedrum"),
+    field_12645("hat"),
+    field_12651("bass");
 
     private final String name;
 

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.Collection;
 import java.util.Optional;
 
-/** A named block or fluid state property with a fixed set of values. */
 public abstract class class_2769<T extends Comparable<T>> {
     private final String name;
     private final Class<T> type;
@@ -22,10 +21,8 @@ public abstract class class_2769<T extends Comparable<T>> {
         return type;
     }
 
-    /** The allowed values, in order; the first is the default. */
     public abstract Collection<T> getValues();
 
-    /** How a value is written, e.g. in a state's text form. */
     public abstract String name(T value);
 
     public abstract Optional<T> parse(String text);

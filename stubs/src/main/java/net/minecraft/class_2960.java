@@ -4,11 +4,9 @@ package net.minecraft;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 
-/** A namespaced id "namespace:path". */
 public final class class_2960 implements Comparable<class_2960> {
     public static final String DEFAULT_NAMESPACE = "minecraft";
 
-    /** Reads and writes ids as "ns:path" strings. */
     public static final Codec<class_2960> CODEC = Codec.STRING.comapFlatMap(class_2960::validate, class_2960::toString);
 
     private final String namespace;
@@ -21,7 +19,6 @@ public final class class_2960 implements Comparable<class_2960> {
         this.path = path;
     }
 
-    /** Parses "ns:path"; without a colon the namespace is minecraft. */
     public static class_2960 method_60654(String id) {
         int colon = id.indexOf(':');
         if (colon < 0) return new class_2960(DEFAULT_NAMESPACE, id);
@@ -37,7 +34,6 @@ public final class class_2960 implements Comparable<class_2960> {
         return new class_2960(DEFAULT_NAMESPACE, path);
     }
 
-    /** Parses an id, or gives null when it is not valid. */
     public static class_2960 tryParse(String id) {
         try {
             return method_60654(id);
@@ -78,7 +74,6 @@ public final class class_2960 implements Comparable<class_2960> {
         return path;
     }
 
-    /** The same namespace with another path. */
     public class_2960 withPath(String newPath) {
         return new class_2960(namespace, newPath);
     }
@@ -91,7 +86,6 @@ public final class class_2960 implements Comparable<class_2960> {
         return new class_2960(namespace, path + suffix);
     }
 
-    /** "ns.path" form, as used in translation keys (e.g. "block." + this). */
     public String toTranslationKey() {
         return namespace + "." + path.replace('/', '.');
     }

@@ -9,12 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-/**
- * A configured feature decoded from data/&lt;ns&gt;/worldgen/configured_feature/*.json. The feature types
- * that place blocks here are minecraft:ore and minecraft:scattered_ore (config: size,
- * discard_chance_on_air_exposure, targets of {target rule test, state}); other types decode but place
- * nothing. Rule tests: tag_match, block_match, blockstate_match (block only), always_true.
- */
 public class class_2975<FC, F> {
     private final class_2960 type;
     private final int size;
@@ -35,7 +29,6 @@ public class class_2975<FC, F> {
         return type;
     }
 
-    /** Decodes {"type": ..., "config": {...}}. */
     public static class_2975<?, ?> fromJson(JsonObject json) {
         class_2960 type = class_2960.method_60654(json.get("type").getAsString());
         JsonObject config = json.has("config") ? json.getAsJsonObject("config") : new JsonObject();
@@ -58,11 +51,6 @@ public class class_2975<FC, F> {
         return type.equals(class_2960.method_60656("ore")) || type.equals(class_2960.method_60656("scattered_ore"));
     }
 
-    /**
-     * generate: places the feature around the origin. An ore places up to {@code size} blocks, picked
-     * at random within a small cube around the origin, each one as the state of the first target whose
-     * rule accepts the block found there. True when at least one block was placed.
-     */
     public boolean method_12862(class_5281 world, class_2794 generator, class_5819 random, class_2338 origin) {
         if (!isOre(type) || size <= 0) return false;
         int radius = Math.max(1, (int) Math.ceil(Math.cbrt(size) / 2.0));
@@ -117,7 +105,6 @@ public class class_2975<FC, F> {
         }
     }
 
-    /** {"Name": id}: the block's default state (properties are not applied). */
     private static class_2680 blockState(JsonObject json) {
         return block(json.get("Name").getAsString()).method_9564();
     }

@@ -35,25 +35,15 @@ import net.minecraft.client.Textures;
 import net.minecraft.client.VertexRecorder;
 import net.minecraft.server.MinecraftServer;
 
-/**
- * The game client, joined to an integrated server in the same JVM and driven by {@link #tick()}
- * (no window, no thread of its own). It holds the client world (a copy of the server's overworld
- * kept in step each tick: block states, block entities' update packets, time), the client player
- * (a copy of the server player's inventory), the open screen (drawn on demand onto an image),
- * the font, item renderer, silent sound manager, language and resources read from the class path.
- * Mouse and keys are given through {@link #click}, {@link #scroll}, {@link #keyPress},
- * {@link #setShiftDown}; menus the server opens for the player open here with their screens.
- */
 public class class_310 implements Executor {
     public static final int DEFAULT_WIDTH = 480;
     public static final int DEFAULT_HEIGHT = 270;
-    /** Full sky and block light, as packed light coordinates. */
+
     public static final int FULL_BRIGHT = 15728880;
 
     private static class_310 instance;
 
     static {
-        // Drawing is done on images only; no display is needed.
         if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true");
     }
 
@@ -96,13 +86,6 @@ public class class_310 implements Executor {
         return instance;
     }
 
-    // --- joining the integrated server ---------------------------------------------------
-
-    /**
-     * Joins a started server as the given server-side player: makes the client world and player,
-     * copies the server's overworld into it, and from now on follows its block changes and the
-     * menus it opens for that player.
-     */
     public void joinServer(MinecraftServer server, class_3222 serverPlayer) {
         this.server = server;
         this.serverPlayer = serverPlayer;
@@ -130,23 +113,15 @@ public class class_310 implements Executor {
         return serverPlayer;
     }
 
-    /** The client's own player (its world is the client world). */
     public ClientPlayer getPlayer() {
         return player;
     }
 
-    // --- ticking ---------------------------------------------------------------------------
-
-    /** Queues a task for the start of the next client tick. */
     @Override
     public void execute(Runnable task) {
         tasks.add(task);
     }
 
-    /**
-     * One game tick: queued tasks, one server tick, then the client catches up with the server
-     * (world, player, open menu) and the open screen ticks.
-     */
     public void tick() {
         runTasks();
         if (server != null) server.tick();
@@ -158,7 +133,6 @@ public class class_310 implements Executor {
         ticks++;
     }
 
-    /** Runs {@code n} ticks. */
     public void runTicks(int n) {
         for (int i = 0; i < n; i++) tick();
     }
@@ -172,9 +146,6 @@ public class class_310 implements Executor {
         while ((task = tasks.poll()) != null) task.run();
     }
 
-    // --- keeping in step with the server ---------------------------------------------------
-
-    /** Copies changed block states and block-entity update packets, and the time, from the server. */
     public void syncWorld() {
         if (field_1687 == null) return;
         class_3218 overworld = server.method_30002();
@@ -189,7 +160,6 @@ public class class_310 implements Executor {
         }
     }
 
-    /** Copies the server player's inventory (and selected slot) into the client player's. */
     public void syncPlayer() {
         if (player == null) return;
         class_1661 from = serverPlayer.method_31548();
@@ -205,10 +175,6 @@ public class class_310 implements Executor {
         player.setPosition(pos.field_1352, pos.y, pos.field_1350);
     }
 
-    /**
-     * Brings the client's open menu up to date from the server's (slots, data, cursor); closes
-     * the screen when the server has closed that menu.
-     */
     public void syncMenu() {
         if (player == null) return;
         class_1703 clientMenu = player.currentScreenHandler;
@@ -224,13 +190,11 @@ public class class_310 implements Executor {
         serverMenu.copyStateTo(clientMenu);
     }
 
-    /** The server player's open menu when its sync id is {@code syncId}, else null. */
     public class_1703 getServerMenu(int syncId) {
         class_1703 menu = serverPlayer == null ? null : serverPlayer.currentScreenHandler;
         return menu != null && menu != serverPlayer.playerScreenHandler && menu.field_7763 == syncId ? menu : null;
     }
 
-    /** Makes the client copy of a menu the server opened and shows its registered screen. */
     private void openMenu(class_1703 serverMenu, class_2561 title) {
         class_3917<?> type = serverMenu.getType();
         class_1703 clientMenu = type.create(serverMenu.field_7763, player.method_31548());
@@ -241,14 +205,11 @@ public class class_310 implements Executor {
         }
     }
 
-    /** The screen of a menu was left: the menu closes on the client and on the server. */
     public void closeHandledScreen(class_1703 clientMenu) {
         if (player == null) return;
         if (player.currentScreenHandler == clientMenu) player.currentScreenHandler = player.playerScreenHandler;
         if (getServerMenu(clientMenu.field_7763) != null) serverPlayer.closeHandledScreen();
     }
-
-    // --- screens ---------------------------------------------------------------------------
 
     public void method_1507(class_437 newScreen) {
         class_437 old = this.screen;
@@ -257,7 +218,6 @@ public class class_310 implements Executor {
         if (newScreen != null) newScreen.init(this, width, height);
     }
 
-    /** Replaces the screen without the old one's removed() (its menu is already gone). */
     private void setScreenQuietly(class_437 newScreen) {
         this.screen = newScreen;
         if (newScreen != null) newScreen.init(this, width, height);
@@ -267,7 +227,6 @@ public class class_310 implements Executor {
         return screen;
     }
 
-    /** Resizes the window (in GUI pixels); the open screen is laid out again. */
     public void setWindowSize(int width, int height) {
         this.width = width;
         this.height = height;
@@ -282,26 +241,21 @@ public class class_310 implements Executor {
         return height;
     }
 
-    // --- input -----------------------------------------------------------------------------
-
     public void mouseMove(int x, int y) {
         this.mouseX = x;
         this.mouseY = y;
     }
 
-    /** Moves the mouse to (x, y) and clicks a button (0 left, 1 right) on the open screen. */
     public boolean click(int x, int y, int button) {
         mouseMove(x, y);
         return screen != null && screen.method_25402(x, y, button);
     }
 
-    /** Scrolls at (x, y): positive is up / away from the user. */
     public boolean scroll(int x, int y, double amount) {
         mouseMove(x, y);
         return screen != null && screen.method_25401(x, y, 0, amount);
     }
 
-    /** A key press on the open screen (256 is Escape; letters are their upper-case char). */
     public boolean keyPress(int keyCode) {
         return screen != null && screen.keyPressed(keyCode);
     }
@@ -314,22 +268,14 @@ public class class_310 implements Executor {
         return shiftDown;
     }
 
-    /** Uses the item in the player's hand (right click in the air), on client and server. */
     public class_1269 useItem(class_1268 hand) {
         return field_1761.interactItem(hand);
     }
 
-    /** Uses a block (right click on its top face) with the item in the hand. */
     public class_1269 useBlock(class_2338 pos, class_1268 hand) {
         return field_1761.interactBlock(pos, hand);
     }
 
-    // --- drawing ---------------------------------------------------------------------------
-
-    /**
-     * Draws a frame: a plain world-coloured backdrop, then the open screen at the current mouse
-     * position. The drawing context (with its log of what was drawn) is kept as {@link #getLastFrame()}.
-     */
     public BufferedImage renderToImage() {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         class_332 context = new class_332(image);
@@ -340,12 +286,10 @@ public class class_310 implements Executor {
         return image;
     }
 
-    /** The context of the last {@link #renderToImage()}, whose logs say what was drawn. */
     public class_332 getLastFrame() {
         return lastFrame;
     }
 
-    /** Renders a frame and writes it as a PNG. */
     public BufferedImage saveScreenshot(Path file) throws IOException {
         BufferedImage image = renderToImage();
         if (file.getParent() != null) Files.createDirectories(file.getParent());
@@ -353,11 +297,6 @@ public class class_310 implements Executor {
         return image;
     }
 
-    /**
-     * Calls the registered renderer of every block entity in the client world (each at its
-     * position, in world coordinates) and returns what they drew; the items they rendered are in
-     * {@link #method_1480()}'s record (cleared first).
-     */
     public VertexRecorder renderBlockEntities(float tickDelta) {
         VertexRecorder recorder = new VertexRecorder();
         itemRenderer.clear();
@@ -368,13 +307,6 @@ public class class_310 implements Executor {
         return recorder;
     }
 
-    /**
-     * Draws the client world's blocks as a record: for each block, its top face on the layer the
-     * render-layer map gives it (solid by default) with the block's id as sprite; for each fluid,
-     * a surface quad at its height on the translucent layer, textured with the still sprite its
-     * fluid render handler gives (fluids without a handler are skipped). Then every block
-     * entity through its renderer, as {@link #renderBlockEntities(float)}.
-     */
     public VertexRecorder renderWorld(float tickDelta) {
         VertexRecorder recorder = renderBlockEntities(tickDelta);
         if (field_1687 == null) return recorder;
@@ -413,7 +345,6 @@ public class class_310 implements Executor {
         }
     }
 
-    /** Renders one block entity through its registered renderer; false when it has none. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public boolean renderBlockEntity(class_2586 be, float tickDelta, class_4597 consumers) {
         class_827 renderer = getBlockEntityRenderer(be.getType());
@@ -427,7 +358,6 @@ public class class_310 implements Executor {
         return true;
     }
 
-    /** The renderer for a block-entity type (made once from its registered factory), or null. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public class_827<?> getBlockEntityRenderer(class_2591<?> type) {
         return blockEntityRenderers.computeIfAbsent(type, t -> {
@@ -436,9 +366,6 @@ public class class_310 implements Executor {
         });
     }
 
-    // --- items -----------------------------------------------------------------------------
-
-    /** A stack's tooltip lines: its name, then what the tooltip listeners add. */
     public static List<class_2561> tooltipOf(class_1799 stack) {
         List<class_2561> lines = new ArrayList<>();
         lines.add(stack.method_7964());
@@ -446,12 +373,9 @@ public class class_310 implements Executor {
         return lines;
     }
 
-    /** An item model property (e.g. a shield's "blocking") of a stack held by an entity, 0..1. */
     public float getItemProperty(class_1799 stack, class_2960 property, class_1309 entity) {
         return FabricModelPredicateProviderRegistry.evaluate(stack, property, field_1687, entity, 0);
     }
-
-    // --- resources -------------------------------------------------------------------------
 
     public class_3300 method_1478() {
         return resourceManager;
@@ -469,15 +393,10 @@ public class class_310 implements Executor {
         return languageManager;
     }
 
-    /** The sprites of an atlas, looked up by sprite id (textures/<path>.png). */
     public Function<class_2960, class_1058> method_1549(class_2960 atlas) {
         return id -> Textures.sprite(atlas, id);
     }
 
-    /**
-     * Fills the language map from every assets/<namespace>/lang/<code>.json on the class path:
-     * en_us first, then the chosen language over it.
-     */
     public void reloadLanguage() {
         Map<String, String> map = new LinkedHashMap<>();
         readLanguage("en_us", map);

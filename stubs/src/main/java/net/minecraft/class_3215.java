@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_3215 (ServerChunkManager): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A server world's chunk manager: here it only holds the chunk generator. */
 public class class_3215 {
     private final class_3218 world;
     private final class_2794 generator = new class_2794();
@@ -14,7 +13,6 @@ public class class_3215 {
         return world;
     }
 
-    /** getChunkGenerator */
     public class_2794 method_12129() {
         return generator;
     }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
 
-/** The server's overworld. */
 public class class_3218 extends class_1937 implements class_5281 {
     private final MinecraftServer server;
     private class_3215 chunkManager;
@@ -19,7 +18,6 @@ public class class_3218 extends class_1937 implements class_5281 {
         this.server = server;
     }
 
-    /** getServer */
     @Override
     public MinecraftServer method_8503() {
         return server;
@@ -35,13 +33,11 @@ public class class_3218 extends class_1937 implements class_5281 {
         return server.getRecipeManager();
     }
 
-    /** getChunkManager */
     public class_3215 method_14178() {
         if (chunkManager == null) chunkManager = new class_3215(this);
         return chunkManager;
     }
 
-    /** One world tick: fluids, block-entity tickers, the game time, then entities. */
     public void tick() {
         tickFluids();
         tickBlockEntities();
@@ -49,14 +45,12 @@ public class class_3218 extends class_1937 implements class_5281 {
         tickEntities();
     }
 
-    /** spawnParticles: nobody watches the stand-in's particles; the count is kept. */
     public int method_14199(class_2394 particle, double x, double y, double z, int count,
                             double deltaX, double deltaY, double deltaZ, double speed) {
         particlesSpawned += count;
         return count;
     }
 
-    /** How many particles were asked for so far. */
     public int getParticlesSpawned() {
         return particlesSpawned;
     }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
 
-/** A player on the server. */
 public class class_3222 extends class_1657 {
     private final MinecraftServer server;
 

@@ -4,13 +4,9 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A font with fixed metrics: every character is {@link #CHAR_WIDTH} pixels wide (glyph plus one
- * pixel of spacing) and a line is {@link #field_2000} pixels high.
- */
 public class class_327 {
     public static final int CHAR_WIDTH = 6;
-    /** Line height. */
+
     public final int field_2000 = 9;
 
     public int method_1727(String text) {
@@ -25,11 +21,6 @@ public class class_327 {
         return method_1727(stringOf(text));
     }
 
-    /**
-     * Word-wraps a text to lines no wider than {@code width}: breaks at spaces, and inside a
-     * word only when the word alone is too wide; explicit newlines break too. Each line keeps the
-     * text's colour.
-     */
     public List<class_5481> method_1728(class_5348 text, int width) {
         Integer color = colorOf(text);
         List<class_5481> lines = new ArrayList<>();
@@ -42,7 +33,6 @@ public class class_327 {
         return lines;
     }
 
-    /** Greedy word wrap of one paragraph to at most {@code maxChars} code points per line. */
     static List<String> wrap(String paragraph, int maxChars) {
         List<String> out = new ArrayList<>();
         StringBuilder line = new StringBuilder();
@@ -61,7 +51,7 @@ public class class_327 {
                 line.setLength(0);
                 lineLen = 0;
             }
-            // A word wider than a whole line is cut into line-sized pieces.
+
             int start = 0;
             while (wordLen - start > maxChars) {
                 int from = word.offsetByCodePoints(0, start);
@@ -76,29 +66,22 @@ public class class_327 {
         return out;
     }
 
-    // --- bridges to the core text classes -------------------------------------------------
-
-    /** The plain (translated) characters of a text. */
     public static String stringOf(class_5348 text) {
         return text == null ? "" : text.getString();
     }
 
-    /** The characters of one wrapped line. */
     public static String stringOf(class_5481 line) {
         return line == null ? "" : line.getString();
     }
 
-    /** The text's own colour (RGB), or null when it has none. */
     public static Integer colorOf(class_5348 text) {
         return text instanceof class_2561 t ? t.getColor() : null;
     }
 
-    /** The line's own colour (RGB), or null when it has none. */
     public static Integer colorOf(class_5481 line) {
         return line == null ? null : line.getColor();
     }
 
-    /** A wrapped line holding {@code text} in {@code color} (null: the drawer's colour). */
     public static class_5481 lineOf(String text, Integer color) {
         return class_5481.of(text, color);
     }

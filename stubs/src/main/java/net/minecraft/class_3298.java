@@ -8,7 +8,6 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** One file of a resource or data pack, here a URL on the class path. */
 public class class_3298 {
     private final String packName;
     private final URL url;
@@ -18,7 +17,6 @@ public class class_3298 {
         this.url = url;
     }
 
-    /** The class path root the file comes from. */
     public String getPackName() {
         return packName;
     }
@@ -27,7 +25,6 @@ public class class_3298 {
         return url.openStream();
     }
 
-    /** getReader: the file as UTF-8 text. */
     public BufferedReader method_43039() throws IOException {
         return new BufferedReader(new InputStreamReader(open(), StandardCharsets.UTF_8));
     }

@@ -22,18 +22,9 @@ import java.util.Optional;
 import java.util.TreeMap;
 import java.util.stream.Stream;
 
-/**
- * Resource manager: files under one root ("assets" or "data") of every class path entry (directories
- * and jars), each entry acting as one pack. {@link #ofClasspath(String)} makes one.
- */
 public interface class_3300 extends class_5912 {
-    /** Every pack's copy of the file, in class path order. */
     List<class_3298> getAllResources(class_2960 id);
 
-    /**
-     * Every file under &lt;root&gt;/&lt;ns&gt;/&lt;dir&gt;/ (recursively) whose name ends with the suffix, keyed by
-     * ns:dir/relative/path.suffix, with every pack's copy in class path order; sorted by id.
-     */
     Map<class_2960, List<class_3298>> findResources(String dir, String suffix);
 
     static class_3300 ofClasspath(String root) {
@@ -41,12 +32,11 @@ public interface class_3300 extends class_5912 {
                 ? Thread.currentThread().getContextClassLoader() : class_3300.class.getClassLoader());
     }
 
-    /** The class-path-backed resource manager. */
     final class Classpath implements class_3300 {
         private static final Map<Path, FileSystem> JARS = new LinkedHashMap<>();
 
         private final String root;
-        /** pack name -> the directory that holds &lt;root&gt;/ in it. */
+
         private final Map<String, Path> packs = new LinkedHashMap<>();
 
         public Classpath(String root, ClassLoader loader) {
@@ -75,7 +65,6 @@ public interface class_3300 extends class_5912 {
                     addEntry(Paths.get(new URI(s.substring(4, s.indexOf("!/")))).toAbsolutePath().normalize());
                 }
             } catch (URISyntaxException | IllegalArgumentException e) {
-                // not a local file: skipped
             }
         }
 
@@ -114,7 +103,6 @@ public interface class_3300 extends class_5912 {
             }
         }
 
-        /** getResource: the first pack's copy. */
         @Override
         public Optional<class_3298> method_14486(class_2960 id) {
             List<class_3298> all = getAllResources(id);

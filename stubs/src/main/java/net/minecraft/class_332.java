@@ -20,25 +20,14 @@ import net.minecraft.client.Textures;
 
 import org.joml.Matrix4f;
 
-/**
- * Draws onto a {@link BufferedImage} (one image pixel per GUI pixel) through the matrix stack:
- * fills, textures from the classpath, sprites, text in the fixed-metric font, items (their icon
- * PNG or a small coloured square) and tooltips; a scissor stack clips everything. Every call is
- * also logged (texts, tooltips, items, textures with their screen positions) so tests can read
- * what a screen drew.
- */
 public class class_332 {
-    /** One text drawn: its characters, screen position of its top-left, colour and scale. */
     public record DrawnText(String text, int x, int y, int color, float scale) {}
 
-    /** One item drawn: the stack, screen position and scale. */
     public record DrawnItem(class_1799 stack, int x, int y, float scale) {}
 
-    /** One texture region drawn: the texture, screen rectangle, and the u/v/width/height read. */
     public record DrawnTexture(class_2960 texture, int x, int y, int width, int height,
                                float u, float v, int regionWidth, int regionHeight) {}
 
-    /** One fill: screen rectangle and colour. */
     public record DrawnFill(int x1, int y1, int x2, int y2, int color) {}
 
     private static final Font FONT = new Font(Font.MONOSPACED, Font.PLAIN, 9);
@@ -55,12 +44,10 @@ public class class_332 {
     private final List<List<String>> tooltips = new ArrayList<>();
     private boolean fontBroken;
 
-    /** Same as {@link #class_332(BufferedImage)}; the client is not needed. */
     public class_332(class_310 client, BufferedImage image) {
         this(image);
     }
 
-    /** Draws onto {@code image} (use TYPE_INT_ARGB), one image pixel per GUI unit. */
     public class_332(BufferedImage image) {
         this.image = image;
         this.g = image.createGraphics();
@@ -86,12 +73,9 @@ public class class_332 {
         return image;
     }
 
-    /** Frees the AWT graphics; the image stays. */
     public void dispose() {
         g.dispose();
     }
-
-    // --- logs -----------------------------------------------------------------------------
 
     public List<DrawnText> getTexts() {
         return texts;
@@ -109,12 +93,9 @@ public class class_332 {
         return fills;
     }
 
-    /** Each tooltip drawn, as its lines' plain strings. */
     public List<List<String>> getTooltips() {
         return tooltips;
     }
-
-    // --- transforms -----------------------------------------------------------------------
 
     private Matrix4f top() {
         return matrices.method_23760().getPositionMatrix();
@@ -139,14 +120,11 @@ public class class_332 {
         return Math.round(m.m01() * x + m.m11() * y + m.m31());
     }
 
-    /** Sets the current matrix and scissor on the AWT graphics. */
     private void prepare() {
         g.setTransform(new AffineTransform());
         g.setClip(scissors.isEmpty() ? null : scissors.peek());
         g.setTransform(transform());
     }
-
-    // --- fills and textures ---------------------------------------------------------------
 
     public void method_25294(int x1, int y1, int x2, int y2, int color) {
         int left = Math.min(x1, x2), right = Math.max(x1, x2);
@@ -158,15 +136,10 @@ public class class_332 {
         g.fill(new Rectangle2D.Float(left, topY, right - left, bottom - topY));
     }
 
-    /** A region of a 256x256 texture, drawn at its own size. */
     public void method_25302(class_2960 texture, int x, int y, int u, int v, int width, int height) {
         drawTexture(texture, x, y, width, height, u, v, width, height, 256, 256);
     }
 
-    /**
-     * Draws the region (u, v, regionWidth, regionHeight) of a texture of the given size into the
-     * rectangle (x, y, width, height). A texture whose PNG is missing draws nothing.
-     */
     public void drawTexture(class_2960 texture, int x, int y, int width, int height, float u, float v,
                             int regionWidth, int regionHeight, int textureWidth, int textureHeight) {
         textures.add(new DrawnTexture(texture, screenX(x, y), screenY(x, y),
@@ -181,7 +154,6 @@ public class class_332 {
                 Math.round((u + regionWidth) * sx), Math.round((v + regionHeight) * sy), null);
     }
 
-    /** A whole sprite stretched over (x, y, width, height). */
     public void method_25298(int x, int y, int z, int width, int height, class_1058 sprite) {
         textures.add(new DrawnTexture(sprite.getId(), screenX(x, y), screenY(x, y),
                 Math.round(width * scaleX()), Math.round(height * scaleX()), 0, 0, width, height));
@@ -190,8 +162,6 @@ public class class_332 {
         prepare();
         g.drawImage(img, x, y, x + width, y + height, 0, 0, img.getWidth(), img.getHeight(), null);
     }
-
-    // --- scissor --------------------------------------------------------------------------
 
     public void method_44379(int x1, int y1, int x2, int y2) {
         int ax = screenX(x1, y1), ay = screenY(x1, y1), bx = screenX(x2, y2), by = screenY(x2, y2);
@@ -205,8 +175,6 @@ public class class_332 {
         if (scissors.isEmpty()) throw new IllegalStateException("scissor stack underflow");
         scissors.pop();
     }
-
-    // --- text -----------------------------------------------------------------------------
 
     public int method_51433(class_327 renderer, String text, int x, int y, int color, boolean shadow) {
         return drawString(renderer, text, x, y, color, shadow);
@@ -229,7 +197,7 @@ public class class_332 {
 
     private int drawString(class_327 renderer, String text, int x, int y, int color, boolean shadow) {
         if (text == null) text = "";
-        // A colour without alpha bits counts as opaque.
+
         if ((color & 0xFC000000) == 0) color |= 0xFF000000;
         texts.add(new DrawnText(text, screenX(x, y), screenY(x, y), color, scaleX()));
         if (shadow) {
@@ -240,7 +208,6 @@ public class class_332 {
         return x + renderer.method_1727(text) + (shadow ? 1 : 0);
     }
 
-    /** Each character in its 6-pixel cell, baseline 7 pixels below the top. */
     private void glyphs(String text, int x, int y, int color) {
         prepare();
         g.setColor(new Color(color, true));
@@ -265,8 +232,6 @@ public class class_332 {
         }
     }
 
-    // --- items ----------------------------------------------------------------------------
-
     public void method_51427(class_1799 stack, int x, int y) {
         drawItemIcon(stack, x, y);
     }
@@ -275,7 +240,6 @@ public class class_332 {
         drawItemIcon(stack, x, y);
     }
 
-    /** The item's icon PNG, or a small square in a colour made from its id; empty draws nothing. */
     private void drawItemIcon(class_1799 stack, int x, int y) {
         if (stack == null || stack.method_7960()) return;
         items.add(new DrawnItem(stack, screenX(x, y), screenY(x, y), scaleX()));
@@ -292,7 +256,6 @@ public class class_332 {
         g.fillRect(x + 3, y + 3, 10, 10);
     }
 
-    /** The count (when above one) and the durability bar (when damaged) over an item. */
     public void drawStackOverlay(class_327 renderer, class_1799 stack, int x, int y) {
         if (stack == null || stack.method_7960()) return;
         if (stack.method_7986() && stack.method_7936() > 0) {
@@ -308,13 +271,10 @@ public class class_332 {
         }
     }
 
-    // --- tooltips -------------------------------------------------------------------------
-
     public void method_51446(class_327 renderer, class_1799 stack, int x, int y) {
         method_51434(renderer, class_310.tooltipOf(stack), x, y);
     }
 
-    /** A tooltip box beside the mouse: first line as the title, the rest below it. */
     public void method_51434(class_327 renderer, List<class_2561> lines, int x, int y) {
         if (lines == null || lines.isEmpty()) return;
         List<String> strings = new ArrayList<>();
@@ -349,7 +309,6 @@ public class class_332 {
         }
     }
 
-    /** The current clip in screen pixels, or null. */
     public Shape getScissor() {
         return scissors.peek();
     }

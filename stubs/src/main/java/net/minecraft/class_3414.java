@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_3414 (SoundEvent): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A named sound; the stand-in never plays it. */
 public class class_3414 {
     private final class_2960 id;
 

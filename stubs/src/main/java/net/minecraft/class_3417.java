@@ -1,26 +1,23 @@
 // Stand-in for Minecraft 1.21.1's class_3417 (SoundEvents): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** The vanilla sounds the mod plays, registered under their vanilla ids. */
 public final class class_3417 {
-    /** the anvil's strike */
     public static final class_3414 field_14559 = register("block.anvil.use");
-    /** a finished forging */
+
     public static final class_3414 field_22463 = register("block.smithing_table.use");
-    /** pouring molten metal */
+
     public static final class_3414 field_15010 = register("item.bucket.empty_lava");
-    /** filling a bucket with molten metal */
+
     public static final class_3414 field_15202 = register("item.bucket.fill_lava");
-    /** a casting setting */
+
     public static final class_3414 field_15102 = register("block.fire.extinguish");
-    /** the quench's hiss */
+
     public static final class_3414 field_19198 = register("block.lava.extinguish");
-    /** taking an item off a rack */
+
     public static final class_3414 field_15197 = register("entity.item.pickup");
-    /** turning a page of the manual */
+
     public static final class_3414 field_17481 = register("item.book.page_turn");
 
-    /** armour equip sounds, kept as registry references */
     public static final class_6880.class_6883<class_3414> field_14862 = registerReference("item.armor.equip_iron");
     public static final class_6880.class_6883<class_3414> field_14761 = registerReference("item.armor.equip_gold");
     public static final class_6880.class_6883<class_3414> field_15103 = registerReference("item.armor.equip_diamond");
@@ -37,7 +34,6 @@ public final class class_3417 {
         return class_2378.method_47985(class_7923.SOUND_EVENT, id, class_3414.of(id));
     }
 
-    /** Loads this class so the vanilla sounds are registered. */
     public static void init() {
     }
 }

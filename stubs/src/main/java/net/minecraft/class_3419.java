@@ -1,10 +1,9 @@
 // Stand-in for Minecraft 1.21.1's class_3419 (SoundCategory): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** The volume slider a sound belongs to. */
 public enum class_3419 {
     MASTER("master"),
-    field_15245("block"); // BLOCKS
+    field_15245("block");
 
     private final String name;
 

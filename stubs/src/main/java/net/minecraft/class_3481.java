@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_3481 (BlockTags): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Block tag keys; their members come from data/<ns>/tags/block. */
 public final class class_3481 {
     public static final class_6862<class_2248> field_33715 = of("mineable/pickaxe");
     public static final class_6862<class_2248> field_49928 = of("incorrect_for_stone_tool");

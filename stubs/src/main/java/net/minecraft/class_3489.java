@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_3489 (ItemTags): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Item tag keys; their members come from data/<ns>/tags/item. */
 public final class class_3489 {
     public static final class_6862<class_1792> field_42611 = of("swords");
     public static final class_6862<class_1792> field_42614 = of("pickaxes");

@@ -6,11 +6,9 @@ import com.mojang.serialization.DataResult;
 
 import java.util.function.Supplier;
 
-/** Something with a lowercase string name (enum constants used in block states, data...). */
 public interface class_3542 {
     String method_15434();
 
-    /** A codec reading and writing the constants by their name. */
     static <E extends Enum<E> & class_3542> Codec<E> createCodec(Supplier<E[]> values) {
         E[] all = values.get();
         return Codec.STRING.flatXmap(name -> {

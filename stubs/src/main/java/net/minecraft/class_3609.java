@@ -1,10 +1,9 @@
 // Stand-in for Minecraft 1.21.1's class_3609 (FlowableFluid): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A fluid with a still (source) and a flowing form. */
 public abstract class class_3609 extends class_3611 {
     public static final class_2746 FALLING = class_2746.method_11825("falling");
-    /** LEVEL of a flowing fluid, 1..8 */
+
     public static final class_2758 field_15900 = class_2758.of("level", 1, 8);
 
     @Override
@@ -12,10 +11,8 @@ public abstract class class_3609 extends class_3611 {
         builder.method_11667(FALLING);
     }
 
-    /** getFlowing */
     public abstract class_3611 method_15750();
 
-    /** getStill */
     public abstract class_3611 method_15751();
 
     public class_3610 getFlowing(int level, boolean falling) {
@@ -26,23 +23,14 @@ public abstract class class_3609 extends class_3611 {
         return method_15751().method_15785().method_11657(FALLING, falling);
     }
 
-    /** isInfinite: whether two sources make a new one. */
     protected abstract boolean method_15737(class_1937 world);
 
-    /** beforeBreakingBlock: what happens to a block the fluid flows into. */
     protected abstract void method_15730(class_1936 world, class_2338 pos, class_2680 state);
 
-    /** getMaxFlowDistance */
     protected abstract int method_15733(class_4538 world);
 
-    /** getLevelDecreasePerBlock */
     protected abstract int method_15739(class_4538 world);
 
-    /**
-     * One step of spreading: straight down when the block below takes fluid (as falling fluid),
-     * otherwise sideways at the level minus the per-block decrease. Flowing fluid stays when its
-     * source goes (the stand-in does not drain it back).
-     */
     public void flow(class_1937 world, class_2338 pos, class_3610 state) {
         class_2338 below = pos.method_10074();
         if (canFlowInto(world, below, 8)) {
@@ -60,7 +48,6 @@ public abstract class class_3609 extends class_3611 {
         }
     }
 
-    /** Air, or this fluid flowing lower than the level, can be flowed into. */
     private boolean canFlowInto(class_1937 world, class_2338 pos, int level) {
         class_2680 there = world.method_8320(pos);
         if (there.method_26215()) return true;
@@ -76,10 +63,6 @@ public abstract class class_3609 extends class_3611 {
         world.method_8652(pos, fluid.getBlockState(), 3);
     }
 
-    /**
-     * getBlockStateLevel: the fluid block's LEVEL for a fluid state: 0 for a source, 8 minus the
-     * level for flowing fluid, plus 8 when it falls.
-     */
     protected static int method_15741(class_3610 state) {
         if (state.isStill()) return 0;
         int level = 8 - Math.min(state.getLevel(), 8);

@@ -3,23 +3,19 @@ package net.minecraft;
 
 import java.util.Map;
 
-/** A fluid with its property values. */
 public class class_3610 extends class_2688<class_3611, class_3610> {
     public class_3610(class_3611 fluid, Map<class_2769<?>, Comparable<?>> entries) {
         super(fluid, entries);
     }
 
-    /** getFluid */
     public class_3611 method_15772() {
         return owner;
     }
 
-    /** isOf */
     public boolean method_39360(class_3611 fluid) {
         return owner == fluid;
     }
 
-    /** isIn: whether the fluid is in the fluid tag. */
     public boolean method_15767(class_6862<class_3611> tag) {
         return owner.getRegistryEntry().isIn(tag);
     }
@@ -36,7 +32,6 @@ public class class_3610 extends class_2688<class_3611, class_3610> {
         return owner.method_15779(this);
     }
 
-    /** The block state that holds this fluid state. */
     public class_2680 getBlockState() {
         return owner.method_15790(this);
     }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_3611 (Fluid): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A fluid type and its states. */
 public abstract class class_3611 {
     protected final class_2689<class_3611, class_3610> stateManager;
     private class_3610 defaultState;
@@ -13,7 +12,6 @@ public abstract class class_3611 {
         this.defaultState = stateManager.method_11664();
     }
 
-    /** appendProperties: subclasses add their state properties here. */
     protected void method_15775(class_2689.class_2690<class_3611, class_3610> builder) {
     }
 
@@ -21,7 +19,6 @@ public abstract class class_3611 {
         return stateManager;
     }
 
-    /** getDefaultState */
     public final class_3610 method_15785() {
         return defaultState;
     }
@@ -30,37 +27,28 @@ public abstract class class_3611 {
         this.defaultState = state;
     }
 
-    /** getBucketItem */
     public abstract class_1792 method_15774();
 
-    /** matchesType: whether the fluid is this one (flowing or still). */
     public boolean method_15780(class_3611 fluid) {
         return fluid == this;
     }
 
-    /** canBeReplacedWith */
     protected abstract boolean method_15777(class_3610 state, class_1922 world, class_2338 pos, class_3611 fluid, class_2350 direction);
 
-    /** getLevel: 8 for a source, less as it flows away. */
     public abstract int method_15779(class_3610 state);
 
-    /** isStill */
     public abstract boolean method_15793(class_3610 state);
 
-    /** getTickRate */
     public abstract int method_15789(class_4538 world);
 
-    /** getBlastResistance */
     protected abstract float method_15784();
 
-    /** toBlockState: the block state that holds this fluid state. */
     protected abstract class_2680 method_15790(class_3610 state);
 
     public boolean isEmpty() {
         return false;
     }
 
-    /** The fluid's entry in the fluid registry (a bare entry without tags when unregistered). */
     public class_6880<class_3611> getRegistryEntry() {
         return class_7923.field_41173.getEntry(this);
     }

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1's class_3612 (Fluids): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** The vanilla fluids the stand-in registers. */
 public final class class_3612 {
-    /** EMPTY, registered as minecraft:empty */
     public static final class_3611 field_15906 = register("empty", new Empty());
 
     private class_3612() {}
@@ -13,11 +11,9 @@ public final class class_3612 {
         return fluid;
     }
 
-    /** Loads this class so the vanilla fluids are registered. */
     public static void init() {
     }
 
-    /** No fluid at all. */
     private static final class Empty extends class_3611 {
         @Override
         public class_1792 method_15774() {

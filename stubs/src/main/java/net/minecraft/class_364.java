@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_364 (Element): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Something that takes mouse input; every handler declines by default. */
 public interface class_364 {
     default boolean method_25402(double mouseX, double mouseY, int button) {
         return false;

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_3829 (Clearable): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Something whose contents can be emptied. */
 public interface class_3829 {
-    /** clear */
     void method_5448();
 }

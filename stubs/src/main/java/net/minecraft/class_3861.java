@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_3861 (SmeltingRecipe): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A furnace recipe ("minecraft:smelting"). */
 public class class_3861 extends CookingRecipe {
     public class_3861(String group, String category, class_1856 ingredient, class_1799 result, float experience,
                       int cookingTime) {

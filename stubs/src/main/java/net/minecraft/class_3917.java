@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_3917 (ScreenHandlerType): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A kind of menu; makes the client-side copy of a menu from its sync id and the player's inventory. */
 public class class_3917<T extends class_1703> {
     private final class_3917.class_3918<T> factory;
     private final class_7699 requiredFeatures;
@@ -11,7 +10,6 @@ public class class_3917<T extends class_1703> {
         this.requiredFeatures = requiredFeatures;
     }
 
-    /** Makes a menu of this type (the client does this when the server opens one). */
     public T create(int syncId, class_1661 playerInventory) {
         return factory.create(syncId, playerInventory);
     }
@@ -26,7 +24,6 @@ public class class_3917<T extends class_1703> {
         return id == null ? "unregistered menu type" : id.toString();
     }
 
-    /** Factory: builds a menu from a sync id and the player's inventory. */
     @FunctionalInterface
     public interface class_3918<T extends class_1703> {
         T create(int syncId, class_1661 playerInventory);

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_3919 (ArrayPropertyDelegate): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Property values kept in an int array (what the client side of a menu starts with). */
 public class class_3919 implements class_3913 {
     private final int[] values;
 

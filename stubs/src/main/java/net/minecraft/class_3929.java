@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Which screen shows which menu type; opens the screen for a menu the server opened. */
 public final class class_3929 {
     private static final Map<class_3917<?>, class_3930<?, ?>> PROVIDERS = new HashMap<>();
 
@@ -21,10 +20,6 @@ public final class class_3929 {
         return PROVIDERS.containsKey(type);
     }
 
-    /**
-     * Makes the screen for an already-made client menu and shows it; returns the screen, or null
-     * when no screen is registered for the menu's type.
-     */
     @SuppressWarnings("unchecked")
     public static <M extends class_1703> class_437 open(class_3917<?> type, class_310 client, M menu, class_2561 title) {
         class_3930<M, ?> provider = (class_3930<M, ?>) PROVIDERS.get(type);
@@ -37,11 +32,6 @@ public final class class_3929 {
         return screen;
     }
 
-    /**
-     * Makes a screen for a menu. (U's bound is class_437 alone here: javac cannot infer the
-     * descriptor of an implicitly typed lambda when the interface's own bound is an
-     * intersection; method_17542 still requires the screen to be a class_3936 of the menu.)
-     */
     @FunctionalInterface
     public interface class_3930<T extends class_1703, U extends class_437> {
         U create(T handler, class_1661 playerInventory, class_2561 title);

@@ -1,16 +1,14 @@
 // Stand-in for Minecraft 1.21.1's class_3956 (RecipeType): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A kind of recipe; the recipe manager groups recipes by it. Vanilla kinds are registered under their ids. */
 public interface class_3956<T extends class_1860<?>> {
     class_3956<CraftingRecipe> CRAFTING = register("crafting");
-    /** smelting (furnace) */
+
     class_3956<class_3861> field_17546 = register("smelting");
-    /** blasting (blast furnace) */
+
     class_3956<BlastingRecipe> field_17547 = register("blasting");
     class_3956<SmithingTransformRecipe> SMITHING = register("smithing");
 
-    /** Makes a type whose toString is its id and registers it under minecraft:&lt;name&gt;. */
     static <T extends class_1860<?>> class_3956<T> register(String name) {
         class_2960 id = class_2960.method_60656(name);
         class_3956<T> type = new class_3956<T>() {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_3965 (BlockHitResult): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A hit on a block face. */
 public class class_3965 extends class_239 {
     private final class_2350 side;
     private final class_2338 blockPos;

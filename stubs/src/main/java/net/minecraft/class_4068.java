@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_4068 (Drawable): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Something that draws itself. */
 public interface class_4068 {
     void method_25394(class_332 context, int mouseX, int mouseY, float delta);
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_437 (Screen): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A full-window screen: knows the client, its size and font; draws a dimmed background. */
 public abstract class class_437 implements class_364, class_4068 {
     public static final int KEY_ESCAPE = 256;
 
@@ -19,7 +18,6 @@ public abstract class class_437 implements class_364, class_4068 {
         return title;
     }
 
-    /** Called by the client when the screen is shown or the window is resized. */
     public final void init(class_310 client, int width, int height) {
         this.field_22787 = client;
         this.field_22793 = client.field_1772;
@@ -40,16 +38,13 @@ public abstract class class_437 implements class_364, class_4068 {
         renderBackground(context, mouseX, mouseY, delta);
     }
 
-    /** Darkens the world behind the screen. */
     public void renderBackground(class_332 context, int mouseX, int mouseY, float delta) {
         context.method_25294(0, 0, field_22789, field_22790, 0xC0101010);
     }
 
-    /** Called once per client tick while shown. */
     public void tick() {
     }
 
-    /** Escape closes the screen; returns whether the key was used. */
     public boolean keyPressed(int keyCode) {
         if (keyCode == KEY_ESCAPE && shouldCloseOnEsc()) {
             close();
@@ -62,12 +57,10 @@ public abstract class class_437 implements class_364, class_4068 {
         return true;
     }
 
-    /** Closes this screen (shows none). */
     public void close() {
         field_22787.method_1507(null);
     }
 
-    /** Called by the client when another screen replaces this one. */
     public void removed() {
     }
 }

@@ -3,6 +3,5 @@ package net.minecraft;
 
 import java.util.List;
 
-/** A group of test states that run together. */
 public record class_4514(String id, List<class_4517> states) {
 }

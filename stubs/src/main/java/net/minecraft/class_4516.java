@@ -1,10 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_4516 (TestContext): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/**
- * What a game test body works with: positions relative to the test's box, blocks and block entities
- * in the box, mock players, entities, and completing the test.
- */
 public class class_4516 {
     private final class_4517 state;
 
@@ -12,42 +8,34 @@ public class class_4516 {
         this.state = state;
     }
 
-    /** getWorld */
     public class_3218 method_35943() {
         return state.getWorld();
     }
 
-    /** getAbsolutePos: a position relative to the box's lowest corner, made absolute. */
     public class_2338 method_36052(class_2338 relative) {
         return state.getOrigin().method_10069(relative.method_10263(), relative.method_10264(), relative.method_10260());
     }
 
-    /** setBlockState(x, y, z, block): the block's default state at a relative position. */
     public void method_35946(int x, int y, int z, class_2248 block) {
         method_35986(new class_2338(x, y, z), block.method_9564());
     }
 
-    /** setBlockState(pos, block) */
     public void method_35984(class_2338 relative, class_2248 block) {
         method_35986(relative, block.method_9564());
     }
 
-    /** setBlockState(pos, state) */
     public void method_35986(class_2338 relative, class_2680 blockState) {
         method_35943().method_8652(method_36052(relative), blockState, 3);
     }
 
-    /** getBlockState */
     public class_2680 method_35980(class_2338 relative) {
         return method_35943().method_8320(method_36052(relative));
     }
 
-    /** getBlockEntity */
     public class_2586 method_36014(class_2338 relative) {
         return method_35943().method_8321(method_36052(relative));
     }
 
-    /** createMockPlayer: a server player of that game mode standing in the box. */
     public class_1657 method_36021(class_1934 gameMode) {
         class_3218 world = method_35943();
         class_3222 player = new class_3222(world.method_8503(), world, "test-mock-player");
@@ -57,10 +45,6 @@ public class class_4516 {
         return player;
     }
 
-    /**
-     * useBlock: the player uses the block at a relative position with the item in their main hand,
-     * hitting its top face; if the block lets the item pass, the block's own use runs.
-     */
     public void method_36034(class_2338 relative, class_1657 player) {
         class_3218 world = method_35943();
         class_2338 pos = method_36052(relative);
@@ -74,7 +58,6 @@ public class class_4516 {
         }
     }
 
-    /** spawnEntity: creates the entity at the centre of a relative block position and adds it to the world. */
     public <E extends class_1297> E method_35964(class_1299<E> type, class_2338 relative) {
         class_3218 world = method_35943();
         class_2338 pos = method_36052(relative);
@@ -85,7 +68,6 @@ public class class_4516 {
         return entity;
     }
 
-    /** complete: the test passed. */
     public void method_36036() {
         state.complete();
     }

@@ -1,11 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_4517 (GameTestState): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/**
- * The run of one test: its box in the world, its ticks, and the outcome. A test passes when its
- * body calls class_4516.method_36036 (complete); it fails when the body throws, or when it is still
- * running after its tick limit.
- */
 public class class_4517 {
     private final class_4529 function;
     private final class_3218 world;
@@ -22,12 +17,10 @@ public class class_4517 {
         this.world = world;
     }
 
-    /** getTemplatePath: the test's name, e.g. "ixvaro.recipes". */
     public String method_22169() {
         return function.templatePath();
     }
 
-    /** getThrowable: why the test failed, or null. */
     public Throwable method_22182() {
         return throwable;
     }
@@ -40,7 +33,6 @@ public class class_4517 {
         return world;
     }
 
-    /** The box's lowest corner in absolute coordinates (set by the structure spawner). */
     public class_2338 getOrigin() {
         return origin;
     }
@@ -78,19 +70,16 @@ public class class_4517 {
         return ticks;
     }
 
-    /** Marks the test passed (a no-op once it finished). */
     public void complete() {
         completed = true;
     }
 
-    /** Marks the test failed with the cause (a no-op once it finished). */
     public void fail(Throwable cause) {
         if (completed) return;
         throwable = cause;
         completed = true;
     }
 
-    /** One server tick: waits the setup ticks, runs the body once, then watches the tick limit. */
     public void tick() {
         if (completed) return;
         if (!started) {

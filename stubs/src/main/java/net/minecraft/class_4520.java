@@ -6,10 +6,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 
-/**
- * Runs batches of tests one after another: each batch's tests get their structure placed by the
- * spawner and are then ticked by class_4521.field_20574; the next batch starts when all finished.
- */
 public class class_4520 {
     private final List<class_4514> batches;
     private final class_3218 world;
@@ -23,20 +19,17 @@ public class class_4520 {
         this.spawner = spawner;
     }
 
-    /** getStates: every test state of every batch. */
     public List<class_4517> method_56219() {
         List<class_4517> all = new ArrayList<>();
         for (class_4514 batch : batches) all.addAll(batch.states());
         return all;
     }
 
-    /** start: starts the first batch; the others follow as the test manager ticks. */
     public void method_56226() {
         class_4521.field_20574.addRun(this);
         advance();
     }
 
-    /** Starts the next batch if the current one finished; false once every batch has run. */
     public boolean advance() {
         for (class_4517 state : current) {
             if (!state.isCompleted()) return true;
@@ -53,7 +46,6 @@ public class class_4520 {
         return true;
     }
 
-    /** Builder */
     public static class class_9115 {
         private final List<class_4514> batches;
         private final class_3218 world;
@@ -64,25 +56,21 @@ public class class_4520 {
             this.world = world;
         }
 
-        /** of */
         public static class_9115 method_56236(Collection<class_4514> batches, class_3218 world) {
             return new class_9115(batches, world);
         }
 
-        /** initialSpawner */
         public class_9115 method_56237(class_9117 spawner) {
             this.spawner = spawner;
             return this;
         }
 
-        /** build */
         public class_4520 method_56235() {
             class_9117 s = spawner != null ? spawner : new class_9120(world.method_43126(), 8, false);
             return new class_4520(batches, world, s);
         }
     }
 
-    /** TestStructureSpawner: gives a test its box in the world, or fails it and returns empty. */
     public interface class_9117 {
         Optional<class_4517> spawnStructure(class_4517 state);
 

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/** Tracks a set of test states: how many finished and which failed. */
 public class class_4524 {
     private final List<class_4517> tests;
 
@@ -13,27 +12,22 @@ public class class_4524 {
         this.tests = new ArrayList<>(tests);
     }
 
-    /** getFailedRequiredTestCount */
     public int method_22229() {
         return (int) tests.stream().filter(t -> t.isFailed() && t.isRequired()).count();
     }
 
-    /** getCompletedTestCount */
     public int method_22235() {
         return (int) tests.stream().filter(class_4517::isCompleted).count();
     }
 
-    /** getTestCount */
     public int method_22238() {
         return tests.size();
     }
 
-    /** isDone: every test has finished (passed or failed). */
     public boolean method_22239() {
         return method_22235() == method_22238();
     }
 
-    /** The required tests that failed (yarn calls this getRequiredTests; its callers read it as the failures). */
     public Collection<class_4517> method_36103() {
         return tests.stream().filter(t -> t.isFailed() && t.isRequired()).toList();
     }

@@ -8,7 +8,6 @@ import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
-/** A stack of transforms (position matrix plus normal matrix). */
 public class class_4587 {
     private final Deque<class_4665> stack = new ArrayDeque<>();
 
@@ -54,12 +53,10 @@ public class class_4587 {
         top.normal.rotate(rotation);
     }
 
-    /** How many entries are pushed beyond the base one. */
     public int depth() {
         return stack.size() - 1;
     }
 
-    /** One level of the stack. */
     public static final class class_4665 {
         final Matrix4f position;
         final Matrix3f normal;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_4588 (VertexConsumer): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Receives vertices one attribute at a time. */
 public interface class_4588 {
     class_4588 method_56824(class_4587.class_4665 entry, float x, float y, float z);
 

@@ -1,12 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_465 (HandledScreen): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/**
- * A screen showing a menu: a centred panel, the menu's slots with their items, the hovered
- * slot's highlight and tooltip, the title labels, and the stack held on the cursor. A click on a
- * slot goes to the interaction manager (shift held: quick move); a click outside the panel
- * throws the held stack.
- */
 public abstract class class_465<T extends class_1703> extends class_437 implements class_3936<T> {
     public static final int OUTSIDE = -999;
 
@@ -85,13 +79,11 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
 
     protected abstract void method_2389(class_332 context, float delta, int mouseX, int mouseY);
 
-    /** The title and the inventory label, in panel coordinates. */
     protected void method_2388(class_332 context, int mouseX, int mouseY) {
         context.method_51439(field_22793, title, field_25267, field_25268, 0x404040, false);
         context.method_51439(field_22793, playerInventoryTitle, field_25269, field_25270, 0x404040, false);
     }
 
-    /** The hovered slot's item tooltip, when nothing is held on the cursor. */
     protected void method_2380(class_332 context, int mouseX, int mouseY) {
         if (focusedSlot != null && field_2797.getCursorStack().method_7960() && focusedSlot.method_7681()) {
             context.method_51446(field_22793, focusedSlot.method_7677(), mouseX, mouseY);
@@ -117,7 +109,6 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
         return px >= slotX(slot) - 1 && px < slotX(slot) + 17 && py >= slotY(slot) - 1 && py < slotY(slot) + 17;
     }
 
-    /** The slot under the mouse, or null. */
     public class_1735 getSlotAt(double mouseX, double mouseY) {
         for (class_1735 slot : field_2797.field_7761) {
             if (isPointOverSlot(slot, mouseX, mouseY)) return slot;
@@ -147,7 +138,6 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
         return false;
     }
 
-    /** Leaving the screen closes the menu on both sides. */
     @Override
     public void removed() {
         field_22787.closeHandledScreen(field_2797);

@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.function.ToIntFunction;
 
-/** What every block shares: its settings and the default behaviour its subclasses override. */
 public abstract class class_4970 {
     protected final class_2251 settings;
     private class_5321<class_52> lootTableKey;
@@ -20,57 +19,44 @@ public abstract class class_4970 {
         return settings;
     }
 
-    /** getCodec */
     protected abstract MapCodec<? extends class_2248> method_53969();
 
-    /** createCodec: a codec that rebuilds the block from default settings. */
     protected static <B extends class_2248> MapCodec<B> method_54094(Function<class_2251, B> factory) {
         return MapCodec.unit(() -> factory.apply(class_2251.method_9637()));
     }
 
-    /** asItem */
     public abstract class_1792 method_8389();
 
-    /** getOutlineShape: a full cube unless a block says otherwise. */
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         return class_259.method_1077();
     }
 
-    /** The fluid a state holds; blocks hold none unless they say so. */
     protected class_3610 getFluidState(class_2680 state) {
         return class_3612.field_15906.method_15785();
     }
 
-    /**
-     * onStateReplaced: called by the world for the old state when its position changes state. A
-     * block entity goes away once the block itself changes.
-     */
     protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
         if (state.method_31709() && !state.method_27852(newState.method_26204())) {
             world.removeBlockEntity(pos);
         }
     }
 
-    /** onEntityCollision: an entity stands inside the block. */
     protected void method_9548(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {
     }
 
-    /** onUseWithItem: by default the item leaves it to the block's own use. */
     protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos,
                                       class_1657 player, class_1268 hand, class_3965 hit) {
         return class_9062.field_47731;
     }
 
-    /** onUse: by default nothing happens. */
     protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
         return class_1269.field_5811;
     }
 
-    /** getLootTableKey: "<namespace>:blocks/<path>" of the block's id. */
     public final class_5321<class_52> method_26162() {
         if (lootTableKey == null) {
             class_2960 id = ((class_2248) this).getId();
-            // An unregistered block names the empty table.
+
             if (id == null) return class_5321.method_29179(class_7924.LOOT_TABLE, class_2960.method_60656("empty"));
             lootTableKey = class_5321.method_29179(class_7924.LOOT_TABLE,
                     class_2960.method_60655(id.method_12836(), "blocks/" + id.getPath()));
@@ -78,7 +64,6 @@ public abstract class class_4970 {
         return lootTableKey;
     }
 
-    /** Settings: how a block is made (strength, sounds, light, tool rules...). */
     public static class class_2251 {
         private class_3620 mapColor = class_3620.field_16008;
         private class_2498 soundGroup = class_2498.field_11544;
@@ -97,25 +82,21 @@ public abstract class class_4970 {
 
         private class_2251() {}
 
-        /** create */
         public static class_2251 method_9637() {
             return new class_2251();
         }
 
-        /** sounds */
         public class_2251 method_9626(class_2498 group) {
             this.soundGroup = group;
             return this;
         }
 
-        /** strength(hardness, resistance) */
         public class_2251 method_9629(float hardness, float resistance) {
             this.hardness = hardness;
             this.resistance = Math.max(0.0f, resistance);
             return this;
         }
 
-        /** strength(both) */
         public class_2251 method_9632(float strength) {
             return method_9629(strength, strength);
         }
@@ -124,67 +105,56 @@ public abstract class class_4970 {
             return method_9632(0.0f);
         }
 
-        /** luminance */
         public class_2251 method_9631(ToIntFunction<class_2680> luminance) {
             this.luminance = luminance;
             return this;
         }
 
-        /** nonOpaque */
         public class_2251 method_22488() {
             this.opaque = false;
             return this;
         }
 
-        /** allowsSpawning */
         public class_2251 method_26235(class_4972<class_1299<?>> predicate) {
             this.allowsSpawningPredicate = predicate;
             return this;
         }
 
-        /** solidBlock */
         public class_2251 method_26236(class_4973 predicate) {
             this.solidBlockPredicate = predicate;
             return this;
         }
 
-        /** suffocates */
         public class_2251 method_26243(class_4973 predicate) {
             this.suffocationPredicate = predicate;
             return this;
         }
 
-        /** blockVision */
         public class_2251 method_26245(class_4973 predicate) {
             this.blockVisionPredicate = predicate;
             return this;
         }
 
-        /** requiresTool */
         public class_2251 method_29292() {
             this.toolRequired = true;
             return this;
         }
 
-        /** mapColor */
         public class_2251 method_31710(class_3620 color) {
             this.mapColor = color;
             return this;
         }
 
-        /** burnable */
         public class_2251 method_50013() {
             this.burnable = true;
             return this;
         }
 
-        /** instrument */
         public class_2251 method_51368(class_2766 instrument) {
             this.instrument = instrument;
             return this;
         }
 
-        /** Marks the blocks that count as air. */
         public class_2251 air() {
             this.air = true;
             return this;
@@ -206,7 +176,6 @@ public abstract class class_4970 {
         public class_4973 getBlockVisionPredicate() { return blockVisionPredicate; }
     }
 
-    /** AbstractBlockState: a block state, with the calls the world and the game make on it. */
     public abstract static class class_4971 extends class_2688<class_2248, class_2680> {
         protected class_4971(class_2248 block, Map<class_2769<?>, Comparable<?>> entries) {
             super(block, entries);
@@ -214,32 +183,26 @@ public abstract class class_4970 {
 
         protected abstract class_2680 asBlockState();
 
-        /** getBlock */
         public class_2248 method_26204() {
             return owner;
         }
 
-        /** isOf */
         public boolean method_27852(class_2248 block) {
             return owner == block;
         }
 
-        /** isIn: whether the block is in the block tag. */
         public boolean method_26164(class_6862<class_2248> tag) {
             return owner.getRegistryEntry().isIn(tag);
         }
 
-        /** isAir */
         public boolean method_26215() {
             return owner.getSettings().isAir();
         }
 
-        /** getFluidState */
         public class_3610 method_26227() {
             return owner.getFluidState(asBlockState());
         }
 
-        /** hasBlockEntity */
         public boolean method_31709() {
             return owner instanceof class_2343;
         }
@@ -272,12 +235,10 @@ public abstract class class_4970 {
             return owner.method_9530(asBlockState(), world, pos, context);
         }
 
-        /** What the framework calls when a player uses the block holding a stack. */
         public class_9062 onUseWithItem(class_1799 stack, class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) {
             return owner.method_55765(stack, asBlockState(), world, hit.getBlockPos(), player, hand, hit);
         }
 
-        /** What the framework calls when the item left the use to the block. */
         public class_1269 onUse(class_1937 world, class_1657 player, class_3965 hit) {
             return owner.method_55766(asBlockState(), world, hit.getBlockPos(), player, hit);
         }
@@ -291,13 +252,11 @@ public abstract class class_4970 {
         }
     }
 
-    /** TypedContextPredicate: a test on a state in a world, with an extra argument. */
     @FunctionalInterface
     public interface class_4972<A> {
         boolean test(class_2680 state, class_1922 world, class_2338 pos, A type);
     }
 
-    /** ContextPredicate: a test on a state in a world. */
     @FunctionalInterface
     public interface class_4973 {
         boolean test(class_2680 state, class_1922 world, class_2338 pos);

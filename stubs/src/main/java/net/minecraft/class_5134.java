@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_5134 (EntityAttributes): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** The vanilla attributes the stand-ins use, registered under their 1.21.1 ids. */
 public final class class_5134 {
     public static final class_6880<class_1320> field_23724 = register("generic.armor", 0.0, 0.0, 30.0);
     public static final class_6880<class_1320> field_23725 = register("generic.armor_toughness", 0.0, 0.0, 20.0);

@@ -12,16 +12,7 @@ import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
-/**
- * A loot table decoded from the plain JSON form (data/&lt;ns&gt;/loot_table/...): pools with rolls,
- * conditions, entries (item, alternatives, group, sequence, empty) and functions. Supported
- * conditions: survives_explosion, match_tool (items, minecraft:enchantments), inverted, any_of,
- * all_of, random_chance, block_state_property (block only). Supported functions: set_count,
- * limit_count, explosion_decay / apply_bonus / copy_* (nothing to do without explosions and
- * fortune). Anything else fails the table's decoding.
- */
 public class class_52 {
-    /** EMPTY: the table of a block with no loot file; it drops nothing. */
     public static final class_52 field_948 = new class_52(List.of());
 
     private final List<Pool> pools;
@@ -30,7 +21,6 @@ public class class_52 {
         this.pools = pools;
     }
 
-    /** What a block drops when broken with the tool (the tool may be empty). */
     public List<class_1799> dropsFor(class_3218 world, class_2680 state, class_1799 tool) {
         Context ctx = new Context(world, state, tool == null ? class_1799.field_8037 : tool, world.field_9229);
         List<class_1799> out = new ArrayList<>();
@@ -38,7 +28,6 @@ public class class_52 {
         return out;
     }
 
-    /** Decodes a loot table JSON object. */
     public static class_52 fromJson(JsonObject json) {
         List<Pool> pools = new ArrayList<>();
         for (JsonElement e : array(json, "pools")) {
@@ -47,11 +36,9 @@ public class class_52 {
             for (JsonElement en : array(p, "entries")) entries.add(entry(en.getAsJsonObject()));
             pools.add(new Pool(number(p.get("rolls"), 1), conditions(p), entries, functions(p)));
         }
-        functions(json); // table-wide functions must at least be known
+        functions(json);
         return new class_52(pools);
     }
-
-    // ---- generation ----
 
     private record Context(class_3218 world, class_2680 state, class_1799 tool, class_5819 random) {
         int nextInt(int bound) {
@@ -70,7 +57,6 @@ public class class_52 {
         class_1799 apply(class_1799 stack, Context ctx);
     }
 
-    /** One choice a roll can land on: its weight and what it produces. */
     private record Leaf(int weight, Consumer<Consumer<class_1799>> producer) {
     }
 
@@ -86,7 +72,6 @@ public class class_52 {
             return true;
         }
 
-        /** Adds this entry's choices when its conditions pass; false when they do not. */
         abstract boolean expand(Context ctx, List<Leaf> out);
     }
 
@@ -114,8 +99,6 @@ public class class_52 {
             }
         }
     }
-
-    // ---- decoding ----
 
     private static Entry entry(JsonObject json) {
         String type = type(json, "type");
@@ -182,7 +165,7 @@ public class class_52 {
         String type = type(json, "condition");
         switch (type) {
             case "minecraft:survives_explosion":
-                return ctx -> true; // blocks are never broken by an explosion here
+                return ctx -> true;
             case "minecraft:match_tool": {
                 return json.has("predicate") ? toolPredicate(json.getAsJsonObject("predicate")) : ctx -> true;
             }
@@ -211,7 +194,6 @@ public class class_52 {
         }
     }
 
-    /** An item predicate: "items" (id, #tag or list) and "predicates"."minecraft:enchantments". */
     private static Condition toolPredicate(JsonObject json) {
         Predicate<Context> result = ctx -> true;
         if (json.has("items")) {
@@ -261,7 +243,6 @@ public class class_52 {
         return all::test;
     }
 
-    /** The tool's level of the enchantment with that id (0 when absent or unknown). */
     private static int enchantmentLevel(Context ctx, String id) {
         class_1799 stack = ctx.tool();
         if (stack.method_7960()) return 0;
@@ -302,7 +283,7 @@ public class class_52 {
             case "minecraft:apply_bonus":
             case "minecraft:copy_components":
             case "minecraft:copy_name":
-                f = (stack, ctx) -> stack; // no explosion, no fortune, no component copies here
+                f = (stack, ctx) -> stack;
                 break;
             default:
                 throw new JsonParseException("unsupported loot function " + type);

@@ -6,7 +6,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-/** The one text implementation: literal or translatable, with siblings and formatting. */
 public class class_5250 implements class_2561 {
     private final String literal;
     private final String key;
@@ -28,7 +27,6 @@ public class class_5250 implements class_2561 {
         return new class_5250(null, key, args == null ? new Object[0] : args.clone());
     }
 
-    /** Adds a colour or style (the last colour wins); returns this text. */
     public class_5250 method_27692(class_124 formatting) {
         formattings.add(formatting);
         return this;
@@ -48,7 +46,6 @@ public class class_5250 implements class_2561 {
         return append(literal(text));
     }
 
-    /** All formattings added, in order. */
     public List<class_124> getFormattings() {
         return List.copyOf(formattings);
     }
@@ -75,7 +72,6 @@ public class class_5250 implements class_2561 {
         return siblings;
     }
 
-    /** This text's own part, without siblings. */
     public String getOwnString() {
         return key == null ? literal : format(class_2477.getInstance().get(key), args);
     }
@@ -87,7 +83,6 @@ public class class_5250 implements class_2561 {
         return b.toString();
     }
 
-    /** Fills %s, %n$s and %% in a translation (other % forms stay as they are). */
     static String format(String pattern, Object[] args) {
         StringBuilder out = new StringBuilder();
         int next = 0;

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft 1.21.1's class_5281 (StructureWorldAccess): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A world features and structures generate into. */
 public interface class_5281 extends class_1936 {
 }

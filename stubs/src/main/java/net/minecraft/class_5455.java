@@ -9,16 +9,13 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Stream;
 
-/** All registries of a server (static and data-driven), by key. Build one with {@link #of}. */
 public interface class_5455 extends class_7225.class_7874 {
-
     default <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) {
         return this.<E>getOptional(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
     }
 
     Stream<class_6892<?>> method_40311();
 
-    /** A manager holding these registries (later ones replace earlier ones with the same key). */
     static class_6890 of(Collection<? extends class_2378<?>> registries) {
         Map<class_2960, class_2378<?>> byId = new LinkedHashMap<>();
         for (class_2378<?> registry : registries) byId.put(registry.getKey().method_29177(), registry);
@@ -43,7 +40,6 @@ public interface class_5455 extends class_7225.class_7874 {
         };
     }
 
-    /** The static registries of {@link class_7923} plus {@code extra} (e.g. enchantments, biomes, features). */
     static class_6890 withStatic(Collection<? extends class_2378<?>> extra) {
         List<class_2378<?>> all = new ArrayList<>(class_7923.registries());
         all.addAll(extra);
@@ -55,11 +51,9 @@ public interface class_5455 extends class_7225.class_7874 {
         return new class_6892(registry.getKey(), registry);
     }
 
-    /** A manager that no longer changes. */
     interface class_6890 extends class_5455 {
     }
 
-    /** One registry with its key. */
     record class_6892<T>(class_5321<? extends class_2378<T>> comp_350, class_2378<T> comp_351) {
     }
 }

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft 1.21.1's class_5481 (OrderedText): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** One line of text ready to draw: its string and an optional RGB colour. */
 public interface class_5481 {
     class_5481 field_26385 = of("", (Integer) null);
 
     String getString();
 
-    /** The RGB colour of the line, or null to use the caller's colour. */
     default Integer getColor() {
         return null;
     }

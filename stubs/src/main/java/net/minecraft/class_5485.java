@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Stream;
 
-/** A biome's placed features, one list per generation step (class_2893.class_2895 ordinal). */
 public class class_5485 {
     private final List<List<class_6880<class_6796>>> steps = new ArrayList<>();
     private final List<class_6885<class_6796>> views = new ArrayList<>();
@@ -19,12 +18,10 @@ public class class_5485 {
         }
     }
 
-    /** getFeatures: one entry list per generation step. */
     public List<class_6885<class_6796>> method_30983() {
         return List.copyOf(views);
     }
 
-    /** Adds a placed feature to a step (no-op if it is already there). */
     public void addFeature(class_2893.class_2895 step, class_6880<class_6796> feature) {
         List<class_6880<class_6796>> list = steps.get(step.ordinal());
         for (class_6880<class_6796> f : list) {
@@ -33,7 +30,6 @@ public class class_5485 {
         list.add(feature);
     }
 
-    /** A live read-only view of one step's list. */
     private static final class StepList implements class_6885<class_6796> {
         private final List<class_6880<class_6796>> list;
 

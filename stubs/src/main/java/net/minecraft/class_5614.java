@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.21.1's class_5614 (BlockEntityRendererFactory): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Makes a block-entity renderer from the client's rendering context. */
 @FunctionalInterface
 public interface class_5614<T extends class_2586> {
     class_827<T> create(class_5615 context);
 
-    /** What a renderer may use while being made. */
     final class class_5615 {
         private final class_310 client;
 

@@ -4,12 +4,10 @@ package net.minecraft;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 
-/** Extra codecs. */
 public final class class_5699 {
-    /** Integers of at least 1. */
     public static final Codec<Integer> field_33442 = Codec.INT.validate(v -> v > 0
             ? DataResult.success(v) : DataResult.error(() -> "Value must be positive: " + v));
-    /** Integers of at least 0. */
+
     public static final Codec<Integer> NON_NEGATIVE_INT = Codec.INT.validate(v -> v >= 0
             ? DataResult.success(v) : DataResult.error(() -> "Value must be non-negative: " + v));
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1's class_5819 (Random): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A seeded random source. */
 public interface class_5819 {
-
     static class_5819 method_43049(long seed) {
         return new JavaRandom(seed);
     }
@@ -16,10 +14,8 @@ public interface class_5819 {
 
     int nextInt();
 
-    /** 0 (inclusive) to bound (exclusive). */
     int nextInt(int bound);
 
-    /** min to max, both inclusive. */
     default int nextBetween(int min, int max) {
         return min + nextInt(max - min + 1);
     }
@@ -34,12 +30,10 @@ public interface class_5819 {
 
     void setSeed(long seed);
 
-    /** A fresh generator seeded from this one. */
     default class_5819 split() {
         return method_43049(nextLong());
     }
 
-    /** The implementation over java.util.Random. */
     final class JavaRandom implements class_5819 {
         private final java.util.Random random;
 

@@ -3,9 +3,7 @@ package net.minecraft;
 
 import java.util.Optional;
 
-/** Finds a resource by id. */
 @FunctionalInterface
 public interface class_5912 {
-    /** getResource */
     Optional<class_3298> method_14486(class_2960 id);
 }

@@ -1,11 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_636 (ClientPlayerInteractionManager): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/**
- * What the client's player does, carried to the integrated server at once (no network): menu
- * buttons and slot clicks on the server's open menu, item use on both sides, block use on the
- * server. After each action the client's copy of the menu is brought up to date.
- */
 public class class_636 {
     private final class_310 client;
 
@@ -13,7 +8,6 @@ public class class_636 {
         this.client = client;
     }
 
-    /** Presses a menu button: the server's menu with this sync id gets onButtonClick. */
     public void method_2900(int syncId, int buttonId) {
         class_1703 menu = client.getServerMenu(syncId);
         if (menu == null) return;
@@ -24,7 +18,6 @@ public class class_636 {
         client.syncMenu();
     }
 
-    /** Clicks a slot of the server's menu (slot -999: throws the cursor stack). */
     public void clickSlot(int syncId, int slotIndex, int button, boolean quickMove) {
         class_1703 menu = client.getServerMenu(syncId);
         if (menu == null) return;
@@ -35,10 +28,6 @@ public class class_636 {
         client.syncMenu();
     }
 
-    /**
-     * Uses the item in a hand: first on the client (its world has field_9236 set), then on the
-     * server. Returns the server's result.
-     */
     public class_1269 interactItem(class_1268 hand) {
         client.syncPlayer();
         class_1657 clientPlayer = client.getPlayer();
@@ -57,10 +46,6 @@ public class class_636 {
         return result.getResult();
     }
 
-    /**
-     * Uses a block on the server as a right click on its top face would: with the item in the
-     * hand first, then (when the block passes) the empty-hand use.
-     */
     public class_1269 interactBlock(class_2338 pos, class_1268 hand) {
         class_3222 player = client.getServerPlayer();
         class_1937 world = player.method_37908();

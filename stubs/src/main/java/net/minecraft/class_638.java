@@ -1,12 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_638 (ClientWorld): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/**
- * The client's copy of the server's overworld (field_9236 is true): block states and block
- * entities arrive from the server — a full copy on joining, then each changed position with the
- * block entity's update packet (method_38235, a class_2622 carrying method_16887's NBT) — and the
- * time follows the server's. Recipes and registries are the integrated server's.
- */
 public class class_638 extends class_1937 {
     private final class_310 client;
     private final class_3218 serverWorld;
@@ -31,7 +25,6 @@ public class class_638 extends class_1937 {
         return serverWorld.method_30349();
     }
 
-    /** The first full copy: every block, and every block entity's initial data (method_16887). */
     public void copyAllFrom(class_1937 server) {
         setTime(server.method_8510());
         server.forEachBlockState((pos, state) -> method_8652(pos, state, 3));
@@ -41,10 +34,6 @@ public class class_638 extends class_1937 {
         }
     }
 
-    /**
-     * One changed position: the server's block state, then (when the server's block entity
-     * sends one) its update packet's NBT read into the client's block entity.
-     */
     public void copyBlockFrom(class_1937 server, class_2338 pos) {
         class_2680 state = server.method_8320(pos);
         if (method_8320(pos) != state) method_8652(pos, state, 3);

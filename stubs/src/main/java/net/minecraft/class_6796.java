@@ -5,10 +5,6 @@ import com.google.gson.JsonElement;
 
 import java.util.List;
 
-/**
- * A placed feature: its configured feature and its placement modifiers, kept as data (the stand-in
- * world generates no chunks, so placements never run).
- */
 public class class_6796 {
     private final class_6880<class_2975<?, ?>> feature;
     private final List<JsonElement> placement;
@@ -26,7 +22,6 @@ public class class_6796 {
         return placement;
     }
 
-    /** Runs the configured feature at the position (placements are not applied). */
     public boolean generate(class_5281 world, class_2794 generator, class_5819 random, class_2338 pos) {
         return feature.comp_349().method_12862(world, generator, random, pos);
     }

@@ -6,12 +6,9 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
 
-/** A value, possibly with its registry key and tags (a {@link class_6883} reference). */
 public interface class_6880<T> {
-
     T comp_349();
 
-    /** The registry key, when this entry is registered. */
     Optional<class_5321<T>> getKey();
 
     boolean isIn(class_6862<T> tag);
@@ -22,7 +19,6 @@ public interface class_6880<T> {
         return getKey().map(key::equals).orElse(false);
     }
 
-    /** Same key when both are registered, otherwise the same value. */
     default boolean method_55838(class_6880<T> other) {
         if (other == this) return true;
         Optional<class_5321<T>> mine = getKey();
@@ -35,24 +31,20 @@ public interface class_6880<T> {
         return getKey().map(k -> k.method_29177().equals(id)).orElse(false);
     }
 
-    /** "ns:path" of the key, or "[unregistered]". */
     default String getIdAsString() {
         return getKey().map(k -> k.method_29177().toString()).orElse("[unregistered]");
     }
 
-    /** An entry for a value that is not in any registry. */
     static <T> class_6880<T> of(T value) {
         return new Direct<>(value);
     }
 
-    /** An unregistered value. */
     record Direct<T>(T comp_349) implements class_6880<T> {
         @Override public Optional<class_5321<T>> getKey() { return Optional.empty(); }
         @Override public boolean isIn(class_6862<T> tag) { return false; }
         @Override public Stream<class_6862<T>> streamTags() { return Stream.empty(); }
     }
 
-    /** A registered value: its registry, key, value and the tags it is in. */
     class class_6883<T> implements class_6880<T> {
         private final class_2378<T> owner;
         private final class_5321<T> key;
@@ -75,7 +67,6 @@ public interface class_6880<T> {
             return value != null;
         }
 
-        /** Binds the value of a reference created before its value. */
         public void setValue(T value) {
             this.value = value;
         }
@@ -107,7 +98,6 @@ public interface class_6880<T> {
             return tags.stream();
         }
 
-        /** Replaces the tags (done by the registry when tags are loaded). */
         public void setTags(Set<class_6862<T>> newTags) {
             tags.clear();
             tags.addAll(newTags);

@@ -4,9 +4,7 @@ package net.minecraft;
 import java.util.List;
 import java.util.stream.Stream;
 
-/** A fixed list of registry entries (e.g. a biome's features for one step, or a tag's members). */
 public interface class_6885<T> extends Iterable<class_6880<T>> {
-
     Stream<class_6880<T>> method_40239();
 
     int size();

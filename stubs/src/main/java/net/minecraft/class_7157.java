@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_7157 (CommandRegistryAccess): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** The registries command arguments may look things up in. */
 public class class_7157 {
     private final class_7225.class_7874 registries;
 

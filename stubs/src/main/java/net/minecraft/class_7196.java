@@ -3,7 +3,6 @@ package net.minecraft;
 
 import com.mojang.serialization.Lifecycle;
 
-/** A {@link class_2370} whose lookups fall back to the entry registered under the default id. */
 public class class_7196<T> extends class_2370<T> implements class_7922<T> {
     private final class_2960 defaultId;
 

@@ -3,14 +3,10 @@ package net.minecraft;
 
 import java.util.Optional;
 
-/** Read access to registries; {@link class_7874} is what NBT and codec calls are given. */
 public interface class_7225<T> {
-
-    /** Looks up registries by key (the server's registry manager is one). */
     interface class_7874 {
         <E> Optional<class_2378<E>> getOptional(class_5321<? extends class_2378<? extends E>> key);
 
-        /** The registry, falling back to the static registries of {@link class_7923}. */
         default <E> Optional<class_2378<E>> getOptionalOrStatic(class_5321<? extends class_2378<? extends E>> key) {
             Optional<class_2378<E>> own = getOptional(key);
             return own.isPresent() ? own : Optional.ofNullable(class_7923.getRegistry(key));

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.Set;
 
-/** A set of enabled feature flags (by name). */
 public final class class_7699 {
     private final Set<String> flags;
 
@@ -15,7 +14,6 @@ public final class class_7699 {
         return flags.contains(flag);
     }
 
-    /** Whether every flag of {@code other} is in this set. */
     public boolean isSubsetOf(class_7699 other) {
         return other.flags.containsAll(flags);
     }

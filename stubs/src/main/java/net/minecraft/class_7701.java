@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.Set;
 
-/** The feature flag sets. */
 public final class class_7701 {
     public static final class_7699 field_40182 = new class_7699(Set.of("vanilla"));
 

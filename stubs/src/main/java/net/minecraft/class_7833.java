@@ -4,7 +4,6 @@ package net.minecraft;
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
-/** A rotation axis that turns angles into JOML quaternions. */
 @FunctionalInterface
 public interface class_7833 {
     class_7833 field_40716 = radians -> new Quaternionf().rotationAxis(radians, new Vector3f(0, 1, 0));

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_7922 (DefaultedRegistry): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A registry that answers unknown ids and values with its default entry (air, empty fluid...). */
 public interface class_7922<T> extends class_2378<T> {
     class_2960 getDefaultId();
 }

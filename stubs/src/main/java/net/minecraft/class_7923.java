@@ -8,10 +8,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * The static registries. They start empty: vanilla content is registered by the classes that hold
- * it (class_3612 Fluids, class_2246 Blocks, class_1802 Items...), which {@link #bootstrap()} loads.
- */
 public final class class_7923 {
     private static final Map<class_2960, class_2378<?>> ROOT = new LinkedHashMap<>();
 
@@ -29,23 +25,19 @@ public final class class_7923 {
     public static final class_2378<class_1320> ATTRIBUTE = simple(class_7924.ATTRIBUTE);
     public static final class_2378<class_3414> SOUND_EVENT = simple(class_7924.SOUND_EVENT);
 
-    /**
-     * The classes holding vanilla content, loaded in this order by {@link #bootstrap()} (their
-     * static initializers register it). Names not present are skipped.
-     */
     private static final String[] CONTENT = {
-            "net.minecraft.class_9334", // DataComponentTypes
-            "net.minecraft.class_3417", // SoundEvents
-            "net.minecraft.class_5134", // EntityAttributes
-            "net.minecraft.class_3612", // Fluids
-            "net.minecraft.class_2246", // Blocks
-            "net.minecraft.class_1802", // Items
-            "net.minecraft.class_1299", // EntityTypes
-            "net.minecraft.class_2591", // BlockEntityTypes
-            "net.minecraft.class_3917", // ScreenHandlerTypes
-            "net.minecraft.class_3956", // RecipeTypes
-            "net.minecraft.class_1865", // RecipeSerializers
-            "net.minecraft.class_1740", // ArmorMaterials
+            "net.minecraft.class_9334",
+            "net.minecraft.class_3417",
+            "net.minecraft.class_5134",
+            "net.minecraft.class_3612",
+            "net.minecraft.class_2246",
+            "net.minecraft.class_1802",
+            "net.minecraft.class_1299",
+            "net.minecraft.class_2591",
+            "net.minecraft.class_3917",
+            "net.minecraft.class_3956",
+            "net.minecraft.class_1865",
+            "net.minecraft.class_1740",
     };
     private static boolean bootstrapped;
 
@@ -64,7 +56,6 @@ public final class class_7923 {
         return registry;
     }
 
-    /** Loads the vanilla content classes once, so everything they register is in the registries. */
     public static synchronized void bootstrap() {
         if (bootstrapped) return;
         bootstrapped = true;
@@ -73,23 +64,19 @@ public final class class_7923 {
             try {
                 Class.forName(name, true, loader);
             } catch (ClassNotFoundException e) {
-                // that domain has no content holder
             }
         }
     }
 
-    /** The static registry with this key, or null. */
     @SuppressWarnings("unchecked")
     public static <T> class_2378<T> getRegistry(class_5321<? extends class_2378<? extends T>> key) {
         return (class_2378<T>) ROOT.get(key.method_29177());
     }
 
-    /** All static registries (same as {@link #registries()}). */
     public static Collection<class_2378<?>> all() {
         return registries();
     }
 
-    /** All static registries. */
     public static Collection<class_2378<?>> registries() {
         return Collections.unmodifiableCollection(ROOT.values());
     }

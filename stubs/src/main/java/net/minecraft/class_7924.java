@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_7924 (RegistryKeys): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** The keys of the registries. */
 public final class class_7924 {
     public static final class_5321<class_2378<class_1792>> field_41197 = class_5321.ofRegistry(class_2960.method_60656("item"));
     public static final class_5321<class_2378<class_2248>> field_41254 = class_5321.ofRegistry(class_2960.method_60656("block"));

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_8109 (DamageSources): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Makes the damage sources a world hands out. */
 public class class_8109 {
     private final class_1282 generic = new class_1282("generic");
     private final class_1282 lava = new class_1282("lava").setFire();

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_827 (BlockEntityRenderer): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Draws a block entity's dynamic parts. */
 public interface class_827<T extends class_2586> {
     void method_3569(T entity, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay);
 

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import com.mojang.serialization.MapCodec;
 
-/** A see-through full block such as glass. */
 public class class_8923 extends class_2248 {
     public static final MapCodec<class_8923> CODEC = method_54094(class_8923::new);
 

@@ -2,10 +2,10 @@
 package net.minecraft;
 
 public enum class_9062 {
-    field_47728, // SUCCESS
-    field_47729, // CONSUME
+    field_47728,
+    field_47729,
     CONSUME_PARTIAL,
-    field_47731, // PASS_TO_DEFAULT_BLOCK_ACTION
+    field_47731,
     SKIP_DEFAULT_BLOCK_ACTION,
     FAIL;
 
@@ -17,7 +17,6 @@ public enum class_9062 {
         return this == field_47728 || this == field_47729 || this == CONSUME_PARTIAL;
     }
 
-    /** The plain action result this item result stands for. */
     public class_1269 toActionResult() {
         return switch (this) {
             case field_47728 -> class_1269.field_5812;

@@ -7,14 +7,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Groups test functions by batch id into batches of at most {@link #MAX_BATCH_SIZE} tests. */
 public final class class_9113 {
     public static final int MAX_BATCH_SIZE = 50;
 
     private class_9113() {
     }
 
-    /** createBatches */
     public static Collection<class_4514> method_56194(Collection<class_4529> tests, class_3218 world) {
         Map<String, List<class_4529>> byBatch = new LinkedHashMap<>();
         for (class_4529 test : tests) {

@@ -13,13 +13,7 @@ import java.util.zip.GZIPInputStream;
 
 import net.minecraft.server.MinecraftServer;
 
-/**
- * Lays the tests out in a grid from an origin, {@code testsPerRow} boxes per row, each box the size of
- * the test's structure (data/&lt;ns&gt;/structure/&lt;path&gt;.nbt, read from the server's data), cleared to
- * air and filled with the structure's blocks (default states of its palette).
- */
 public class class_9120 implements class_4520.class_9117 {
-    /** Free blocks between two boxes. */
     private static final int GAP = 3;
 
     private final class_2338 origin;
@@ -111,7 +105,6 @@ public class class_9120 implements class_4520.class_9117 {
         }
     }
 
-    /** Reads data/&lt;ns&gt;/structure/&lt;path&gt;.nbt (gzipped NBT) into plain maps and lists. */
     private static Map<String, Object> readStructure(MinecraftServer server, class_2960 id) throws IOException {
         class_2960 file = class_2960.method_60655(id.method_12836(), "structure/" + id.getPath() + ".nbt");
         Optional<class_3298> resource = server.getResourceManager().method_14486(file);

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** A growable byte buffer (write at the end, read from the front) that knows the registries. */
 public class class_9129 {
     private final class_5455 registryManager;
     private byte[] data = new byte[64];
@@ -15,12 +14,10 @@ public class class_9129 {
         this.registryManager = registryManager;
     }
 
-    /** The registry manager given at creation (may be null). */
     public class_5455 getRegistryManager() {
         return registryManager;
     }
 
-    /** A registry from the manager, or the static one of {@link class_7923}. */
     public <T> class_2378<T> getRegistry(class_5321<? extends class_2378<T>> key) {
         if (registryManager != null) {
             java.util.Optional<class_2378<T>> own = registryManager.getOptional(key);

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-/** Common packet codecs over {@link class_9129}. */
 public interface class_9135 {
     class_9139<class_9129, Integer> field_48550 = class_9139.of(class_9129::writeVarInt, class_9129::readVarInt);
     class_9139<class_9129, Long> field_48551 = class_9139.of(class_9129::writeVarLong, class_9129::readVarLong);
@@ -20,7 +19,6 @@ public interface class_9135 {
     class_9139<class_9129, String> STRING = class_9139.of(class_9129::writeString, class_9129::readString);
     class_9139<class_9129, class_2960> IDENTIFIER = class_9139.of(class_9129::writeIdentifier, class_9129::readIdentifier);
 
-    /** A list codec maker: size then elements. */
     static <B extends class_9129, V> class_9139.class_9140<B, V, List<V>> method_56363() {
         return element -> class_9139.of((buf, list) -> {
             buf.writeVarInt(list.size());
@@ -33,7 +31,6 @@ public interface class_9135 {
         });
     }
 
-    /** A registry value sent as its raw id (registry from the buffer's manager, else the static one). */
     static <T> class_9139<class_9129, T> method_56365(class_5321<? extends class_2378<T>> registry) {
         return class_9139.of((buf, value) -> {
             int raw = buf.getRegistry(registry).method_10206(value);
@@ -49,7 +46,6 @@ public interface class_9135 {
         }, buf -> buf.readBoolean() ? Optional.of(codec.decode(buf)) : Optional.empty());
     }
 
-    /** A map: size then key/value pairs. */
     static <K, V> class_9139<class_9129, java.util.Map<K, V>> map(class_9139<? super class_9129, K> keys, class_9139<? super class_9129, V> values) {
         return class_9139.of((buf, map) -> {
             buf.writeVarInt(map.size());
@@ -68,7 +64,6 @@ public interface class_9135 {
         });
     }
 
-    /** Sends a value through its codec as JSON text. */
     static <T> class_9139<class_9129, T> codec(Codec<T> codec) {
         return class_9139.of((buf, value) -> buf.writeString(codec.encodeStart(JsonOps.INSTANCE, value).getOrThrow().toString()),
                 buf -> codec.parse(JsonOps.INSTANCE, JsonParser.parseString(buf.readString())).getOrThrow());

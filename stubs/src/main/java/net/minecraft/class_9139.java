@@ -9,14 +9,11 @@ import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-/** Writes a value to a buffer and reads it back. */
 public interface class_9139<B, V> {
-
     V decode(B buf);
 
     void encode(B buf, V value);
 
-    /** Turns this codec into another one (e.g. of a list) with a result function. */
     default <O> class_9139<B, O> method_56433(class_9140<B, V, O> function) {
         return function.apply(this);
     }
@@ -33,7 +30,6 @@ public interface class_9139<B, V> {
         };
     }
 
-    /** Writes nothing, reads {@code value}. */
     static <B, V> class_9139<B, V> unit(V value) {
         return of((buf, v) -> { }, buf -> value);
     }
@@ -121,7 +117,6 @@ public interface class_9139<B, V> {
         });
     }
 
-    /** Makes a codec of S into a codec of T (e.g. element codec into list codec). */
     @FunctionalInterface
     interface class_9140<B, S, T> {
         class_9139<B, T> apply(class_9139<B, S> codec);

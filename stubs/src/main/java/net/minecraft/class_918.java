@@ -7,12 +7,7 @@ import java.util.List;
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
-/**
- * Renders items in the world as a record: each call keeps the stack, the placement mode, the
- * position and scale its matrix gives to the item's centre, and the arguments. No geometry.
- */
 public class class_918 {
-    /** One item rendered: where its centre landed (in the matrices' space) and how big. */
     public record RenderedItem(class_1799 stack, class_811 mode, Vector3f center, float scale,
                                int light, int overlay, int seed) {}
 
@@ -25,7 +20,7 @@ public class class_918 {
         Vector3f center = m.transformPosition(new Vector3f(0, 0, 0));
         float scale = m.getScale(new Vector3f()).x;
         rendered.add(new RenderedItem(stack, mode, center, scale, light, overlay, seed));
-        // A flat item: one quad on the layer of the block atlas, so consumers see geometry too.
+
         class_4588 buffer = vertexConsumers.getBuffer(class_1921.method_23572(class_1723.field_21668));
         class_4587.class_4665 e = matrices.method_23760();
         float[][] corners = {{-0.5f, -0.5f}, {0.5f, -0.5f}, {0.5f, 0.5f}, {-0.5f, 0.5f}};
@@ -36,7 +31,6 @@ public class class_918 {
         }
     }
 
-    /** Every item rendered since the last {@link #clear()}. */
     public List<RenderedItem> getRendered() {
         return rendered;
     }

@@ -6,9 +6,9 @@ import com.mojang.serialization.DataResult;
 
 public enum class_9274 {
     ANY("any"),
-    field_49217("mainhand"), // MAINHAND
+    field_49217("mainhand"),
     OFFHAND("offhand"),
-    field_49219("hand"), // HAND (either hand)
+    field_49219("hand"),
     FEET("feet"),
     LEGS("legs"),
     CHEST("chest"),
@@ -31,7 +31,6 @@ public enum class_9274 {
         return name;
     }
 
-    /** Whether modifiers of this slot group apply while the item sits in the given equipment slot. */
     public boolean matches(class_1304 slot) {
         return switch (this) {
             case ANY -> true;

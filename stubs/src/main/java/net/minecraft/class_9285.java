@@ -8,12 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-/** The attribute modifiers an item gives, each with the slot group where it applies. */
 public record class_9285(List<class_9285.class_9287> comp_2393, boolean showInTooltip) {
-
     public static final class_9285 field_49326 = new class_9285(List.of(), true);
 
-    /** Saved form: a list of {type, id, amount, operation, slot}. */
     public static final Codec<class_9285> CODEC = Codec.lazyInitialized(() -> class_9287.CODEC.listOf()
             .xmap(list -> new class_9285(list, true), class_9285::comp_2393));
 
@@ -25,7 +22,6 @@ public record class_9285(List<class_9285.class_9287> comp_2393, boolean showInTo
         return new class_9286();
     }
 
-    /** A copy with this modifier added (an entry with the same attribute and modifier id is replaced). */
     public class_9285 method_57484(class_6880<class_1320> attribute, class_1322 modifier, class_9274 slot) {
         List<class_9287> list = new ArrayList<>();
         for (class_9287 e : comp_2393) {
@@ -35,14 +31,12 @@ public record class_9285(List<class_9285.class_9287> comp_2393, boolean showInTo
         return new class_9285(list, showInTooltip);
     }
 
-    /** Calls the consumer for every modifier that applies in the given equipment slot. */
     public void applyModifiers(class_1304 slot, BiConsumer<class_6880<class_1320>, class_1322> consumer) {
         for (class_9287 e : comp_2393) {
             if (e.comp_2397().matches(slot)) consumer.accept(e.comp_2395(), e.comp_2396());
         }
     }
 
-    /** Sum of the amounts of this attribute's modifiers in the given slot with the given operation, from a base. */
     public double applyOperations(double base, class_1304 slot) {
         double value = base;
         for (class_9287 e : comp_2393) {
@@ -53,7 +47,6 @@ public record class_9285(List<class_9285.class_9287> comp_2393, boolean showInTo
         return value;
     }
 
-    /** One modifier: attribute (comp_2395), modifier (comp_2396), slot group (comp_2397). */
     public record class_9287(class_6880<class_1320> comp_2395, class_1322 comp_2396, class_9274 comp_2397) {
         public static final Codec<class_9287> CODEC = RecordCodecBuilder.create(i -> i.group(
                 class_7923.ATTRIBUTE.getEntryCodec().fieldOf("type").forGetter(class_9287::comp_2395),
@@ -64,7 +57,6 @@ public record class_9285(List<class_9285.class_9287> comp_2393, boolean showInTo
         ).apply(i, (type, id, amount, op, slot) -> new class_9287(type, new class_1322(id, amount, op), slot)));
     }
 
-    /** AttributeModifiersComponent.Builder. */
     public static class class_9286 {
         private final List<class_9287> entries = new ArrayList<>();
 

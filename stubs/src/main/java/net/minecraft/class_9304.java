@@ -9,11 +9,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The enchantments on an item with their levels; immutable, changes give a copy. */
 public final class class_9304 {
     public static final class_9304 EMPTY = new class_9304(Map.of());
 
-    /** An enchantment written by id, looked up in the enchantment registry the server made. */
     private static final Codec<class_6880<class_1887>> ENCHANTMENT_CODEC = new Codec<>() {
         @Override
         public <T> DataResult<class_6880<class_1887>> parse(DynamicOps<T> ops, T input) {
@@ -29,7 +27,6 @@ public final class class_9304 {
         }
     };
 
-    /** Saved form: {"ns:enchantment": level, ...}. */
     public static final Codec<class_9304> CODEC = Codec.unboundedMap(ENCHANTMENT_CODEC, Codec.intRange(1, 255))
             .xmap(class_9304::new, class_9304::getLevels);
 
@@ -39,7 +36,6 @@ public final class class_9304 {
         this.levels = Collections.unmodifiableMap(new LinkedHashMap<>(levels));
     }
 
-    /** The level of this enchantment, 0 when absent. */
     public int method_57536(class_6880<class_1887> enchantment) {
         for (Map.Entry<class_6880<class_1887>, Integer> e : levels.entrySet()) {
             if (e.getKey().method_55838(enchantment)) return e.getValue();
@@ -47,7 +43,6 @@ public final class class_9304 {
         return 0;
     }
 
-    /** A copy with the enchantment at this level (level 0 or less removes it). */
     public class_9304 with(class_6880<class_1887> enchantment, int level) {
         Map<class_6880<class_1887>, Integer> copy = new LinkedHashMap<>();
         levels.forEach((k, v) -> {

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1's class_9322 (ComponentHolder): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** Something carrying data components (an item stack). */
 public interface class_9322 {
-    /** The component's value, or null. */
     <T> T method_57824(class_9331<? extends T> type);
 
     default <T> T method_57825(class_9331<? extends T> type, T fallback) {

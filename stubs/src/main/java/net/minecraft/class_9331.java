@@ -8,14 +8,11 @@ import com.mojang.serialization.DynamicOps;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A kind of data component: its saved codec (null = not saved) and its packet codec. */
 public interface class_9331<T> {
-
     static <T> class_9332<T> method_57873() {
         return new class_9332<>();
     }
 
-    /** The codec for saving, or null when the component is not saved. */
     Codec<T> getCodec();
 
     class_9139<? super class_9129, T> getPacketCodec();
@@ -24,10 +21,6 @@ public interface class_9331<T> {
         return getCodec() == null;
     }
 
-    /**
-     * Reads/writes a component map as {"ns:type": value, ...} using each type's codec (types are
-     * looked up in the DATA_COMPONENT_TYPE registry; types without a codec are not written).
-     */
     Codec<Map<class_9331<?>, Object>> COMPONENTS_CODEC = new Codec<>() {
         @Override
         public <T> DataResult<Map<class_9331<?>, Object>> parse(DynamicOps<T> ops, T input) {
@@ -63,7 +56,6 @@ public interface class_9331<T> {
         }
     };
 
-    /** Builds a component type. */
     class class_9332<T> {
         private Codec<T> codec;
         private class_9139<? super class_9129, T> packetCodec;

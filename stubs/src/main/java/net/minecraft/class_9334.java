@@ -5,11 +5,10 @@ import com.mojang.serialization.Codec;
 
 import java.util.function.UnaryOperator;
 
-/** The vanilla item components the stand-ins use, registered under their real ids. */
 public final class class_9334 {
     public static final class_9331<Integer> MAX_STACK_SIZE = register("max_stack_size",
             b -> b.method_57881(Codec.intRange(1, 99)).method_57882(class_9135.field_48550));
-    public static final class_9331<Integer> field_50072 = register("max_damage", // MAX_DAMAGE
+    public static final class_9331<Integer> field_50072 = register("max_damage",
             b -> b.method_57881(Codec.INT).method_57882(class_9135.field_48550));
     public static final class_9331<Integer> DAMAGE = register("damage",
             b -> b.method_57881(Codec.INT).method_57882(class_9135.field_48550));
@@ -18,7 +17,7 @@ public final class class_9334 {
             b -> b.method_57881(class_1814.CODEC).method_57882(class_9135.codec(class_1814.CODEC)));
     public static final class_9331<class_9304> ENCHANTMENTS = register("enchantments",
             b -> b.method_57881(class_9304.CODEC).method_57882(class_9135.codec(class_9304.CODEC)));
-    public static final class_9331<class_9285> field_49636 = register("attribute_modifiers", // ATTRIBUTE_MODIFIERS
+    public static final class_9331<class_9285> field_49636 = register("attribute_modifiers",
             b -> b.method_57881(class_9285.CODEC).method_57882(class_9135.codec(class_9285.CODEC)));
     public static final class_9331<Boolean> FIRE_RESISTANT = register("fire_resistant", b -> b.method_57881(Codec.BOOL).method_57882(class_9135.BOOL));
 

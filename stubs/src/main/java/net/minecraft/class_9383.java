@@ -5,17 +5,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Registries reloaded with the data packs; here only the loot tables. */
 public final class class_9383 {
-
     private class_9383() {
     }
 
-    /** The loot tables by key; the server fills it when it loads data. */
     public static class class_9385 {
         private final Map<class_5321<class_52>, class_52> lootTables = new LinkedHashMap<>();
 
-        /** The table, or the empty table when there is none. */
         public class_52 method_58295(class_5321<class_52> key) {
             class_52 table = lootTables.get(key);
             return table != null ? table : class_52.field_948;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_9695 (RecipeInput): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** What a recipe is matched against: a few stacks in numbered places. */
 public interface class_9695 {
     class_1799 getStack(int slot);
 

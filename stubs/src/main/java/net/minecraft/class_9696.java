@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_9696 (SingleStackRecipeInput): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-/** A recipe input holding one stack. */
 public record class_9696(class_1799 comp_2676) implements class_9695 {
     @Override
     public class_1799 getStack(int slot) {

@@ -14,11 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Holds the command tree. {@link #execute(String, Object)} parses a line such as
- * "faw_debug open_forge 1 2 3" (words separated by single spaces, no leading slash) down the nodes the
- * source may use, and runs the command of the node where the line ends.
- */
 public class CommandDispatcher<S> {
     private final RootCommandNode<S> root = new RootCommandNode<>();
 
@@ -37,7 +32,6 @@ public class CommandDispatcher<S> {
         return context.getCommand().run(context);
     }
 
-    /** Finds the command the line names and reads its arguments, or says what is wrong with the line. */
     public CommandContext<S> parse(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new LinkedHashMap<>();
         Command<S> command = parseFrom(root, new StringReader(input), source, arguments);
@@ -79,13 +73,11 @@ public class CommandDispatcher<S> {
                 arguments.putAll(childArguments);
                 return command;
             } catch (CommandSyntaxException e) {
-                // Keep the error of the branch that read furthest: it is the one the line most likely meant.
                 if (best == null || e.getCursor() > best.getCursor()) best = e;
             }
         }
         if (best != null) throw best;
         if (node == root) {
-            // No command of that name that the source may use: point after the whole line.
             throw new CommandSyntaxException("Unknown or incomplete command", reader.getString(), reader.getString().length());
         }
         throw new CommandSyntaxException("Incorrect argument for command", reader.getString(), start);

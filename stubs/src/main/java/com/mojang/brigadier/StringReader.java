@@ -3,7 +3,6 @@ package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-/** A cursor over a command line. */
 public class StringReader {
     private final String string;
     private int cursor;
@@ -36,7 +35,6 @@ public class StringReader {
         cursor++;
     }
 
-    /** Reads up to the next space (or the end). */
     public String readUnquotedString() {
         int start = cursor;
         while (canRead() && peek() != ' ') cursor++;

@@ -9,19 +9,10 @@ import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-/**
- * Turns values of type A into a data format and back, through a {@link DynamicOps}.
- * Implementations write the two generic methods {@link #parse} and {@link #encodeStart}.
- */
 public interface Codec<A> {
-
-    /** Reads a value from {@code input}. */
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
 
-    /** Writes {@code value} as a fresh element of the format. */
     <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value);
-
-    // ---- primitives ----
 
     Codec<Boolean> BOOL = new Codec<>() {
         @Override public <T> DataResult<Boolean> parse(DynamicOps<T> ops, T input) { return ops.getBooleanValue(input); }
@@ -42,7 +33,6 @@ public interface Codec<A> {
         @Override public String toString() { return "String"; }
     };
 
-    /** A number codec; the boxed type (Integer, Long...) tells the format which kind to write. */
     private static <N extends Number> Codec<N> numeric(String name, Function<Number, N> convert) {
         return new Codec<>() {
             @Override public <T> DataResult<N> parse(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(convert); }
@@ -50,8 +40,6 @@ public interface Codec<A> {
             @Override public String toString() { return name; }
         };
     }
-
-    // ---- ranges ----
 
     static Codec<Integer> intRange(int min, int max) {
         return INT.validate(v -> v >= min && v <= max ? DataResult.success(v)
@@ -68,9 +56,6 @@ public interface Codec<A> {
                 : DataResult.error(() -> "Value " + v + " outside of range [" + min + ":" + max + "]"));
     }
 
-    // ---- building blocks ----
-
-    /** Always decodes to {@code value}; encodes to an empty map. */
     static <A> Codec<A> unit(A value) {
         return unit(() -> value);
     }
@@ -79,7 +64,6 @@ public interface Codec<A> {
         return MapCodec.unit(value).codec();
     }
 
-    /** Builds the real codec on first use (for codecs that refer to themselves or to late classes). */
     static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) {
         return new Codec<>() {
             private Codec<A> codec;
@@ -94,7 +78,6 @@ public interface Codec<A> {
         };
     }
 
-    /** Decodes with {@code primary}, or with {@code alternative} when that fails; encodes with primary. */
     static <A> Codec<A> withAlternative(Codec<A> primary, Codec<? extends A> alternative) {
         return new Codec<>() {
             @Override
@@ -148,7 +131,6 @@ public interface Codec<A> {
         };
     }
 
-    /** A map of any size; keys are written as strings through {@code keyCodec}. */
     static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> valueCodec) {
         return new Codec<>() {
             @Override
@@ -183,8 +165,6 @@ public interface Codec<A> {
         };
     }
 
-    // ---- instance helpers ----
-
     default Codec<List<A>> listOf() {
         return list(this);
     }
@@ -193,23 +173,19 @@ public interface Codec<A> {
         return list(this, minSize, maxSize);
     }
 
-    /** A required map field. */
     default MapCodec<A> fieldOf(String name) {
         return MapCodec.field(name, this);
     }
 
-    /** A map field that may be missing; if present it must decode. */
     default MapCodec<Optional<A>> optionalFieldOf(String name) {
         return MapCodec.optionalField(name, this);
     }
 
-    /** A map field that may be missing (then {@code defaultValue}); the default is not written. */
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
         return MapCodec.optionalField(name, this).xmap(o -> o.orElse(defaultValue),
                 a -> java.util.Objects.equals(a, defaultValue) ? Optional.empty() : Optional.of(a));
     }
 
-    /** Like optionalFieldOf, but a present field that fails to decode counts as missing. */
     default MapCodec<A> lenientOptionalFieldOf(String name, A defaultValue) {
         Codec<A> self = this;
         Codec<Optional<A>> lenient = new Codec<>() {
@@ -253,15 +229,10 @@ public interface Codec<A> {
         };
     }
 
-    /** Checks every decoded and encoded value with {@code check}. */
     default Codec<A> validate(Function<A, DataResult<A>> check) {
         return flatXmap(check, check);
     }
 
-    /**
-     * A codec for a family of types: the map's {@code typeKey} field (decoded by this codec) picks
-     * the map codec that reads the rest of the same map.
-     */
     default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type,
                                   Function<? super A, ? extends MapCodec<? extends E>> codec) {
         Codec<A> self = this;

@@ -7,7 +7,6 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 import java.util.function.UnaryOperator;
 
-/** Either a value (success) or an error message. */
 public final class DataResult<R> {
     private final R value;
     private final Supplier<String> message;
@@ -51,7 +50,6 @@ public final class DataResult<R> {
         return value;
     }
 
-    /** The value, or empty after passing the error message to {@code onError}. */
     public Optional<R> resultOrPartial(Consumer<String> onError) {
         if (isError()) onError.accept(message.get());
         return result();
@@ -96,7 +94,6 @@ public final class DataResult<R> {
         return isSuccess() ? "DataResult.Success[" + value + "]" : "DataResult.Error['" + message.get() + "']";
     }
 
-    /** The error side of a result. */
     public record Error<R>(String message) {
     }
 }

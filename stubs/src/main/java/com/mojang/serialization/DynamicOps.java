@@ -6,10 +6,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
-/**
- * A data format (JSON, NBT...) seen as numbers, strings, booleans, lists and string-keyed maps.
- * Simpler than the real one: map keys are plain strings.
- */
 public interface DynamicOps<T> {
     T empty();
 
@@ -21,7 +17,6 @@ public interface DynamicOps<T> {
 
     T createList(Stream<T> values);
 
-    /** Builds a map value; the iteration order of {@code map} is kept. */
     T createMap(Map<String, T> map);
 
     DataResult<Number> getNumberValue(T input);
@@ -30,7 +25,6 @@ public interface DynamicOps<T> {
 
     DataResult<Stream<T>> getStream(T input);
 
-    /** The entries of a map value, in order. */
     DataResult<Map<String, T>> getMap(T input);
 
     default DataResult<Boolean> getBooleanValue(T input) {
@@ -69,7 +63,6 @@ public interface DynamicOps<T> {
         return createMap(new LinkedHashMap<>());
     }
 
-    /** Copies {@code input} into another format, guessing each value's kind. */
     default <U> U convertTo(DynamicOps<U> outOps, T input) {
         DataResult<Map<String, T>> map = getMap(input);
         if (map.isSuccess()) {

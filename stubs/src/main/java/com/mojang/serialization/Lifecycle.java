@@ -1,7 +1,6 @@
 // Stand-in for DataFixerUpper's Lifecycle: plain working replacement, not Mojang's code.
 package com.mojang.serialization;
 
-/** How settled a registry or value is: stable or experimental. Compared by identity. */
 public final class Lifecycle {
     private static final Lifecycle STABLE = new Lifecycle("Stable");
     private static final Lifecycle EXPERIMENTAL = new Lifecycle("Experimental");
@@ -20,7 +19,6 @@ public final class Lifecycle {
         return EXPERIMENTAL;
     }
 
-    /** The less stable of the two. */
     public Lifecycle add(Lifecycle other) {
         return this == EXPERIMENTAL || other == EXPERIMENTAL ? EXPERIMENTAL : STABLE;
     }

@@ -9,27 +9,17 @@ import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-/**
- * Reads a value from some fields of a map and writes it into a map. Recipe serializers hand one
- * of these out; the server decodes a recipe JSON object with {@link #parse(DynamicOps, Object)}
- * (extra keys such as "type" are ignored).
- */
 public abstract class MapCodec<A> {
-
-    /** Reads the value from the entries of a map. */
     public abstract <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input);
 
-    /** Writes the value's fields into {@code output} and returns it. */
     public abstract <T> DataResult<Map<String, T>> encode(A value, DynamicOps<T> ops, Map<String, T> output);
 
-    /** Reads the value from a whole map element. */
     public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
         DataResult<Map<String, T>> map = ops.getMap(input);
         if (map.isError()) return DataResult.error(() -> map.error().get().message());
         return decode(ops, map.getOrThrow());
     }
 
-    /** This map codec as a codec of a whole map element. */
     public Codec<A> codec() {
         MapCodec<A> self = this;
         return new Codec<>() {
@@ -50,7 +40,6 @@ public abstract class MapCodec<A> {
         };
     }
 
-    /** One field of a record codec: this codec plus how to get its value from the record. */
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
         return RecordCodecBuilder.of(getter, this);
     }
@@ -90,7 +79,6 @@ public abstract class MapCodec<A> {
         return flatXmap(check, check);
     }
 
-    /** Reads nothing and always gives {@code value}. */
     public static <A> MapCodec<A> unit(A value) {
         return unit(() -> value);
     }
@@ -109,7 +97,6 @@ public abstract class MapCodec<A> {
         };
     }
 
-    /** A required field read with {@code codec} (used by {@link Codec#fieldOf}). */
     public static <A> MapCodec<A> field(String name, Codec<A> codec) {
         return new MapCodec<>() {
             @Override
@@ -134,7 +121,6 @@ public abstract class MapCodec<A> {
         };
     }
 
-    /** An optional field (used by {@link Codec#optionalFieldOf}); a present field must decode. */
     public static <A> MapCodec<Optional<A>> optionalField(String name, Codec<A> codec) {
         return new MapCodec<>() {
             @Override

@@ -7,7 +7,6 @@ import mezz.jei.api.registration.IRecipeRegistration;
 import mezz.jei.api.runtime.IJeiRuntime;
 import net.minecraft.class_2960;
 
-/** A mod's JEI plugin. The viewer calls the register methods in order, then onRuntimeAvailable. */
 public interface IModPlugin {
     class_2960 getPluginUid();
 

@@ -5,7 +5,6 @@ import mezz.jei.api.gui.drawable.IDrawableStatic;
 import net.minecraft.class_1799;
 import net.minecraft.class_332;
 
-/** The drawables the gui helper hands out: the standard recipe arrow, and an item stack icon. */
 public final class DrawableStandIn implements IDrawableStatic {
     public enum Kind { ARROW, ITEM }
 
@@ -21,12 +20,10 @@ public final class DrawableStandIn implements IDrawableStatic {
         this.height = height;
     }
 
-    /** The unfilled recipe arrow, 24 x 17. */
     public static DrawableStandIn arrow() {
         return new DrawableStandIn(Kind.ARROW, class_1799.field_8037, 24, 17);
     }
 
-    /** A 16 x 16 item icon. */
     public static DrawableStandIn item(class_1799 stack) {
         return new DrawableStandIn(Kind.ITEM, stack.method_7972(), 16, 16);
     }
@@ -35,7 +32,6 @@ public final class DrawableStandIn implements IDrawableStatic {
         return kind;
     }
 
-    /** The item of an ITEM drawable (empty for the arrow). */
     public class_1799 getStack() {
         return stack;
     }
@@ -56,7 +52,7 @@ public final class DrawableStandIn implements IDrawableStatic {
             graphics.method_51427(stack, x, y);
             return;
         }
-        // Arrow in grey: a shaft 6 px high in the middle, then a head narrowing to a point.
+
         int colour = 0xFF8B8B8B;
         int left = x + maskLeft;
         int right = x + width - maskRight;

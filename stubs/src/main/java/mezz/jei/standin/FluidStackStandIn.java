@@ -4,9 +4,7 @@ package mezz.jei.standin;
 import net.minecraft.class_3611;
 import net.minecraft.class_7923;
 
-/** A fluid ingredient of a slot: the fluid and its amount in platform units (81000 per bucket). */
 public record FluidStackStandIn(class_3611 fluid, long amount) {
-    /** The amount in millibuckets. */
     public long millibuckets() {
         return amount * 1000 / JeiHelpersStandIn.BUCKET_VOLUME;
     }

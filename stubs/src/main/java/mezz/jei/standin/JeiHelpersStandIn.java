@@ -9,7 +9,6 @@ import mezz.jei.api.helpers.IPlatformFluidHelper;
 import net.minecraft.class_1799;
 import net.minecraft.class_3611;
 
-/** Helpers of the stand-in viewer: gui helper and the Fabric fluid helper (81000 droplets per bucket). */
 public final class JeiHelpersStandIn implements IJeiHelpers, IGuiHelper, IPlatformFluidHelper<FluidStackStandIn> {
     public static final long BUCKET_VOLUME = 81000;
 

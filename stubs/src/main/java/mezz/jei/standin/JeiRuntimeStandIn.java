@@ -21,13 +21,6 @@ import net.minecraft.class_1863;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 
-/**
- * The stand-in JEI viewer. start(...) calls each plugin's registerCategories, then registerRecipes,
- * then registerRecipeCatalysts; lays every recipe out through its category; then calls
- * onRuntimeAvailable. When a client runs, every layout is also drawn onto its own image at start.
- * It keeps categories, recipes, catalysts and layouts; showTypes records what the recipe screen
- * was asked to show and, with a client, opens RecipesScreenStandIn on it.
- */
 public final class JeiRuntimeStandIn implements IJeiRuntime, IRecipesGui {
     private static volatile JeiRuntimeStandIn current;
 
@@ -45,12 +38,10 @@ public final class JeiRuntimeStandIn implements IJeiRuntime, IRecipesGui {
         this.recipeManager = recipeManager;
     }
 
-    /** Starts a viewer with one plugin (an IModPlugin, e.g. the jei_mod_plugin entrypoint). */
     public static JeiRuntimeStandIn start(Object plugin, class_1863 recipes) {
         return start(List.of(plugin), recipes);
     }
 
-    /** Starts a viewer with all the given plugins (each must be an IModPlugin) and makes it current. */
     public static JeiRuntimeStandIn start(List<?> plugins, class_1863 recipes) {
         JeiRuntimeStandIn runtime = new JeiRuntimeStandIn(recipes);
         for (Object plugin : plugins) {
@@ -64,7 +55,6 @@ public final class JeiRuntimeStandIn implements IJeiRuntime, IRecipesGui {
         return runtime;
     }
 
-    /** The last started viewer, or null. */
     public static JeiRuntimeStandIn get() {
         return current;
     }
@@ -92,13 +82,10 @@ public final class JeiRuntimeStandIn implements IJeiRuntime, IRecipesGui {
         return RecipeLayoutStandIn.create(category, (T) recipe);
     }
 
-    // ---- what the viewer keeps (API for tests) ----
-
     public IJeiHelpers getJeiHelpers() {
         return helpers;
     }
 
-    /** The recipe manager the viewer was started with (the client level's). */
     public class_1863 getRecipeManager() {
         return recipeManager;
     }
@@ -107,12 +94,10 @@ public final class JeiRuntimeStandIn implements IJeiRuntime, IRecipesGui {
         return Collections.unmodifiableList(plugins);
     }
 
-    /** Categories in registration order. */
     public List<IRecipeCategory<?>> getCategories() {
         return List.copyOf(categories.values());
     }
 
-    /** Recipe types of the categories, in registration order. */
     public List<RecipeType<?>> getRecipeTypes() {
         return List.copyOf(categories.keySet());
     }
@@ -131,7 +116,6 @@ public final class JeiRuntimeStandIn implements IJeiRuntime, IRecipesGui {
         return Collections.unmodifiableList(catalysts.getOrDefault(type, List.of()));
     }
 
-    /** The layouts made at start, one per recipe, in the order of getRecipes(type). */
     @SuppressWarnings("unchecked")
     public <T> List<RecipeLayoutStandIn<T>> getLayouts(RecipeType<T> type) {
         List<RecipeLayoutStandIn<T>> out = new ArrayList<>();
@@ -139,24 +123,19 @@ public final class JeiRuntimeStandIn implements IJeiRuntime, IRecipesGui {
         return out;
     }
 
-    /** Lays a recipe out afresh through its type's category. */
     public <T> RecipeLayoutStandIn<T> layOut(RecipeType<T> type, T recipe) {
         IRecipeCategory<T> category = getCategory(type);
         if (category == null) throw new IllegalArgumentException("No category for " + type);
         return RecipeLayoutStandIn.create(category, recipe);
     }
 
-    /** Draws a laid-out recipe (slots, then the category's draw) at 0,0 of the given graphics. */
     public static void draw(RecipeLayoutStandIn<?> layout, class_332 graphics, double mouseX, double mouseY) {
         layout.draw(graphics, mouseX, mouseY);
     }
 
-    /** Lays the recipe out afresh and draws it onto a new image of the category's size (needs the client). */
     public <T> class_332 drawOnImage(RecipeType<T> type, T recipe) {
         return layOut(type, recipe).drawOnImage(class_310.method_1551());
     }
-
-    // ---- recipe screen ----
 
     @Override
     public IRecipesGui getRecipesGui() {
@@ -176,22 +155,17 @@ public final class JeiRuntimeStandIn implements IJeiRuntime, IRecipesGui {
         }
     }
 
-    /** The recipe screen the last showTypes opened (null before any, or without a client). */
     public RecipesScreenStandIn getScreen() {
         return screen;
     }
 
-    /** Every showTypes call so far, in order. */
     public List<List<RecipeType<?>>> getShownTypes() {
         return List.copyOf(shownTypes);
     }
 
-    /** The types of the last showTypes call (empty before any). */
     public List<RecipeType<?>> getCurrentTypes() {
         return shownTypes.isEmpty() ? List.of() : shownTypes.get(shownTypes.size() - 1);
     }
-
-    // ---- registrations handed to the plugins ----
 
     private final class CategoryRegistration implements IRecipeCategoryRegistration {
         @Override

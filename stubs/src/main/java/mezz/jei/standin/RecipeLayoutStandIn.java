@@ -15,9 +15,7 @@ import java.awt.image.BufferedImage;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 
-/** One recipe laid out by its category: keeps the slots setRecipe added, and draws them with the category. */
 public final class RecipeLayoutStandIn<T> implements IRecipeLayoutBuilder, IRecipeSlotsView {
-    /** The empty focus group the stand-in viewer lays recipes out with. */
     public static final IFocusGroup NO_FOCUS = () -> true;
 
     private final IRecipeCategory<T> category;
@@ -30,7 +28,6 @@ public final class RecipeLayoutStandIn<T> implements IRecipeLayoutBuilder, IReci
         this.recipe = recipe;
     }
 
-    /** Lays the recipe out: calls category.setRecipe with a fresh builder and no focus. */
     public static <T> RecipeLayoutStandIn<T> create(IRecipeCategory<T> category, T recipe) {
         RecipeLayoutStandIn<T> layout = new RecipeLayoutStandIn<>(category, recipe);
         category.setRecipe(layout, recipe, NO_FOCUS);
@@ -52,7 +49,6 @@ public final class RecipeLayoutStandIn<T> implements IRecipeLayoutBuilder, IReci
         return recipe;
     }
 
-    /** The slots in the order setRecipe added them. */
     public List<RecipeSlotStandIn> getSlots() {
         return Collections.unmodifiableList(slots);
     }
@@ -68,16 +64,11 @@ public final class RecipeLayoutStandIn<T> implements IRecipeLayoutBuilder, IReci
         return Collections.unmodifiableList(slots);
     }
 
-    /** Draws the slots, then calls the category's draw (coordinates relative to the recipe's top left). */
     public void draw(class_332 graphics, double mouseX, double mouseY) {
         for (RecipeSlotStandIn slot : slots) slot.draw(graphics);
         category.draw(recipe, this, graphics, mouseX, mouseY);
     }
 
-    /**
-     * Draws the recipe onto a new transparent image of the category's width x height (mouse
-     * outside), keeps and returns the class_332 (its image and its log of texts, items, fills).
-     */
     public class_332 drawOnImage(class_310 client) {
         BufferedImage image = new BufferedImage(category.getWidth(), category.getHeight(), BufferedImage.TYPE_INT_ARGB);
         class_332 graphics = new class_332(client, image);
@@ -90,7 +81,6 @@ public final class RecipeLayoutStandIn<T> implements IRecipeLayoutBuilder, IReci
         return graphics;
     }
 
-    /** What the last drawOnImage drew (the runtime draws every recipe at start when a client runs), or null. */
     public class_332 getDrawing() {
         return drawing;
     }

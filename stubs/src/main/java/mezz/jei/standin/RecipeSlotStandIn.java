@@ -16,14 +16,9 @@ import net.minecraft.class_332;
 import net.minecraft.class_3611;
 import net.minecraft.class_7923;
 
-/**
- * One slot of a laid-out recipe: role, position (of its 16 x 16 ingredient area), the ingredients
- * shown in turn (class_1799 or FluidStackStandIn), its background and fluid renderer.
- */
 public final class RecipeSlotStandIn implements IRecipeSlotBuilder, IRecipeSlotView {
     public enum Background { NONE, STANDARD, OUTPUT }
 
-    /** Fluid gauge settings from setFluidRenderer (capacity in platform units). */
     public record FluidRenderer(long capacity, boolean showCapacity, int width, int height) {
     }
 
@@ -109,7 +104,6 @@ public final class RecipeSlotStandIn implements IRecipeSlotBuilder, IRecipeSlotV
         return background;
     }
 
-    /** The fluid renderer, or null when none was set. */
     public FluidRenderer getFluidRenderer() {
         return fluidRenderer;
     }
@@ -136,7 +130,6 @@ public final class RecipeSlotStandIn implements IRecipeSlotBuilder, IRecipeSlotV
         return ingredients.isEmpty();
     }
 
-    /** The first ingredient (what the slot shows at rest), or null. */
     public Object getDisplayedIngredient() {
         return ingredients.isEmpty() ? null : ingredients.get(0);
     }
@@ -146,7 +139,6 @@ public final class RecipeSlotStandIn implements IRecipeSlotBuilder, IRecipeSlotV
         return getDisplayedIngredient() instanceof class_1799 stack ? Optional.of(stack) : Optional.empty();
     }
 
-    /** Tooltip of the shown ingredient: item name; or fluid name and "N mB" (with "/ C mB" when the capacity is shown). */
     @Override
     public List<class_2561> getTooltip() {
         Object shown = getDisplayedIngredient();
@@ -165,7 +157,6 @@ public final class RecipeSlotStandIn implements IRecipeSlotBuilder, IRecipeSlotV
         return lines;
     }
 
-    /** Draws the background, then the shown ingredient (fluids as a gauge filled by amount / capacity). */
     public void draw(class_332 graphics) {
         if (background == Background.STANDARD) {
             frame(graphics, x - 1, y - 1, 18, 18);

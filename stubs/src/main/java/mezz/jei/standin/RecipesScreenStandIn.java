@@ -8,11 +8,6 @@ import mezz.jei.api.recipe.category.IRecipeCategory;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
 
-/**
- * The recipe screen showTypes opens: a tab (the category icon) per shown type along the top, the
- * selected category's title, then its recipes laid out one under the other, each drawn by its
- * layout (slots, then the category's draw).
- */
 public final class RecipesScreenStandIn extends net.minecraft.class_437 {
     private static final int PANEL_WIDTH = 196;
     private static final int GAP = 4;
@@ -36,14 +31,12 @@ public final class RecipesScreenStandIn extends net.minecraft.class_437 {
         return types.isEmpty() ? null : types.get(selected);
     }
 
-    /** Selects the shown type at this index (a tab click). */
     public void select(int index) {
         if (index < 0 || index >= types.size()) throw new IndexOutOfBoundsException(index);
         selected = index;
         firstRecipe = 0;
     }
 
-    /** Scrolls the recipe list to start at this recipe index. */
     public void setFirstRecipe(int index) {
         firstRecipe = Math.max(0, index);
     }

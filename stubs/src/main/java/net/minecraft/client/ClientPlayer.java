@@ -4,10 +4,6 @@ package net.minecraft.client;
 import net.minecraft.class_1657;
 import net.minecraft.class_638;
 
-/**
- * The player on the client side: lives in the client world, its inventory a copy of the server
- * player's, its currentScreenHandler the client copy of the menu the server opened.
- */
 public class ClientPlayer extends class_1657 {
     public ClientPlayer(class_638 world, String name) {
         super(world, name);

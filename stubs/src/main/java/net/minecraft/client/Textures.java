@@ -14,10 +14,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
-/**
- * Loads PNGs from assets/ on the class path (cached): GUI textures, item icons, and atlas sprites
- * (first animation frame; a magenta-black check when the PNG is missing).
- */
 public final class Textures {
     private static final int ATLAS_CELLS = 64;
     private static final Map<class_2960, Optional<BufferedImage>> IMAGES = new HashMap<>();
@@ -26,7 +22,6 @@ public final class Textures {
 
     private Textures() {}
 
-    /** The PNG at assets/<namespace>/<path>, or null when there is none. */
     public static synchronized BufferedImage get(class_2960 id) {
         return IMAGES.computeIfAbsent(id, Textures::read).orElse(null);
     }
@@ -45,7 +40,6 @@ public final class Textures {
         }
     }
 
-    /** The item's icon: textures/item/<path>.png, else textures/block/<path>.png, else null. */
     public static synchronized BufferedImage itemIcon(class_1792 item) {
         return ICONS.computeIfAbsent(item, i -> {
             class_2960 id = class_7923.field_41178.method_10221(i);
@@ -56,7 +50,6 @@ public final class Textures {
         }).orElse(null);
     }
 
-    /** A steady colour (RGB) for an item without an icon, made from its id. */
     public static int itemColor(class_1792 item) {
         class_2960 id = class_7923.field_41178.method_10221(item);
         int h = id == null ? 0 : id.toString().hashCode();
@@ -64,7 +57,6 @@ public final class Textures {
         return java.awt.Color.HSBtoRGB(hue, 0.55f, 0.85f) & 0xFFFFFF;
     }
 
-    /** A sprite of an atlas: textures/<path>.png of the sprite id, placed in the next free cell. */
     public static synchronized class_1058 sprite(class_2960 atlas, class_2960 id) {
         Map<class_2960, class_1058> sprites = ATLASES.computeIfAbsent(atlas, a -> new HashMap<>());
         class_1058 sprite = sprites.get(id);
@@ -74,7 +66,6 @@ public final class Textures {
         if (missing) {
             img = missingImage();
         } else if (img.getHeight() > img.getWidth()) {
-            // Animated textures stack their frames downwards; the first square is frame 0.
             img = img.getSubimage(0, 0, img.getWidth(), img.getWidth());
         }
         int index = sprites.size();

@@ -13,12 +13,7 @@ import net.minecraft.class_4597;
 
 import org.joml.Vector3f;
 
-/**
- * A vertex-consumer provider that keeps every vertex it is given, per render layer, with its
- * position already transformed by the entry's matrix (world or block-local space).
- */
 public class VertexRecorder implements class_4597 {
-    /** One finished vertex. */
     public record Vertex(Vector3f pos, int color, float u, float v, int overlay, int light, Vector3f normal) {}
 
     private final Map<class_1921, Builder> buffers = new LinkedHashMap<>();
@@ -28,7 +23,6 @@ public class VertexRecorder implements class_4597 {
         return buffers.computeIfAbsent(layer, l -> new Builder());
     }
 
-    /** The vertices drawn on a layer (empty when none). */
     public List<Vertex> getVertices(class_1921 layer) {
         Builder b = buffers.get(layer);
         if (b == null) return List.of();
@@ -36,7 +30,6 @@ public class VertexRecorder implements class_4597 {
         return b.done;
     }
 
-    /** Every vertex of every layer, in layer order. */
     public List<Vertex> getAllVertices() {
         List<Vertex> all = new ArrayList<>();
         for (class_1921 layer : buffers.keySet()) all.addAll(getVertices(layer));
@@ -51,7 +44,6 @@ public class VertexRecorder implements class_4597 {
         buffers.clear();
     }
 
-    /** Collects the attributes of the vertex being built; a new vertex() finishes the previous one. */
     public static final class Builder implements class_4588 {
         private final List<Vertex> done = new ArrayList<>();
         private Vector3f pos;

@@ -24,14 +24,6 @@ import net.minecraft.class_9383;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-/**
- * A plain server: vanilla content, the mod started through the stand-in loader, the data pack read
- * from the class path, one overworld, commands, and a tick loop.
- *
- * <p>{@link #create()} builds a started server (SERVER_STARTED fired) without ticking it;
- * {@link #tick()} runs one tick; {@link #runUntilStopped()} ticks at 20 per second until
- * {@link #method_3747} is called.</p>
- */
 public class MinecraftServer {
     private static final Logger LOGGER = LoggerFactory.getLogger("MinecraftServer");
 
@@ -45,12 +37,10 @@ public class MinecraftServer {
     private volatile boolean running = true;
     private int ticks;
 
-    /** A dedicated server, started (see the class comment). */
     public static MinecraftServer create() {
         return create(class_2170.class_5364.DEDICATED);
     }
 
-    /** A started server for that environment (INTEGRATED for the client's own server). */
     public static MinecraftServer create(class_2170.class_5364 environment) {
         MinecraftServer server = new MinecraftServer(environment);
         LOGGER.info("Server started: {} recipes, {} loot tables, {} data errors",
@@ -61,8 +51,6 @@ public class MinecraftServer {
     }
 
     protected MinecraftServer(class_2170.class_5364 environment) {
-        // Vanilla content first (blocks, items, fluids... register in their static initializers),
-        // then the mods' main entrypoints.
         class_7923.bootstrap();
         class_1865.bootstrap();
         FabricLoaderImpl.INSTANCE.startServer();
@@ -83,7 +71,6 @@ public class MinecraftServer {
         commandManager = new class_2170(environment, new class_7157(registries));
     }
 
-    /** One tick: the world, the game tests when the loader runs them, then END_SERVER_TICK. */
     public void tick() {
         ticks++;
         overworld.tick();
@@ -93,10 +80,6 @@ public class MinecraftServer {
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }
 
-    /**
-     * Ticks until stopped, one tick per {@code server.tickMillis} milliseconds (system property,
-     * default 50; 0 ticks as fast as possible).
-     */
     public void runUntilStopped() {
         long period = Long.getLong("server.tickMillis", 50L);
         while (running) {
@@ -115,7 +98,6 @@ public class MinecraftServer {
         LOGGER.info("Server stopped after {} ticks", ticks);
     }
 
-    /** stop: the tick loop ends after the current tick. */
     public void method_3747(boolean waitForShutdown) {
         running = false;
     }
@@ -128,17 +110,14 @@ public class MinecraftServer {
         return ticks;
     }
 
-    /** getOverworld */
     public class_3218 method_30002() {
         return overworld;
     }
 
-    /** getRegistryManager */
     public class_5455.class_6890 method_30611() {
         return registries;
     }
 
-    /** getReloadableRegistries: the loaded loot tables. */
     public class_9383.class_9385 method_58576() {
         return reloadableRegistries;
     }
@@ -151,12 +130,10 @@ public class MinecraftServer {
         return commandManager;
     }
 
-    /** The data/ files of every class path entry. */
     public class_3300 getResourceManager() {
         return resourceManager;
     }
 
-    /** The data files that could not be loaded (logged at start). */
     public List<String> getDataErrors() {
         return dataErrors;
     }

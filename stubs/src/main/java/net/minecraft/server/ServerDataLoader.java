@@ -44,11 +44,6 @@ import net.minecraft.class_8786;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-/**
- * Reads the data pack from the class path (every entry's data/ folder): worldgen (configured and
- * placed features), the biomes, tags of every registry, recipes and loot tables. Each file that
- * cannot be read is logged and left out; {@link #getErrors()} lists them.
- */
 public final class ServerDataLoader {
     private static final Logger LOGGER = LoggerFactory.getLogger("ServerDataLoader");
 
@@ -59,7 +54,6 @@ public final class ServerDataLoader {
         this.data = data;
     }
 
-    /** The files (and reasons) that could not be loaded. */
     public List<String> getErrors() {
         return List.copyOf(errors);
     }
@@ -70,10 +64,6 @@ public final class ServerDataLoader {
         LOGGER.error("Couldn't load {}", message);
     }
 
-    /**
-     * The server's registries: the static ones of class_7923 plus the dynamic ones made here
-     * (enchantments, configured and placed features, biomes), all stable.
-     */
     public class_5455.class_6890 createRegistries() {
         List<class_2378<?>> all = new ArrayList<>(class_7923.registries());
 
@@ -118,7 +108,6 @@ public final class ServerDataLoader {
         return class_5455.of(all);
     }
 
-    /** Loads data/&lt;ns&gt;/tags/&lt;registry path&gt;/**.json into every registry that has tag files. */
     public void loadTags(class_5455 registries) {
         registries.method_40311().forEach(e -> loadTags(e.comp_351()));
     }
@@ -127,7 +116,7 @@ public final class ServerDataLoader {
         String dir = "tags/" + registry.getKey().method_29177().getPath();
         Map<class_2960, List<class_3298>> files = data.findResources(dir, ".json");
         if (files.isEmpty()) return;
-        // tag id -> its raw entries, merged over every pack ("replace": true drops earlier ones)
+
         Map<class_2960, List<JsonElement>> raw = new LinkedHashMap<>();
         for (Map.Entry<class_2960, List<class_3298>> f : files.entrySet()) {
             class_2960 tagId = strip(f.getKey(), dir);
@@ -193,7 +182,6 @@ public final class ServerDataLoader {
         return list;
     }
 
-    /** Decodes data/&lt;ns&gt;/recipe/**.json through the serializer named by each file's "type". */
     public List<class_8786<?>> loadRecipes() {
         List<class_8786<?>> out = new ArrayList<>();
         for (Map.Entry<class_2960, JsonObject> e : readJsonFiles("recipe").entrySet()) {
@@ -219,7 +207,6 @@ public final class ServerDataLoader {
         return new class_8786<>(id, recipe.get());
     }
 
-    /** Decodes data/&lt;ns&gt;/loot_table/**.json, keyed by id (e.g. ixvaro:blocks/tin_ore). */
     public Map<class_2960, class_52> loadLootTables() {
         Map<class_2960, class_52> out = new LinkedHashMap<>();
         for (Map.Entry<class_2960, JsonObject> e : readJsonFiles("loot_table").entrySet()) {
@@ -232,7 +219,6 @@ public final class ServerDataLoader {
         return out;
     }
 
-    /** Every data/&lt;ns&gt;/&lt;dir&gt;/**.json (the first pack's copy), keyed by ns:relative/path. */
     private Map<class_2960, JsonObject> readJsonFiles(String dir) {
         Map<class_2960, JsonObject> out = new LinkedHashMap<>();
         for (Map.Entry<class_2960, List<class_3298>> f : data.findResources(dir, ".json").entrySet()) {
@@ -252,7 +238,6 @@ public final class ServerDataLoader {
         }
     }
 
-    /** ns:dir/a/b.json -> ns:a/b */
     private static class_2960 strip(class_2960 file, String dir) {
         String path = file.getPath();
         return class_2960.method_60655(file.method_12836(), path.substring(dir.length() + 1, path.length() - ".json".length()));

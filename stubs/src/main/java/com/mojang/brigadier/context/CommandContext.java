@@ -5,7 +5,6 @@ import com.mojang.brigadier.Command;
 
 import java.util.Map;
 
-/** The source and the parsed arguments a command runs with. */
 public class CommandContext<S> {
     private final S source;
     private final Map<String, Object> arguments;

@@ -1,7 +1,6 @@
 // Stand-in for Brigadier's CommandSyntaxException: plain working replacement, not Mojang's code.
 package com.mojang.brigadier.exceptions;
 
-/** A command that cannot be parsed or run; the message is what the player is told. */
 public class CommandSyntaxException extends Exception {
     private final String input;
     private final int cursor;
@@ -20,7 +19,6 @@ public class CommandSyntaxException extends Exception {
         return cursor;
     }
 
-    /** The message, followed by where in the input it went wrong when known. */
     @Override
     public String getMessage() {
         if (input == null || cursor < 0) return super.getMessage();

@@ -6,7 +6,6 @@ import com.mojang.brigadier.arguments.ArgumentType;
 
 import java.util.function.Predicate;
 
-/** A node matched by a value its argument type can read; the value is kept under the node's name. */
 public class ArgumentCommandNode<S, T> extends CommandNode<S> {
     private final String name;
     private final ArgumentType<T> type;

@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Predicate;
 
-/** A node of the command tree: its children, who may use it, and what runs when the input ends here. */
 public abstract class CommandNode<S> {
     private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
     private final Predicate<S> requirement;
@@ -38,7 +37,6 @@ public abstract class CommandNode<S> {
         return Collections.unmodifiableCollection(children.values());
     }
 
-    /** Adds a child; a child with the same name is merged (its command and children join the existing one). */
     public void addChild(CommandNode<S> node) {
         CommandNode<S> existing = children.get(node.getName());
         if (existing == null) {

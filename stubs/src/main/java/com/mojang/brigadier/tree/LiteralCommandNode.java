@@ -5,7 +5,6 @@ import com.mojang.brigadier.Command;
 
 import java.util.function.Predicate;
 
-/** A node matched by one fixed word. */
 public class LiteralCommandNode<S> extends CommandNode<S> {
     private final String literal;
 

@@ -1,7 +1,6 @@
 // Stand-in for Brigadier's RootCommandNode: plain working replacement, not Mojang's code.
 package com.mojang.brigadier.tree;
 
-/** The tree's root: its children are the commands. */
 public class RootCommandNode<S> extends CommandNode<S> {
     public RootCommandNode() {
         super(null, s -> true);

@@ -15,11 +15,6 @@ import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-/**
- * One field of a record codec (a map codec plus the getter that reads it from the record), and
- * the builders {@link #create}/{@link #mapCodec}:
- * {@code RecordCodecBuilder.create(i -> i.group(A.fieldOf("a").forGetter(R::a), ...).apply(i, R::new))}.
- */
 public final class RecordCodecBuilder<O, F> {
     private final Function<O, F> getter;
     private final MapCodec<F> codec;
@@ -46,7 +41,6 @@ public final class RecordCodecBuilder<O, F> {
         return built.codec;
     }
 
-    /** The map codec for the record from its fields and a constructor taking the field values in order. */
     private static <O> RecordCodecBuilder<O, O> build(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], O> constructor) {
         MapCodec<O> codec = new MapCodec<>() {
             @Override
@@ -80,9 +74,7 @@ public final class RecordCodecBuilder<O, F> {
         return codec.encode(getter.apply(record), ops, output);
     }
 
-    /** What the builder lambda receives; its {@code group} methods collect the fields. */
     public static final class Instance<O> {
-        /** A field that reads nothing and always gives {@code value}. */
         public <A> RecordCodecBuilder<O, A> point(A value) {
             return new RecordCodecBuilder<>(o -> value, MapCodec.unit(value));
         }
@@ -107,7 +99,6 @@ public final class RecordCodecBuilder<O, F> {
         }
     }
 
-    /** 1 field(s) waiting for the constructor. */
     public static final class P1<O, F1> {
         private final List<RecordCodecBuilder<O, ?>> fields;
 
@@ -121,7 +112,6 @@ public final class RecordCodecBuilder<O, F> {
         }
     }
 
-    /** 2 field(s) waiting for the constructor. */
     public static final class P2<O, F1, F2> {
         private final List<RecordCodecBuilder<O, ?>> fields;
 
@@ -135,7 +125,6 @@ public final class RecordCodecBuilder<O, F> {
         }
     }
 
-    /** 3 field(s) waiting for the constructor. */
     public static final class P3<O, F1, F2, F3> {
         private final List<RecordCodecBuilder<O, ?>> fields;
 
@@ -149,7 +138,6 @@ public final class RecordCodecBuilder<O, F> {
         }
     }
 
-    /** 4 field(s) waiting for the constructor. */
     public static final class P4<O, F1, F2, F3, F4> {
         private final List<RecordCodecBuilder<O, ?>> fields;
 
@@ -163,7 +151,6 @@ public final class RecordCodecBuilder<O, F> {
         }
     }
 
-    /** 5 field(s) waiting for the constructor. */
     public static final class P5<O, F1, F2, F3, F4, F5> {
         private final List<RecordCodecBuilder<O, ?>> fields;
 
@@ -177,7 +164,6 @@ public final class RecordCodecBuilder<O, F> {
         }
     }
 
-    /** 6 field(s) waiting for the constructor. */
     public static final class P6<O, F1, F2, F3, F4, F5, F6> {
         private final List<RecordCodecBuilder<O, ?>> fields;
 

@@ -4,12 +4,10 @@ package dev.emi.emi.api;
 import dev.emi.emi.api.recipe.EmiRecipeCategory;
 import dev.emi.emi.standin.EmiRuntimeStandIn;
 
-/** Static entry points of the viewer. */
 public final class EmiApi {
     private EmiApi() {
     }
 
-    /** Opens the recipe screen on a category (the stand-in runtime records and lays it out). */
     public static void displayRecipeCategory(EmiRecipeCategory category) {
         EmiRuntimeStandIn runtime = EmiRuntimeStandIn.get();
         if (runtime != null) runtime.displayCategory(category);

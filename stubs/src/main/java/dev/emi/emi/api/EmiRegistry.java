@@ -6,7 +6,6 @@ import dev.emi.emi.api.recipe.EmiRecipeCategory;
 import dev.emi.emi.api.stack.EmiIngredient;
 import net.minecraft.class_1863;
 
-/** Given to EmiPlugin.register. */
 public interface EmiRegistry {
     class_1863 getRecipeManager();
 

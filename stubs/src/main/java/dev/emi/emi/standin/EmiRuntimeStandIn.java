@@ -17,13 +17,6 @@ import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 
-/**
- * The stand-in EMI viewer. start(...) calls each plugin's register(registry); the registry keeps
- * categories, workstations and recipes; then every recipe's addWidgets is called on a holder that
- * keeps its widgets, and (when a client runs) each recipe is rendered onto its own image.
- * displayCategory (EmiApi.displayRecipeCategory) records what the recipe screen was asked to show
- * and, with a client, opens EmiScreenStandIn on it.
- */
 public final class EmiRuntimeStandIn implements EmiRegistry {
     private static volatile EmiRuntimeStandIn current;
 
@@ -40,12 +33,10 @@ public final class EmiRuntimeStandIn implements EmiRegistry {
         this.recipeManager = recipeManager;
     }
 
-    /** Starts a viewer with one plugin (an EmiPlugin, e.g. the emi entrypoint). */
     public static EmiRuntimeStandIn start(Object plugin, class_1863 recipes) {
         return start(List.of(plugin), recipes);
     }
 
-    /** Starts a viewer with all the given plugins (each must be an EmiPlugin) and makes it current. */
     public static EmiRuntimeStandIn start(List<?> plugins, class_1863 recipes) {
         EmiRuntimeStandIn runtime = new EmiRuntimeStandIn(recipes);
         for (Object plugin : plugins) {
@@ -54,7 +45,7 @@ public final class EmiRuntimeStandIn implements EmiRegistry {
             }
             runtime.plugins.add(emiPlugin);
         }
-        // Current before register, so EmiApi calls made from register reach this runtime.
+
         current = runtime;
         for (EmiPlugin plugin : runtime.plugins) plugin.register(runtime);
         for (EmiRecipe recipe : runtime.recipes) runtime.displays.put(recipe, WidgetHolderStandIn.create(recipe));
@@ -65,12 +56,9 @@ public final class EmiRuntimeStandIn implements EmiRegistry {
         return runtime;
     }
 
-    /** The last started viewer, or null. */
     public static EmiRuntimeStandIn get() {
         return current;
     }
-
-    // ---- the registry handed to plugins ----
 
     @Override
     public class_1863 getRecipeManager() {
@@ -105,13 +93,10 @@ public final class EmiRuntimeStandIn implements EmiRegistry {
         recipes.add(recipe);
     }
 
-    // ---- what the viewer keeps (API for tests) ----
-
     public List<EmiPlugin> getPlugins() {
         return Collections.unmodifiableList(plugins);
     }
 
-    /** Categories in registration order. */
     public List<EmiRecipeCategory> getCategories() {
         return Collections.unmodifiableList(categories);
     }
@@ -125,7 +110,6 @@ public final class EmiRuntimeStandIn implements EmiRegistry {
         return Collections.unmodifiableList(workstations.getOrDefault(category, List.of()));
     }
 
-    /** All recipes in the order they were added. */
     public List<EmiRecipe> getRecipes() {
         return Collections.unmodifiableList(recipes);
     }
@@ -141,21 +125,16 @@ public final class EmiRuntimeStandIn implements EmiRegistry {
         return null;
     }
 
-    /** The widgets the recipe's addWidgets made at start. */
     public WidgetHolderStandIn getWidgets(EmiRecipe recipe) {
         return displays.get(recipe);
     }
 
-    /** Renders a recipe's widgets at 0,0 of the given graphics. */
     public void render(EmiRecipe recipe, class_332 draw) {
         WidgetHolderStandIn holder = displays.get(recipe);
         if (holder == null) holder = WidgetHolderStandIn.create(recipe);
         holder.render(draw, -1, -1, 0);
     }
 
-    // ---- recipe screen ----
-
-    /** What EmiApi.displayRecipeCategory does: opens the recipe screen on the category. */
     public void displayCategory(EmiRecipeCategory category) {
         if (!categories.contains(category)) throw new IllegalArgumentException("Unregistered category " + category);
         displayed.add(category);
@@ -166,17 +145,14 @@ public final class EmiRuntimeStandIn implements EmiRegistry {
         }
     }
 
-    /** The recipe screen the last displayCategory opened (null before any, or without a client). */
     public EmiScreenStandIn getScreen() {
         return screen;
     }
 
-    /** Every category displayed so far, in order. */
     public List<EmiRecipeCategory> getDisplayedCategories() {
         return List.copyOf(displayed);
     }
 
-    /** The last displayed category, or null. */
     public EmiRecipeCategory getCurrentCategory() {
         return displayed.isEmpty() ? null : displayed.get(displayed.size() - 1);
     }

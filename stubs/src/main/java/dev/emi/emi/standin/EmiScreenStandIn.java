@@ -7,10 +7,6 @@ import dev.emi.emi.api.stack.EmiIngredient;
 import java.util.List;
 import net.minecraft.class_332;
 
-/**
- * The recipe screen EmiApi.displayRecipeCategory opens: the category icon and name, its
- * workstations down the left, then its recipes one under the other, each rendered from its widgets.
- */
 public final class EmiScreenStandIn extends net.minecraft.class_437 {
     private static final int PANEL_WIDTH = 196;
     private static final int GAP = 4;
@@ -29,7 +25,6 @@ public final class EmiScreenStandIn extends net.minecraft.class_437 {
         return category;
     }
 
-    /** Scrolls the recipe list to start at this recipe index. */
     public void setFirstRecipe(int index) {
         firstRecipe = Math.max(0, index);
     }

@@ -14,7 +14,6 @@ import java.awt.image.BufferedImage;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 
-/** The widgets one recipe's addWidgets added, in order, within the recipe's display size. */
 public final class WidgetHolderStandIn implements WidgetHolder {
     private final EmiRecipe recipe;
     private final int width;
@@ -28,7 +27,6 @@ public final class WidgetHolderStandIn implements WidgetHolder {
         this.height = recipe.getDisplayHeight();
     }
 
-    /** Calls recipe.addWidgets on a fresh holder. */
     public static WidgetHolderStandIn create(EmiRecipe recipe) {
         WidgetHolderStandIn holder = new WidgetHolderStandIn(recipe);
         recipe.addWidgets(holder);
@@ -77,15 +75,10 @@ public final class WidgetHolderStandIn implements WidgetHolder {
         return out;
     }
 
-    /** Renders every widget in order, at the recipe's own coordinates. */
     public void render(class_332 draw, int mouseX, int mouseY, float delta) {
         for (Widget widget : widgets) widget.render(draw, mouseX, mouseY, delta);
     }
 
-    /**
-     * Renders the widgets onto a new transparent image of the recipe's display size (mouse
-     * outside), keeps and returns the class_332 (its image and its log of texts, items, fills).
-     */
     public class_332 drawOnImage(class_310 client) {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         class_332 draw = new class_332(client, image);
@@ -98,7 +91,6 @@ public final class WidgetHolderStandIn implements WidgetHolder {
         return draw;
     }
 
-    /** What the last drawOnImage drew (the runtime draws every recipe at start when a client runs), or null. */
     public class_332 getDrawing() {
         return drawing;
     }

@@ -4,7 +4,6 @@ package mezz.jei.api.constants;
 import mezz.jei.api.ingredients.IIngredientType;
 import net.minecraft.class_1799;
 
-/** The ingredient types Minecraft itself has. */
 public final class VanillaTypes {
     public static final IIngredientType<class_1799> ITEM_STACK = () -> class_1799.class;
 

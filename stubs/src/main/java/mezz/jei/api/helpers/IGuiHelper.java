@@ -5,7 +5,6 @@ import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.drawable.IDrawableStatic;
 import net.minecraft.class_1799;
 
-/** Makes the standard drawables. */
 public interface IGuiHelper {
     IDrawableStatic getRecipeArrow();
 

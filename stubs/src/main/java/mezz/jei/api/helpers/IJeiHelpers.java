@@ -1,7 +1,6 @@
 // Stand-in for the JEI API type of the same name: plain working replacement, not JEI's code.
 package mezz.jei.api.helpers;
 
-/** Helpers handed to plugins during registration. */
 public interface IJeiHelpers {
     IGuiHelper getGuiHelper();
 

@@ -1,7 +1,6 @@
 // Stand-in for the JEI API type of the same name: plain working replacement, not JEI's code.
 package mezz.jei.api.ingredients;
 
-/** A kind of ingredient (item stacks, fluids...). */
 public interface IIngredientType<T> {
     Class<? extends T> getIngredientClass();
 

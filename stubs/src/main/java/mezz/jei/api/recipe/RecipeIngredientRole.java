@@ -1,7 +1,6 @@
 // Stand-in for the JEI API type of the same name: plain working replacement, not JEI's code.
 package mezz.jei.api.recipe;
 
-/** What a slot's ingredient is to the recipe. */
 public enum RecipeIngredientRole {
     INPUT,
     OUTPUT,

@@ -4,7 +4,6 @@ package mezz.jei.api.recipe;
 import java.util.Objects;
 import net.minecraft.class_2960;
 
-/** Names a recipe category and the class of the recipes it shows. */
 public final class RecipeType<T> {
     private final class_2960 uid;
     private final Class<? extends T> recipeClass;

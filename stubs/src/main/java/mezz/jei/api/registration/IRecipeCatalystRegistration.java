@@ -5,7 +5,6 @@ import mezz.jei.api.helpers.IJeiHelpers;
 import mezz.jei.api.recipe.RecipeType;
 import net.minecraft.class_1799;
 
-/** Given to registerRecipeCatalysts: the stacks (stations) that do a recipe type. */
 public interface IRecipeCatalystRegistration {
     void addRecipeCatalyst(class_1799 stack, RecipeType<?>... recipeTypes);
 

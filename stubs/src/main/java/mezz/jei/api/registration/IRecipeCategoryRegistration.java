@@ -4,7 +4,6 @@ package mezz.jei.api.registration;
 import mezz.jei.api.helpers.IJeiHelpers;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 
-/** Given to registerCategories. */
 public interface IRecipeCategoryRegistration {
     void addRecipeCategories(IRecipeCategory<?>... categories);
 

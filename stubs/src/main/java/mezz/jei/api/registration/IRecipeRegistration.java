@@ -5,7 +5,6 @@ import java.util.List;
 import mezz.jei.api.helpers.IJeiHelpers;
 import mezz.jei.api.recipe.RecipeType;
 
-/** Given to registerRecipes. */
 public interface IRecipeRegistration {
     <T> void addRecipes(RecipeType<T> recipeType, List<T> recipes);
 

@@ -12,12 +12,6 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.impl.launch.MixinAgent;
 
-/**
- * The stand-in loader. It reads every fabric.mod.json on the class path and calls the entrypoints:
- * a server calls {@link #startServer()}, a client {@link #startClient()}; the recipe viewers' runtimes
- * take their plugins from {@link #getEntrypoints(String, Class)} ("jei_mod_plugin", "emi").
- * The mixins are applied by the Java agent ({@link MixinAgent}) that the JVM was started with.
- */
 public final class FabricLoaderImpl implements FabricLoader {
     public static final FabricLoaderImpl INSTANCE = new FabricLoaderImpl();
 
@@ -29,7 +23,6 @@ public final class FabricLoaderImpl implements FabricLoader {
     private FabricLoaderImpl() {
     }
 
-    /** Every mod found on the class path (read once). */
     public synchronized List<ModMetadata> getMods() {
         if (mods == null) {
             mods = Collections.unmodifiableList(ModMetadata.readAll(classLoader()));
@@ -41,7 +34,6 @@ public final class FabricLoaderImpl implements FabricLoader {
         return mods;
     }
 
-    /** Calls every `main` entrypoint once (a dedicated or integrated server start). */
     public synchronized void startServer() {
         if (mainStarted) return;
         mainStarted = true;
@@ -52,7 +44,6 @@ public final class FabricLoaderImpl implements FabricLoader {
         checkMixins();
     }
 
-    /** A class whose mixins failed is loaded unchanged: stop, as a real loader would crash. */
     private static void checkMixins() {
         List<String> failures = MixinAgent.getFailures();
         if (!failures.isEmpty()) {
@@ -60,7 +51,6 @@ public final class FabricLoaderImpl implements FabricLoader {
         }
     }
 
-    /** Calls every `main` entrypoint, then every `client` entrypoint, once each. */
     public synchronized void startClient() {
         startServer();
         if (clientStarted) return;
@@ -75,7 +65,6 @@ public final class FabricLoaderImpl implements FabricLoader {
         return Boolean.getBoolean("fabric.development");
     }
 
-    /** One instance per declared class, made on first request and kept, in mod then declaration order. */
     @Override
     public synchronized <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<Object> list = instances.get(key);

@@ -19,7 +19,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** One fabric.mod.json: the mod id, its entrypoint classes by key, its mixin configs. */
 public final class ModMetadata {
     public static final String FILE = "fabric.mod.json";
 
@@ -35,17 +34,14 @@ public final class ModMetadata {
         return id;
     }
 
-    /** Class names listed under the key (empty when none). */
     public List<String> getEntrypoints(String key) {
         return entrypoints.getOrDefault(key, Collections.emptyList());
     }
 
-    /** The mixin config file names (this stand-in applies them on every side). */
     public List<String> getMixinConfigs() {
         return mixinConfigs;
     }
 
-    /** Reads every fabric.mod.json visible to the class loader, in class-path order. */
     public static List<ModMetadata> readAll(ClassLoader loader) {
         List<ModMetadata> mods = new ArrayList<>();
         try {
@@ -69,7 +65,6 @@ public final class ModMetadata {
                 for (Map.Entry<String, JsonElement> e : json.getAsJsonObject("entrypoints").entrySet()) {
                     List<String> classes = new ArrayList<>();
                     for (JsonElement entry : asArray(e.getValue())) {
-                        // An entry is "some.Class" or {"adapter": "default", "value": "some.Class"}.
                         classes.add(entry.isJsonObject()
                                 ? entry.getAsJsonObject().get("value").getAsString()
                                 : entry.getAsString());
@@ -79,7 +74,6 @@ public final class ModMetadata {
             }
             if (json.has("mixins")) {
                 for (JsonElement entry : asArray(json.get("mixins"))) {
-                    // A config is "name.mixins.json" or {"config": "name.mixins.json", "environment": ...}.
                     meta.mixinConfigs.add(entry.isJsonObject()
                             ? entry.getAsJsonObject().get("config").getAsString()
                             : entry.getAsString());

@@ -16,22 +16,11 @@ import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
-/**
- * Starts the game client: the mods' `main` entrypoints, an integrated server, the client, the
- * mods' `client` entrypoints, the client's player joined to the server, then the recipe viewers
- * (JEI and EMI plugins) and the {@link #CLIENT_STARTED} hooks.
- *
- * <p>Command line: {@code [--lang en_us] [--ticks N] [--fast] [--screenshot file.png]}: runs N
- * ticks (default 100) at 20 per second (or as fast as possible with --fast), saves the open
- * screen as a PNG if asked, stops the server.
- */
 public final class Main {
-    /** Run once the client has joined and the viewers started, with the client. */
     public static final List<Consumer<class_310>> CLIENT_STARTED = new ArrayList<>();
 
     private Main() {}
 
-    /** Starts server and client in English; returns the client, driven by {@link class_310#tick()}. */
     public static class_310 start() {
         return start("en_us");
     }
@@ -51,7 +40,6 @@ public final class Main {
         return client;
     }
 
-    /** Starts the JEI and EMI runtimes with the plugins the loader knows, over the client's recipes. */
     public static void startViewers(class_310 client) {
         class_1863 recipes = client.field_1687.method_8433();
         List<Object> jei = FabricLoaderImpl.INSTANCE.getEntrypoints("jei_mod_plugin", Object.class);

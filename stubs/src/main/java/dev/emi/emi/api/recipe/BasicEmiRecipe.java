@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.class_2960;
 
-/** A recipe that keeps its inputs, outputs and catalysts in plain lists its subclass fills. */
 public abstract class BasicEmiRecipe implements EmiRecipe {
     protected final EmiRecipeCategory category;
     protected final class_2960 id;

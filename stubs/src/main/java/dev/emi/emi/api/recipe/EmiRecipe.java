@@ -7,7 +7,6 @@ import dev.emi.emi.api.widget.WidgetHolder;
 import java.util.List;
 import net.minecraft.class_2960;
 
-/** One recipe as EMI shows it. */
 public interface EmiRecipe {
     EmiRecipeCategory getCategory();
 

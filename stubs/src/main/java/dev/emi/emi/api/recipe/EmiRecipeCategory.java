@@ -5,7 +5,6 @@ import dev.emi.emi.api.render.EmiRenderable;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 
-/** A category of recipes, with its id and icon. */
 public class EmiRecipeCategory {
     public final class_2960 id;
     public final EmiRenderable icon;
@@ -23,7 +22,6 @@ public class EmiRecipeCategory {
         return icon;
     }
 
-    /** Default name: the translation of "emi.category." + the id with ':' and '/' turned into '.'. */
     public class_2561 getName() {
         return class_2561.method_43471("emi.category." + id.toString().replace(":", ".").replace('/', '.'));
     }

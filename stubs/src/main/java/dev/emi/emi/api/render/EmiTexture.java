@@ -4,10 +4,9 @@ package dev.emi.emi.api.render;
 import net.minecraft.class_2960;
 import net.minecraft.class_332;
 
-/** A rectangle of a GUI texture. */
 public class EmiTexture implements EmiRenderable {
     public static final class_2960 WIDGETS = class_2960.method_60655("emi", "textures/gui/widgets.png");
-    /** The unfilled recipe arrow, 24 x 17. */
+
     public static final EmiTexture EMPTY_ARROW = new EmiTexture(WIDGETS, 44, 0, 24, 17);
 
     public final class_2960 texture;

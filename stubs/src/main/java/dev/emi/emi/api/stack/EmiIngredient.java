@@ -7,9 +7,7 @@ import java.util.List;
 import net.minecraft.class_1799;
 import net.minecraft.class_1856;
 
-/** Something a recipe takes: one stack or a choice among several, with an amount. */
 public interface EmiIngredient extends EmiRenderable {
-    /** The stacks this ingredient accepts (one for a plain stack). */
     List<EmiStack> getEmiStacks();
 
     long getAmount();
@@ -25,7 +23,6 @@ public interface EmiIngredient extends EmiRenderable {
         return of(ingredient, 1);
     }
 
-    /** Every stack the ingredient matches, each counted as {@code amount}. */
     static EmiIngredient of(class_1856 ingredient, long amount) {
         List<EmiStack> stacks = new ArrayList<>();
         for (class_1799 stack : ingredient.method_8105()) {
@@ -38,7 +35,6 @@ public interface EmiIngredient extends EmiRenderable {
         return of(list, list.isEmpty() ? 0 : list.get(0).getAmount());
     }
 
-    /** Empty list gives EmiStack.EMPTY, one entry gives that entry, more give a list ingredient. */
     static EmiIngredient of(List<? extends EmiIngredient> list, long amount) {
         if (list.isEmpty()) return EmiStack.EMPTY;
         if (list.size() == 1) return list.get(0);

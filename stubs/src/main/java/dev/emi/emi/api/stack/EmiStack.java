@@ -10,10 +10,6 @@ import net.minecraft.class_332;
 import net.minecraft.class_3611;
 import net.minecraft.class_7923;
 
-/**
- * One concrete stack: an item stack, or a fluid with an amount (on Fabric in droplets, 81000 per
- * bucket), or EMPTY.
- */
 public class EmiStack implements EmiIngredient {
     public static final EmiStack EMPTY = new EmiStack(null, null, 0);
 
@@ -67,12 +63,10 @@ public class EmiStack implements EmiIngredient {
         return itemStack == null && fluid == null;
     }
 
-    /** The item stack, or class_1799.field_8037 (empty) for fluids and EMPTY. */
     public class_1799 getItemStack() {
         return itemStack == null ? class_1799.field_8037 : itemStack;
     }
 
-    /** The fluid, or null when this is not a fluid stack. */
     public class_3611 getFluid() {
         return fluid;
     }
@@ -81,12 +75,10 @@ public class EmiStack implements EmiIngredient {
         return fluid != null;
     }
 
-    /** The item or the fluid (null for EMPTY). */
     public Object getKey() {
         return itemStack != null ? itemStack.method_7909() : fluid;
     }
 
-    /** Item: the stack's name; fluid: its block's translation key from the fluid's id. */
     public class_2561 getName() {
         if (itemStack != null) return itemStack.method_7964();
         if (fluid != null) {

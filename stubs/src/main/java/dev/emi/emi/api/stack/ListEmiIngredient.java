@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.class_332;
 
-/** A choice among several ingredients; drawn as its first one. */
 public class ListEmiIngredient implements EmiIngredient {
     private final List<EmiIngredient> ingredients;
     private final long amount;

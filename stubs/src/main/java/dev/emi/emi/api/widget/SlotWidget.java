@@ -5,7 +5,6 @@ import dev.emi.emi.api.recipe.EmiRecipe;
 import dev.emi.emi.api.stack.EmiIngredient;
 import net.minecraft.class_332;
 
-/** An 18 x 18 slot showing an ingredient (its first stack drawn at +1, +1). */
 public class SlotWidget extends Widget {
     private final EmiIngredient stack;
     private final int x;
@@ -19,7 +18,6 @@ public class SlotWidget extends Widget {
         this.y = y;
     }
 
-    /** Marks this slot as the recipe's result slot (EMI links it back to the recipe). */
     public SlotWidget recipeContext(EmiRecipe recipe) {
         this.recipe = recipe;
         return this;
@@ -54,7 +52,6 @@ public class SlotWidget extends Widget {
 
     @Override
     public void render(class_332 draw, int mouseX, int mouseY, float delta) {
-        // Plain slot: dark border, grey inside.
         draw.method_25294(x, y, x + 18, y + 18, 0xFF373737);
         draw.method_25294(x + 1, y + 1, x + 18, y + 18, 0xFFFFFFFF);
         draw.method_25294(x + 1, y + 1, x + 17, y + 17, 0xFF8B8B8B);

@@ -5,7 +5,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 
-/** A line of text at a position, with its colour (0xRRGGBB, drawn opaque) and shadow flag. */
 public class TextWidget extends Widget {
     private final class_2561 text;
     private final int x;
@@ -45,7 +44,6 @@ public class TextWidget extends Widget {
 
     @Override
     public void render(class_332 draw, int mouseX, int mouseY, float delta) {
-        // A colour without alpha is drawn opaque.
         int argb = (color & 0xFF000000) == 0 ? 0xFF000000 | color : color;
         draw.method_51439(class_310.method_1551().field_1772, text, x, y, argb, shadow);
     }

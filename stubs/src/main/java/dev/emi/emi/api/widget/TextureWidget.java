@@ -4,7 +4,6 @@ package dev.emi.emi.api.widget;
 import net.minecraft.class_2960;
 import net.minecraft.class_332;
 
-/** A rectangle of a texture at a position. */
 public class TextureWidget extends Widget {
     private final class_2960 texture;
     private final int x;

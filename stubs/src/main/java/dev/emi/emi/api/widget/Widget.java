@@ -3,7 +3,6 @@ package dev.emi.emi.api.widget;
 
 import net.minecraft.class_332;
 
-/** A part of a recipe display, at a position inside the recipe's area. */
 public abstract class Widget {
     public abstract int getX();
 

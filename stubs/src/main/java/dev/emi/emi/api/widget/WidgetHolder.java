@@ -5,7 +5,6 @@ import dev.emi.emi.api.render.EmiTexture;
 import dev.emi.emi.api.stack.EmiIngredient;
 import net.minecraft.class_2561;
 
-/** Given to a recipe's addWidgets: collects the widgets of its display. */
 public interface WidgetHolder {
     int getWidth();
 

@@ -3,7 +3,6 @@ package mezz.jei.api.gui.builder;
 
 import mezz.jei.api.recipe.RecipeIngredientRole;
 
-/** Given to a category's setRecipe: the recipe adds its slots here. */
 public interface IRecipeLayoutBuilder {
     IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y);
 }

@@ -7,7 +7,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1856;
 import net.minecraft.class_3611;
 
-/** One slot of a recipe layout: its ingredients (shown in turn) and how it looks. */
 public interface IRecipeSlotBuilder {
     IRecipeSlotBuilder addIngredients(class_1856 ingredient);
 
@@ -15,7 +14,6 @@ public interface IRecipeSlotBuilder {
 
     IRecipeSlotBuilder addItemStack(class_1799 stack);
 
-    /** Amount in platform units (on Fabric, droplets: 81000 per bucket). */
     IRecipeSlotBuilder addFluidStack(class_3611 fluid, long amount);
 
     IRecipeSlotBuilder setFluidRenderer(long capacity, boolean showCapacity, int width, int height);

@@ -3,7 +3,6 @@ package mezz.jei.api.gui.drawable;
 
 import net.minecraft.class_332;
 
-/** Something of a fixed size that can be drawn at a position. */
 public interface IDrawable {
     int getWidth();
 

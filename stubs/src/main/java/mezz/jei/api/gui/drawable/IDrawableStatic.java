@@ -3,7 +3,6 @@ package mezz.jei.api.gui.drawable;
 
 import net.minecraft.class_332;
 
-/** A drawable that does not change over time and can be drawn with parts masked off. */
 public interface IDrawableStatic extends IDrawable {
     void draw(class_332 graphics, int xOffset, int yOffset, int maskTop, int maskBottom, int maskLeft, int maskRight);
 

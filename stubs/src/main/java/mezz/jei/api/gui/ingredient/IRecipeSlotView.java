@@ -7,11 +7,9 @@ import mezz.jei.api.recipe.RecipeIngredientRole;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 
-/** Read-only view of one laid-out slot. */
 public interface IRecipeSlotView {
     RecipeIngredientRole getRole();
 
-    /** Every ingredient the slot shows in turn (item stacks, or the stand-in's fluid records). */
     List<Object> getAllIngredients();
 
     boolean isEmpty();

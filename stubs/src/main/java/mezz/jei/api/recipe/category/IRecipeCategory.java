@@ -9,7 +9,6 @@ import mezz.jei.api.recipe.RecipeType;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
 
-/** One page kind of the recipe viewer: lays out and draws recipes of one type. */
 public interface IRecipeCategory<T> {
     RecipeType<T> getRecipeType();
 

@@ -5,13 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/** Listeners of one kind; {@link #invoker()} is a single T that calls them all in registration order. */
 public class Event<T> {
     private final Function<List<T>, T> invokerFactory;
     private final List<T> listeners = new ArrayList<>();
     private T invoker;
 
-    /** @param invokerFactory builds the T that calls every listener of the (live) list given to it */
     public Event(Function<List<T>, T> invokerFactory) {
         this.invokerFactory = invokerFactory;
         this.invoker = invokerFactory.apply(listeners);

@@ -8,10 +8,6 @@ public final class EventFactory {
     private EventFactory() {
     }
 
-    /**
-     * An event whose invoker is built from the listener list. The list is live: the invoker must read it
-     * each time it is called (for-each over it), so listeners registered later are called too.
-     */
     public static <T> Event<T> createArrayBacked(Class<? super T> type, Function<List<T>, T> invokerFactory) {
         return new Event<>(invokerFactory);
     }

@@ -5,6 +5,7 @@ import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.security.ProtectionDomain;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
@@ -14,12 +15,6 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 import net.fabricmc.loader.impl.ModMetadata;
 
-/**
- * Started by the JVM before main ({@code java -javaagent:<ixvaro-stubs jar> ...}, manifest Premain-Class):
- * starts the Mixin library with {@link StandInMixinService}, registers every mixin config named in the
- * fabric.mod.json files on the class path, moves Mixin to its DEFAULT phase, and from then on passes every
- * class the application loads through Mixin's transformer.
- */
 public final class MixinAgent {
     private static volatile boolean active;
     private static final List<String> failures = Collections.synchronizedList(new ArrayList<>());
@@ -27,22 +22,18 @@ public final class MixinAgent {
     private MixinAgent() {
     }
 
-    /** @param args "client" for a client JVM (Mixin's side CLIENT), else nothing (side SERVER) */
     public static void premain(String args, Instrumentation instrumentation) {
         start(args, instrumentation);
     }
 
-    /** For an agent loaded into a running JVM: classes loaded before it are not changed. */
     public static void agentmain(String args, Instrumentation instrumentation) {
         start(args, instrumentation);
     }
 
-    /** True once the agent has started Mixin and is transforming classes. */
     public static boolean isActive() {
         return active;
     }
 
-    /** "class: error" for each class Mixin failed to transform (the JVM then loads it unchanged). */
     public static List<String> getFailures() {
         synchronized (failures) {
             return List.copyOf(failures);
@@ -65,7 +56,6 @@ public final class MixinAgent {
         active = true;
     }
 
-    /** Runs Mixin on each class as it is defined (not on redefinitions, not on the JDK's or Mixin's own classes). */
     private static final class Transformer implements ClassFileTransformer {
         private static final String[] SKIPPED = {
             "java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/asm/",
@@ -85,7 +75,7 @@ public final class MixinAgent {
             for (String prefix : SKIPPED) {
                 if (className.startsWith(prefix)) return null;
             }
-            // A class loaded while Mixin works on another one is left as it is.
+
             if (busy.get()) return null;
             busy.set(true);
             try {
@@ -93,7 +83,6 @@ public final class MixinAgent {
                 byte[] result = mixin.transformClassBytes(name, name, bytes);
                 return result == bytes ? null : result;
             } catch (Throwable t) {
-                // The JVM would drop the exception silently and load the class unchanged: say it loudly.
                 System.err.println("[loader] Mixin failed to transform " + className + ": " + t);
                 t.printStackTrace();
                 failures.add(className.replace('/', '.') + ": " + t);

@@ -6,7 +6,6 @@ import org.slf4j.LoggerFactory;
 import org.spongepowered.asm.logging.Level;
 import org.spongepowered.asm.logging.LoggerAdapterAbstract;
 
-/** Sends Mixin's log lines (which use SLF4J's "{}" placeholders too) to an SLF4J logger. */
 final class MixinLogger extends LoggerAdapterAbstract {
     private final Logger logger;
 

@@ -7,7 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IPropertyKey;
 
-/** The properties Mixin shares across its parts: a plain map. Found through META-INF/services. */
 public class StandInGlobalProperties implements IGlobalPropertyService {
     private final Map<String, Object> properties = new ConcurrentHashMap<>();
 

@@ -3,7 +3,6 @@ package net.fabricmc.loader.impl.launch;
 
 import org.spongepowered.asm.service.IMixinServiceBootstrap;
 
-/** Found by Mixin through META-INF/services; names {@link StandInMixinService}. */
 public class StandInMixinBootstrap implements IMixinServiceBootstrap {
     @Override
     public String getName() {

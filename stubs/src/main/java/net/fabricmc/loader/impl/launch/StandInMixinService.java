@@ -24,15 +24,9 @@ import org.spongepowered.asm.service.MixinService;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 import org.spongepowered.asm.util.IConsumer;
 
-/**
- * Tells the Mixin library how this JVM loads classes: class bytes come from the system class loader's
- * resources, classes from Class.forName. Found through META-INF/services. Classes are transformed by
- * {@link MixinAgent}'s ClassFileTransformer, which calls the transformer made by {@link #makeTransformer()}.
- */
 public class StandInMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     private IConsumer<MixinEnvironment.Phase> phaseConsumer;
 
-    /** The service Mixin chose (this class, once MixinBootstrap.init() ran). */
     static StandInMixinService get() {
         return (StandInMixinService) MixinService.getService();
     }
@@ -52,7 +46,6 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
         return MixinEnvironment.CompatibilityLevel.JAVA_17;
     }
 
-    /** Mixin hands over the call that moves it to another phase; kept for {@link #gotoPhase}. */
     @Override
     @SuppressWarnings("deprecation")
     public void wire(MixinEnvironment.Phase phase, IConsumer<MixinEnvironment.Phase> phaseConsumer) {
@@ -60,13 +53,11 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
         this.phaseConsumer = phaseConsumer;
     }
 
-    /** Moves the Mixin environment to the phase (configs of that phase are selected on the next class). */
     void gotoPhase(MixinEnvironment.Phase phase) {
         if (phaseConsumer == null) throw new IllegalStateException("Mixin environment not initialised");
         phaseConsumer.accept(phase);
     }
 
-    /** The Mixin transformer; made once (Mixin offers its factory to the service during MixinBootstrap.init()). */
     IMixinTransformer makeTransformer() {
         IMixinTransformerFactory factory = getInternal(IMixinTransformerFactory.class);
         if (factory == null) throw new IllegalStateException("Mixin did not offer its transformer factory");
@@ -118,8 +109,6 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
         return loader().getResourceAsStream(name);
     }
 
-    // IClassProvider
-
     @Override
     @SuppressWarnings("deprecation")
     public URL[] getClassPath() {
@@ -140,8 +129,6 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
     public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
         return Class.forName(name, initialize, loader());
     }
-
-    // IClassBytecodeProvider: the untransformed bytes of a class, read as a resource.
 
     @Override
     public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {

@@ -8,9 +8,7 @@ import org.spongepowered.asm.launch.platform.IMixinPlatformServiceAgent;
 import org.spongepowered.asm.launch.platform.MixinPlatformAgentAbstract;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 
-/** Named by {@link StandInMixinService#getPlatformAgents()}: gives Mixin the side the agent was started for. */
 public class StandInPlatformAgent extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
-    /** "CLIENT" when the agent argument is "client" ({@code -javaagent:<jar>=client}), else "SERVER". */
     static volatile String side = "SERVER";
 
     @Override

@@ -16,11 +16,6 @@ import net.minecraft.class_6862;
 import net.minecraft.class_6880;
 import net.minecraft.class_7924;
 
-/**
- * Keeps the features mods add to biomes. Once the server has loaded its biomes, placed features and tags,
- * it calls {@link #applyAll(class_5455)}, which adds each feature to the feature list (of the given step)
- * of every biome its selector picks.
- */
 public final class BiomeModifications {
     private static final List<FeatureAddition> ADDITIONS = new ArrayList<>();
 
@@ -32,7 +27,6 @@ public final class BiomeModifications {
         ADDITIONS.add(new FeatureAddition(selector, step, feature));
     }
 
-    /** The additions whose selector picks this biome, in order. */
     public static synchronized List<FeatureAddition> additionsFor(BiomeSelectionContext biome) {
         List<FeatureAddition> picked = new ArrayList<>();
         for (FeatureAddition addition : ADDITIONS) {
@@ -41,7 +35,6 @@ public final class BiomeModifications {
         return picked;
     }
 
-    /** Adds every registered feature to the biomes (of the registries' biome registry) its selector picks. */
     public static void applyAll(class_5455 registries) {
         class_2378<class_1959> biomes = registries.method_30530(class_7924.field_41236);
         class_2378<class_6796> placed = registries.method_30530(class_7924.field_41245);
@@ -70,7 +63,6 @@ public final class BiomeModifications {
         }
     }
 
-    /** Add the placed feature to the biomes the selector picks, in the given generation step. */
     public record FeatureAddition(Predicate<BiomeSelectionContext> selector, class_2893.class_2895 step,
                                   class_5321<class_6796> feature) {
     }

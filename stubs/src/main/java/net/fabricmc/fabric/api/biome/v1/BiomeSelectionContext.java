@@ -5,7 +5,6 @@ import net.minecraft.class_1959;
 import net.minecraft.class_5321;
 import net.minecraft.class_6862;
 
-/** One biome as a selector sees it; the server makes one per biome when it applies the modifications. */
 public interface BiomeSelectionContext {
     class_5321<class_1959> getBiomeKey();
 

@@ -10,7 +10,6 @@ public final class BiomeSelectors {
     private BiomeSelectors() {
     }
 
-    /** The biomes in the tag. */
     public static Predicate<BiomeSelectionContext> tag(class_6862<class_1959> tag) {
         return context -> context.hasTag(tag);
     }

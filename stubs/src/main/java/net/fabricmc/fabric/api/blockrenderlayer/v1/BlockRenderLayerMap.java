@@ -7,7 +7,6 @@ import java.util.Map;
 import net.minecraft.class_1921;
 import net.minecraft.class_2248;
 
-/** Which render layer a block is drawn on (solid when not set); the client's renderWorld reads it. */
 public final class BlockRenderLayerMap {
     public static final BlockRenderLayerMap INSTANCE = new BlockRenderLayerMap();
 
@@ -20,7 +19,6 @@ public final class BlockRenderLayerMap {
         blocks.put(block, layer);
     }
 
-    /** The layer for a block: what was put, else solid. */
     public class_1921 getBlockLayer(class_2248 block) {
         return blocks.getOrDefault(block, class_1921.getSolid());
     }

@@ -9,7 +9,6 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_7157;
 
-/** Fired by the class_2170 (CommandManager) constructor, so every listener adds its commands to the new dispatcher. */
 @FunctionalInterface
 public interface CommandRegistrationCallback {
     Event<CommandRegistrationCallback> EVENT = EventFactory.createArrayBacked(CommandRegistrationCallback.class,

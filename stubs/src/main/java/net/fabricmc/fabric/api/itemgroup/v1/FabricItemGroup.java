@@ -7,7 +7,6 @@ public final class FabricItemGroup {
     private FabricItemGroup() {
     }
 
-    /** A builder for a mod's creative tab (registered by the caller in class_7923.field_44687). */
     public static class_1761.class_7913 builder() {
         return new class_1761.class_7913();
     }

@@ -8,11 +8,6 @@ import net.fabricmc.fabric.api.event.EventFactory;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 
-/**
- * Called when the client builds a stack's tooltip; listeners may add lines. The context and type
- * arguments are the client's tooltip context and type (plain objects here: the client passes
- * null context and the string "normal" or "advanced").
- */
 @FunctionalInterface
 public interface ItemTooltipCallback {
     Event<ItemTooltipCallback> EVENT = EventFactory.createArrayBacked(ItemTooltipCallback.class,

@@ -8,7 +8,6 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2591;
 import net.minecraft.class_5614;
 
-/** Which factory makes the renderer of each block-entity type; the client asks it when rendering. */
 public final class BlockEntityRendererRegistry {
     private static final Map<class_2591<?>, class_5614<?>> FACTORIES = new HashMap<>();
 
@@ -18,7 +17,6 @@ public final class BlockEntityRendererRegistry {
         FACTORIES.put(type, factory);
     }
 
-    /** The factory for a type, or null. */
     @SuppressWarnings("unchecked")
     public static <E extends class_2586> class_5614<E> get(class_2591<E> type) {
         return (class_5614<E>) FACTORIES.get(type);

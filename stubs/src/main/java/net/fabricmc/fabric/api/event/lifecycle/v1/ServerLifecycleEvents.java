@@ -5,7 +5,6 @@ import net.fabricmc.fabric.api.event.Event;
 import net.fabricmc.fabric.api.event.EventFactory;
 import net.minecraft.server.MinecraftServer;
 
-/** The server fires SERVER_STARTED with {@code SERVER_STARTED.invoker().onServerStarted(server)}. */
 public final class ServerLifecycleEvents {
     private ServerLifecycleEvents() {
     }

@@ -5,7 +5,6 @@ import net.fabricmc.fabric.api.event.Event;
 import net.fabricmc.fabric.api.event.EventFactory;
 import net.minecraft.server.MinecraftServer;
 
-/** The server fires END_SERVER_TICK after each tick with {@code END_SERVER_TICK.invoker().onEndTick(server)}. */
 public final class ServerTickEvents {
     private ServerTickEvents() {
     }

@@ -6,7 +6,6 @@ import net.minecraft.class_1922;
 import net.minecraft.class_2338;
 import net.minecraft.class_3610;
 
-/** Gives the sprites (still, flowing) and tint a fluid is drawn with. */
 public interface FluidRenderHandler {
     class_1058[] getFluidSprites(class_1922 view, class_2338 pos, class_3610 state);
 

@@ -6,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.class_3611;
 
-/** Which handler draws which fluid. */
 public final class FluidRenderHandlerRegistry {
     public static final FluidRenderHandlerRegistry INSTANCE = new FluidRenderHandlerRegistry();
 
@@ -18,13 +17,11 @@ public final class FluidRenderHandlerRegistry {
         handlers.put(fluid, handler);
     }
 
-    /** One handler for both the still and the flowing form. */
     public void register(class_3611 still, class_3611 flowing, FluidRenderHandler handler) {
         register(still, handler);
         register(flowing, handler);
     }
 
-    /** The handler for a fluid, or null. */
     public FluidRenderHandler get(class_3611 fluid) {
         return handlers.get(fluid);
     }

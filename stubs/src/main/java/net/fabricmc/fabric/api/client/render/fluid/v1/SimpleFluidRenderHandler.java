@@ -9,7 +9,6 @@ import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3610;
 
-/** A fluid drawn with a still and a flowing texture from the block atlas, untinted by default. */
 public class SimpleFluidRenderHandler implements FluidRenderHandler {
     private final class_2960 stillTexture;
     private final class_2960 flowingTexture;

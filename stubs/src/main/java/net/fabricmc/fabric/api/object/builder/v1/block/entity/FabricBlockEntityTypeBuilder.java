@@ -11,7 +11,6 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 
-/** Makes a class_2591 (BlockEntityType) for a factory and the blocks that carry it. */
 public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
     private final Factory<? extends T> factory;
     private final Set<class_2248> blocks;

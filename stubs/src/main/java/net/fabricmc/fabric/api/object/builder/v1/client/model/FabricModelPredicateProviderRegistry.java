@@ -10,7 +10,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2960;
 import net.minecraft.class_638;
 
-/** Item model properties (like a shield's "blocking"), per item and property id. */
 public final class FabricModelPredicateProviderRegistry {
     private static final Map<class_1792, Map<class_2960, Provider>> PROVIDERS = new HashMap<>();
 
@@ -20,13 +19,11 @@ public final class FabricModelPredicateProviderRegistry {
         PROVIDERS.computeIfAbsent(item, i -> new HashMap<>()).put(id, provider);
     }
 
-    /** The provider of a property for an item, or null. */
     public static Provider get(class_1792 item, class_2960 id) {
         Map<class_2960, Provider> byId = PROVIDERS.get(item);
         return byId == null ? null : byId.get(id);
     }
 
-    /** The property's value for a stack, clamped to 0..1; 0 when the item has no such property. */
     public static float evaluate(class_1799 stack, class_2960 id, class_638 world, class_1309 entity, int seed) {
         Provider provider = get(stack.method_7909(), id);
         if (provider == null) return 0f;
@@ -34,7 +31,6 @@ public final class FabricModelPredicateProviderRegistry {
         return Math.max(0f, Math.min(1f, value));
     }
 
-    /** Computes a model property of a stack, held by an entity (maybe null) in a world (maybe null). */
     @FunctionalInterface
     public interface Provider {
         float call(class_1799 stack, class_638 world, class_1309 entity, int seed);
