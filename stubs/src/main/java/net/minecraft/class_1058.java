@@ -33,20 +33,12 @@ public class class_1058 {
         return minV + (maxV - minV) * fraction;
     }
 
-    public class_2960 getAtlasId() {
-        return atlas;
-    }
-
     public class_2960 getId() {
         return id;
     }
 
     public BufferedImage getImage() {
         return image;
-    }
-
-    public boolean isMissing() {
-        return missing;
     }
 
     @Override

@@ -14,8 +14,4 @@ public class class_1076 {
         return language;
     }
 
-    public void setLanguage(String code) {
-        this.language = code;
-        client.reloadLanguage();
-    }
 }

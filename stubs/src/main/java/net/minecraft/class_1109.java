@@ -16,18 +16,4 @@ public class class_1109 implements class_1113 {
         return new class_1109(sound, 0.25f, pitch);
     }
 
-    @Override
-    public class_3414 getSound() {
-        return sound;
-    }
-
-    @Override
-    public float getVolume() {
-        return volume;
-    }
-
-    @Override
-    public float getPitch() {
-        return pitch;
-    }
 }

@@ -2,9 +2,5 @@
 package net.minecraft;
 
 public interface class_1113 {
-    class_3414 getSound();
 
-    float getVolume();
-
-    float getPitch();
 }

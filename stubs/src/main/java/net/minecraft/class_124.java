@@ -39,10 +39,6 @@ public enum class_124 {
         return name;
     }
 
-    public char getCode() {
-        return code;
-    }
-
     public boolean isColor() {
         return colorValue != null;
     }

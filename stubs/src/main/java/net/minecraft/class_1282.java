@@ -31,18 +31,8 @@ public class class_1282 {
         return this;
     }
 
-    public class_1282 setProjectile() {
-        projectile = true;
-        return this;
-    }
-
     public class_1282 setBypassesArmor() {
         bypassesArmor = true;
-        return this;
-    }
-
-    public class_1282 setBypassesShield() {
-        bypassesShield = true;
         return this;
     }
 

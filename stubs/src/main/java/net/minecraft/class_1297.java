@@ -57,10 +57,6 @@ public abstract class class_1297 {
         return x;
     }
 
-    public double getY() {
-        return y;
-    }
-
     public double method_23321() {
         return z;
     }
@@ -91,16 +87,8 @@ public abstract class class_1297 {
         this.velocity = velocity;
     }
 
-    public void addVelocity(double dx, double dy, double dz) {
-        velocity = velocity.add(dx, dy, dz);
-    }
-
     public boolean isOnGround() {
         return onGround;
-    }
-
-    public void setOnGround(boolean onGround) {
-        this.onGround = onGround;
     }
 
     public float getYaw() {
@@ -111,24 +99,8 @@ public abstract class class_1297 {
         this.yaw = yaw;
     }
 
-    public float getPitch() {
-        return pitch;
-    }
-
-    public void setPitch(float pitch) {
-        this.pitch = pitch;
-    }
-
-    public float getHeadYaw() {
-        return headYaw;
-    }
-
     public void method_5847(float headYaw) {
         this.headYaw = headYaw;
-    }
-
-    public float getBodyYaw() {
-        return bodyYaw;
     }
 
     public void method_5636(float bodyYaw) {
@@ -160,10 +132,6 @@ public abstract class class_1297 {
 
     public boolean isOnFire() {
         return fireTicks > 0 && !isFireImmune();
-    }
-
-    public void extinguish() {
-        fireTicks = 0;
     }
 
     public boolean isRemoved() {

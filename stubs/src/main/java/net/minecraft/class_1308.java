@@ -12,7 +12,4 @@ public abstract class class_1308 extends class_1309 {
         this.aiDisabled = aiDisabled;
     }
 
-    public boolean isAiDisabled() {
-        return aiDisabled;
-    }
 }

@@ -35,10 +35,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         return method_5996(attribute).getValue();
     }
 
-    public double getAttributeBaseValue(class_6880<class_1320> attribute) {
-        return method_5996(attribute).getBaseValue();
-    }
-
     protected void setBaseAttribute(class_6880<class_1320> attribute, double value) {
         method_5996(attribute).method_6192(value);
     }
@@ -130,20 +126,8 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         return activeItemStack;
     }
 
-    public class_1268 getActiveHand() {
-        return activeHand;
-    }
-
     public boolean method_6115() {
         return !activeItemStack.method_7960();
-    }
-
-    public int getItemUseTimeLeft() {
-        return itemUseTimeLeft;
-    }
-
-    public int getItemUseTime() {
-        return method_6115() ? activeItemStack.method_7909().getMaxUseTime(activeItemStack, this) - itemUseTimeLeft : 0;
     }
 
     public void clearActiveItem() {

@@ -25,9 +25,5 @@ public record class_1322(class_2960 id, double comp_2449, class_1322.class_1323 
             return name;
         }
 
-        public static class_1323 byName(String name) {
-            for (class_1323 op : values()) if (op.name.equals(name)) return op;
-            return field_6328;
-        }
     }
 }

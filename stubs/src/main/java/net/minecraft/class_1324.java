@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1324 (EntityAttributeInstance): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -16,14 +14,6 @@ public class class_1324 {
         this.baseValue = attribute.comp_349().getDefaultValue();
     }
 
-    public class_6880<class_1320> getAttribute() {
-        return attribute;
-    }
-
-    public double getBaseValue() {
-        return baseValue;
-    }
-
     public void method_6192(double value) {
         baseValue = value;
     }
@@ -34,18 +24,6 @@ public class class_1324 {
 
     public void removeModifier(class_2960 id) {
         modifiers.remove(id);
-    }
-
-    public boolean hasModifier(class_2960 id) {
-        return modifiers.containsKey(id);
-    }
-
-    public class_1322 getModifier(class_2960 id) {
-        return modifiers.get(id);
-    }
-
-    public Collection<class_1322> getModifiers() {
-        return Collections.unmodifiableCollection(modifiers.values());
     }
 
     public double getValue() {

@@ -76,10 +76,6 @@ public abstract class class_1657 extends class_1309 {
         return gameMode.isCreative();
     }
 
-    public boolean isSpectator() {
-        return gameMode == class_1934.SPECTATOR;
-    }
-
     @Override
     public class_1799 getEquippedStack(class_1304 slot) {
         return switch (slot) {
@@ -176,36 +172,6 @@ public abstract class class_1657 extends class_1309 {
     public boolean method_5643(class_1282 source, float amount) {
         if (abilities.invulnerable) return false;
         return super.method_5643(source, amount);
-    }
-
-    public boolean attack(class_1297 target) {
-        class_1799 weapon = method_6047();
-        class_1282 source = method_37908() == null ? new class_1282("player", this, this)
-                : method_37908().method_48963().playerAttack(this);
-        float damage = (float) method_45325(class_5134.field_23721);
-        damage += weapon.method_7909().method_58403(target, damage, source);
-        boolean hit = target.method_5643(source, damage);
-        if (!hit) return false;
-        if (target instanceof class_1309 living) {
-            double knockback = method_45325(class_5134.field_23722);
-            if (knockback > 0) {
-                double yaw = Math.toRadians(getYaw());
-                living.method_6005(knockback * 0.5, Math.sin(yaw), -Math.cos(yaw));
-            }
-            double sweep = method_45325(class_5134.field_51577);
-            if (sweep > 0 && method_37908() != null) {
-                float sweepDamage = 1.0f + (float) sweep * damage;
-                for (class_1297 near : List.copyOf(method_37908().getEntities())) {
-                    if (near instanceof class_1309 other && other != living && other != this
-                            && other.getPos().squaredDistanceTo(living.getPos()) < 1.0) {
-                        other.method_5643(source, sweepDamage);
-                    }
-                }
-            }
-            class_1792 item = weapon.method_7909();
-            if (!weapon.method_7960() && item.method_7873(weapon, living, this)) item.method_59978(weapon, living, this);
-        }
-        return true;
     }
 
     @Override

@@ -5,7 +5,6 @@ import java.util.List;
 
 public class class_1661 implements class_1263 {
     public static final int MAIN_SIZE = 36;
-    public static final int HOTBAR_SIZE = 9;
     public static final int OFF_HAND_SLOT = 40;
 
     public final class_2371<class_1799> main = class_2371.method_10213(MAIN_SIZE, class_1799.field_8037);
@@ -21,10 +20,6 @@ public class class_1661 implements class_1263 {
 
     public class_1799 getMainHandStack() {
         return main.get(selectedSlot);
-    }
-
-    public static boolean isValidHotbarIndex(int slot) {
-        return slot >= 0 && slot < HOTBAR_SIZE;
     }
 
     public int getOccupiedSlotWithRoomForStack(class_1799 stack) {
@@ -101,10 +96,6 @@ public class class_1661 implements class_1263 {
             }
         }
         return removed;
-    }
-
-    public class_1799 getArmorStack(int index) {
-        return armor.get(index);
     }
 
     private class_2371<class_1799> partOf(int slot) {

@@ -29,10 +29,6 @@ public class class_1738 extends class_1792 {
         return settings.method_57348(b.method_57486());
     }
 
-    public class_6880<class_1741> getMaterial() {
-        return material;
-    }
-
     public class_8051 getType() {
         return type;
     }
@@ -45,10 +41,6 @@ public class class_1738 extends class_1792 {
         return material.comp_349().getProtection(type);
     }
 
-    public float getToughness() {
-        return material.comp_349().toughness();
-    }
-
     @Override
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 player, class_1268 hand) {
         class_1799 held = player.method_5998(hand);
@@ -57,11 +49,6 @@ public class class_1738 extends class_1792 {
         player.method_5673(slot, held.method_7972());
         player.method_6122(hand, worn.method_7960() ? class_1799.field_8037 : worn);
         return class_1271.method_29237(player.method_5998(hand), world.field_9236);
-    }
-
-    @Override
-    public int getEnchantability() {
-        return material.comp_349().enchantability();
     }
 
     @Override

@@ -31,12 +31,5 @@ public record class_1741(Map<class_1738.class_8051, Integer> defense, int enchan
             return id;
         }
 
-        public String getSuffix() {
-            return suffix;
-        }
-
-        public boolean isDyeable() {
-            return dyeable;
-        }
     }
 }

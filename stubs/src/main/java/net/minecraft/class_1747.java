@@ -9,10 +9,6 @@ public class class_1747 extends class_1792 {
         this.block = block;
     }
 
-    public class_2248 getBlock() {
-        return block;
-    }
-
     public boolean place(class_1750 context) {
         class_1937 world = context.getWorld();
         class_2338 pos = context.getBlockPos();
@@ -22,11 +18,6 @@ public class class_1747 extends class_1792 {
         world.method_8652(pos, state, 3);
         context.getStack().method_57008(1, context.getPlayer());
         return true;
-    }
-
-    @Override
-    public class_1269 useOnBlock(class_1750 context) {
-        return place(context) ? class_1269.method_29236(context.getWorld().field_9236) : class_1269.FAIL;
     }
 
     @Override

@@ -24,16 +24,8 @@ public class class_1750 {
         return player;
     }
 
-    public class_1268 getHand() {
-        return hand;
-    }
-
     public class_1799 getStack() {
         return stack;
-    }
-
-    public class_3965 getHitResult() {
-        return hit;
     }
 
     public class_2350 getSide() {

@@ -18,20 +18,10 @@ public class class_1766 extends class_1831 {
                 .method_57486();
     }
 
-    public class_6862<class_2248> getEffectiveBlocks() {
-        return effectiveBlocks;
-    }
-
     @Override
     public boolean isCorrectForDrops(class_1799 stack, class_2680 state) {
         if (state.method_26164(method_8022().method_58419())) return false;
         return state.method_26164(effectiveBlocks);
-    }
-
-    @Override
-    public float getMiningSpeed(class_1799 stack, class_2680 state) {
-        if (state.method_26164(method_8022().method_58419())) return 1.0f;
-        return state.method_26164(effectiveBlocks) ? method_8022().method_8027() : 1.0f;
     }
 
     @Override

@@ -26,11 +26,6 @@ public class class_1792 implements class_1935 {
         return components;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> T getDefaultComponent(class_9331<T> type) {
-        return (T) components.get(type);
-    }
-
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 player, class_1268 hand) {
         class_1799 stack = player.method_5998(hand);
         if (getMaxUseTime(stack, player) > 0) {
@@ -38,10 +33,6 @@ public class class_1792 implements class_1935 {
             return class_1271.consume(stack);
         }
         return class_1271.pass(stack);
-    }
-
-    public class_1269 useOnBlock(class_1750 context) {
-        return class_1269.field_5811;
     }
 
     public int getMaxUseTime(class_1799 stack, class_1309 user) {
@@ -54,10 +45,6 @@ public class class_1792 implements class_1935 {
 
     public class_1792 method_7858() {
         return recipeRemainder;
-    }
-
-    public boolean hasRecipeRemainder() {
-        return recipeRemainder != null;
     }
 
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
@@ -77,14 +64,6 @@ public class class_1792 implements class_1935 {
 
     public boolean isCorrectForDrops(class_1799 stack, class_2680 state) {
         return false;
-    }
-
-    public float getMiningSpeed(class_1799 stack, class_2680 state) {
-        return 1.0f;
-    }
-
-    public int getEnchantability() {
-        return 0;
     }
 
     public class_2960 getId() {
@@ -120,10 +99,6 @@ public class class_1792 implements class_1935 {
         public <T> class_1793 component(class_9331<T> type, T value) {
             components.put(type, value);
             return this;
-        }
-
-        public boolean hasComponent(class_9331<?> type) {
-            return components.containsKey(type);
         }
 
         public class_1793 method_7889(int maxCount) {

@@ -221,12 +221,6 @@ public final class class_1799 implements class_9322 {
         method_57379((class_9331<Object>) type, value);
     }
 
-    public Map<class_9331<?>, Object> getChanges() {
-        Map<class_9331<?>, Object> out = new LinkedHashMap<>();
-        changes.forEach((type, value) -> out.put(type, value == REMOVED ? null : value));
-        return out;
-    }
-
     public boolean method_7963() {
         return !method_7960() && method_57825(class_9334.field_50072, 0) > 0
                 && !method_57826(class_9334.UNBREAKABLE) && method_57826(class_9334.DAMAGE);
@@ -290,16 +284,8 @@ public final class class_1799 implements class_9322 {
         method_57379(class_9334.ENCHANTMENTS, method_58657().with(enchantment, level));
     }
 
-    public boolean hasEnchantments() {
-        return !method_58657().isEmpty();
-    }
-
     public boolean method_7951(class_2680 state) {
         return !method_7960() && method_7909().isCorrectForDrops(this, state);
-    }
-
-    public float getMiningSpeedMultiplier(class_2680 state) {
-        return method_7960() ? 1.0f : method_7909().getMiningSpeed(this, state);
     }
 
     public class_2520 method_57358(class_7225.class_7874 registries) {

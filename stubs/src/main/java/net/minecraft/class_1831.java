@@ -14,11 +14,6 @@ public class class_1831 extends class_1792 {
     }
 
     @Override
-    public int getEnchantability() {
-        return material.method_8026();
-    }
-
-    @Override
     public boolean method_7878(class_1799 stack, class_1799 ingredient) {
         return material.method_8023().method_8093(ingredient) || super.method_7878(stack, ingredient);
     }

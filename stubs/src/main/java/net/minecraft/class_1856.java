@@ -94,10 +94,6 @@ public final class class_1856 implements Predicate<class_1799> {
         return entries.isEmpty() ? field_9017 : new class_1856(entries);
     }
 
-    public static class_1856 fromTag(class_6862<class_1792> tag) {
-        return new class_1856(List.of(new Entry(null, tag)));
-    }
-
     public boolean isEmpty() {
         return entries.isEmpty();
     }

@@ -14,10 +14,6 @@ public class class_1887 {
         return translationKey;
     }
 
-    public int getMaxLevel() {
-        return maxLevel;
-    }
-
     @Override
     public String toString() {
         return translationKey;

@@ -8,14 +8,8 @@ public final class class_1893 {
     private static final Map<String, Integer> MAX_LEVELS = new LinkedHashMap<>();
 
     public static final class_5321<class_1887> field_9111 = key("protection", 4);
-    public static final class_5321<class_1887> FIRE_PROTECTION = key("fire_protection", 4);
-    public static final class_5321<class_1887> SHARPNESS = key("sharpness", 5);
-    public static final class_5321<class_1887> KNOCKBACK = key("knockback", 2);
-    public static final class_5321<class_1887> EFFICIENCY = key("efficiency", 5);
     public static final class_5321<class_1887> field_9099 = key("silk_touch", 1);
     public static final class_5321<class_1887> UNBREAKING = key("unbreaking", 3);
-    public static final class_5321<class_1887> FORTUNE = key("fortune", 3);
-    public static final class_5321<class_1887> MENDING = key("mending", 1);
 
     private static class_2378<class_1887> registry;
 

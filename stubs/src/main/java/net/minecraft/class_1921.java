@@ -5,7 +5,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class class_1921 {
-    private static final class_1921 SOLID = new class_1921("solid", null);
     private static final class_1921 CUTOUT = new class_1921("cutout", null);
     private static final class_1921 TRANSLUCENT = new class_1921("translucent", null);
     private static final Map<class_2960, class_1921> ENTITY_SOLID = new ConcurrentHashMap<>();
@@ -16,10 +15,6 @@ public final class class_1921 {
     private class_1921(String name, class_2960 texture) {
         this.name = name;
         this.texture = texture;
-    }
-
-    public static class_1921 getSolid() {
-        return SOLID;
     }
 
     public static class_1921 method_23581() {

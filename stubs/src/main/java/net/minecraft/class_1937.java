@@ -105,11 +105,6 @@ public abstract class class_1937 implements class_1936 {
         return pos.method_10264() < getBottomY() || pos.method_10264() >= getTopY();
     }
 
-    public boolean removeBlock(class_2338 pos) {
-        class_3610 fluid = method_8320(pos).method_26227();
-        return method_8652(pos, fluid.isEmpty() ? class_2246.field_10124.method_9564() : fluid.getBlockState(), 3);
-    }
-
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
         notifyBlockListeners(pos);
     }
@@ -209,14 +204,6 @@ public abstract class class_1937 implements class_1936 {
         return true;
     }
 
-    public void removeEntity(class_1297 entity) {
-        entities.remove(entity);
-    }
-
-    public List<class_1297> getEntities() {
-        return Collections.unmodifiableList(entities);
-    }
-
     public void tickEntities() {
         for (class_1297 entity : new ArrayList<>(entities)) {
             if (entity.isRemoved()) continue;
@@ -253,10 +240,6 @@ public abstract class class_1937 implements class_1936 {
 
     public class_2338 method_43126() {
         return spawnPos;
-    }
-
-    public void setSpawnPos(class_2338 pos) {
-        this.spawnPos = pos;
     }
 
     public class_8109 method_48963() {

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_2338 extends class_2382 {
-    public static final class_2338 ORIGIN = new class_2338(0, 0, 0);
 
     private static final int XZ_BITS = 26;
     private static final int Y_BITS = 12;
@@ -47,10 +46,6 @@ public class class_2338 extends class_2382 {
 
     public class_2338 add(class_2382 v) {
         return method_10069(v.method_10263(), v.method_10264(), v.method_10260());
-    }
-
-    public class_2338 subtract(class_2382 v) {
-        return method_10069(-v.method_10263(), -v.method_10264(), -v.method_10260());
     }
 
     public class_2338 method_10086(int n) {

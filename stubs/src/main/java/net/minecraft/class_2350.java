@@ -37,10 +37,6 @@ public enum class_2350 implements class_3542 {
         return dz;
     }
 
-    public boolean isHorizontal() {
-        return dy == 0;
-    }
-
     public String getName() {
         return name;
     }
@@ -79,13 +75,6 @@ public enum class_2350 implements class_3542 {
     public static class_2350 fromYaw(double yaw) {
         int quarter = (int) Math.floor(yaw / 90.0 + 0.5) & 3;
         return HORIZONTAL.get(quarter);
-    }
-
-    public static class_2350 byName(String name) {
-        for (class_2350 d : values()) {
-            if (d.name.equals(name)) return d;
-        }
-        return null;
     }
 
     @Override

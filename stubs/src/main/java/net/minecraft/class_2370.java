@@ -131,11 +131,6 @@ public class class_2370<T> implements class_2378<T> {
     }
 
     @Override
-    public Stream<class_6862<T>> streamTags() {
-        return tags.keySet().stream();
-    }
-
-    @Override
     public void setTags(Map<class_6862<T>, List<class_6880<T>>> newTags) {
         tags.clear();
         Map<class_6880.class_6883<T>, Set<class_6862<T>>> perEntry = new IdentityHashMap<>();

@@ -38,16 +38,10 @@ public interface class_2378<T> extends class_2359<T> {
 
     List<class_6880<T>> getTagEntries(class_6862<T> tag);
 
-    Stream<class_6862<T>> streamTags();
-
     void setTags(Map<class_6862<T>, List<class_6880<T>>> tags);
 
     default void populateTags(Map<class_6862<T>, List<class_6880<T>>> tags) {
         setTags(tags);
-    }
-
-    default Iterable<class_6880<T>> iterateEntries(class_6862<T> tag) {
-        return getTagEntries(tag);
     }
 
     default class_6885<T> getEntryList(class_6862<T> tag) {

@@ -44,10 +44,6 @@ public class class_238 {
         return new class_238(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d);
     }
 
-    public boolean intersects(class_238 o) {
-        return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
-    }
-
     public boolean contains(double x, double y, double z) {
         return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
     }
@@ -58,10 +54,6 @@ public class class_238 {
 
     public boolean isEmpty() {
         return maxX <= minX || maxY <= minY || maxZ <= minZ;
-    }
-
-    public class_243 getCenter() {
-        return new class_243((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
     }
 
     @Override

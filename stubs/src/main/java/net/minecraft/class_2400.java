@@ -15,10 +15,6 @@ public class class_2400 implements class_2394 {
         return id;
     }
 
-    public boolean shouldAlwaysSpawn() {
-        return alwaysShow;
-    }
-
     @Override
     public String toString() {
         return "Particle{" + id + "}";

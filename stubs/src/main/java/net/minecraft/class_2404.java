@@ -26,10 +26,6 @@ public class class_2404 extends class_2248 {
         builder.method_11667(field_11278);
     }
 
-    public class_3609 getFluid() {
-        return fluid;
-    }
-
     @Override
     protected class_3610 getFluidState(class_2680 state) {
         int level = state.method_11654(field_11278);

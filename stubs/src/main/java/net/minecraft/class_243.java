@@ -15,32 +15,12 @@ public class class_243 {
         this.field_1350 = z;
     }
 
-    public double getX() {
-        return field_1352;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return field_1350;
-    }
-
-    public static class_243 ofCenter(class_2382 v) {
-        return new class_243(v.method_10263() + 0.5, v.method_10264() + 0.5, v.method_10260() + 0.5);
-    }
-
     public class_243 add(double dx, double dy, double dz) {
         return new class_243(field_1352 + dx, y + dy, field_1350 + dz);
     }
 
     public class_243 add(class_243 v) {
         return add(v.field_1352, v.y, v.field_1350);
-    }
-
-    public class_243 subtract(class_243 v) {
-        return add(-v.field_1352, -v.y, -v.field_1350);
     }
 
     public class_243 multiply(double f) {
@@ -74,14 +54,6 @@ public class class_243 {
 
     public double method_37267() {
         return Math.sqrt(horizontalLengthSquared());
-    }
-
-    public double squaredDistanceTo(class_243 v) {
-        return subtract(v).lengthSquared();
-    }
-
-    public double distanceTo(class_243 v) {
-        return Math.sqrt(squaredDistanceTo(v));
     }
 
     @Override

@@ -21,10 +21,6 @@ public class class_2477 {
         return instance;
     }
 
-    public static void setInstance(class_2477 language) {
-        instance = language;
-    }
-
     public String get(String key) {
         return get(key, key);
     }
@@ -65,18 +61,4 @@ public class class_2477 {
         }
     }
 
-    public void loadFromClasspath(ClassLoader loader, String code, Iterable<String> namespaces) {
-        for (String ns : namespaces) {
-            try {
-                var urls = loader.getResources("assets/" + ns + "/lang/" + code + ".json");
-                while (urls.hasMoreElements()) {
-                    try (InputStream in = urls.nextElement().openStream()) {
-                        load(in);
-                    }
-                }
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
-        }
-    }
 }

@@ -69,10 +69,6 @@ public class class_2487 implements class_2520 {
     public void method_10582(String key, String value) { entries.put(key, class_2519.of(value)); }
     public void method_10539(String key, int[] value) { entries.put(key, new class_2495(value)); }
     public void putByte(String key, byte value) { entries.put(key, class_2481.of(value)); }
-    public void putShort(String key, short value) { entries.put(key, class_2516.of(value)); }
-    public void putBoolean(String key, boolean value) { entries.put(key, class_2481.of(value)); }
-    public void putFloat(String key, float value) { entries.put(key, class_2494.of(value)); }
-    public void putDouble(String key, double value) { entries.put(key, class_2489.of(value)); }
 
     private class_2514 number(String key) {
         return entries.get(key) instanceof class_2514 n ? n : null;
@@ -93,23 +89,8 @@ public class class_2487 implements class_2520 {
         return n == null ? 0 : n.byteValue();
     }
 
-    public short getShort(String key) {
-        class_2514 n = number(key);
-        return n == null ? 0 : n.shortValue();
-    }
-
     public boolean getBoolean(String key) {
         return getByte(key) != 0;
-    }
-
-    public float getFloat(String key) {
-        class_2514 n = number(key);
-        return n == null ? 0f : n.floatValue();
-    }
-
-    public double getDouble(String key) {
-        class_2514 n = number(key);
-        return n == null ? 0d : n.doubleValue();
     }
 
     public String method_10558(String key) {

@@ -20,13 +20,7 @@ public interface class_2561 extends class_5348 {
         return class_5250.literal("");
     }
 
-    default String method_10851() {
-        return getString();
-    }
-
     String getTranslationKey();
-
-    Object[] getArgs();
 
     List<class_2561> getSiblings();
 
@@ -39,7 +33,4 @@ public interface class_2561 extends class_5348 {
         return formatting == null ? null : formatting.getColorValue();
     }
 
-    default class_5481 asOrderedText() {
-        return class_5481.of(getString(), getColor());
-    }
 }

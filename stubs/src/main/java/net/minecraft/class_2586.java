@@ -28,10 +28,6 @@ public abstract class class_2586 {
         this.field_11863 = world;
     }
 
-    public boolean hasWorld() {
-        return field_11863 != null;
-    }
-
     public class_2338 method_11016() {
         return field_11867;
     }
@@ -66,22 +62,6 @@ public abstract class class_2586 {
     }
 
     protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {
-    }
-
-    public class_2487 createNbtWithIdentifyingData(class_7225.class_7874 registries) {
-        class_2487 nbt = createNbt(registries);
-        class_2960 id = class_7923.field_41181.method_10221(type);
-        if (id != null) nbt.method_10582("id", id.toString());
-        nbt.method_10569("x", field_11867.method_10263());
-        nbt.method_10569("y", field_11867.method_10264());
-        nbt.method_10569("z", field_11867.method_10260());
-        return nbt;
-    }
-
-    public class_2487 createNbt(class_7225.class_7874 registries) {
-        class_2487 nbt = new class_2487();
-        method_11007(nbt, registries);
-        return nbt;
     }
 
     public void read(class_2487 nbt, class_7225.class_7874 registries) {

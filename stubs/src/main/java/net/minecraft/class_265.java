@@ -24,13 +24,6 @@ public class class_265 {
         return boxes.isEmpty();
     }
 
-    public class_238 getBoundingBox() {
-        if (boxes.isEmpty()) throw new UnsupportedOperationException("No bounds for empty shape.");
-        class_238 all = boxes.get(0);
-        for (class_238 b : boxes) all = all.method_991(b);
-        return all;
-    }
-
     public void method_1089(class_259.class_260 consumer) {
         for (class_238 b : boxes) {
             consumer.consume(b.minX, b.minY, b.minZ, b.maxX, b.maxY, b.maxZ);

@@ -15,10 +15,6 @@ public abstract class class_2688<O, S> {
         this.entries = Collections.unmodifiableMap(entries);
     }
 
-    public O getOwner() {
-        return owner;
-    }
-
     public Map<class_2769<?>, Comparable<?>> getEntries() {
         return entries;
     }

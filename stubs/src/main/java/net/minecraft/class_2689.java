@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -62,18 +61,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
 
     public S method_11664() {
         return states.get(0);
-    }
-
-    public List<S> getStates() {
-        return states;
-    }
-
-    public O getOwner() {
-        return owner;
-    }
-
-    public Collection<class_2769<?>> getProperties() {
-        return properties.values();
     }
 
     public class_2769<?> getProperty(String name) {

@@ -74,18 +74,6 @@ public final class class_2960 implements Comparable<class_2960> {
         return path;
     }
 
-    public class_2960 withPath(String newPath) {
-        return new class_2960(namespace, newPath);
-    }
-
-    public class_2960 withPrefixedPath(String prefix) {
-        return new class_2960(namespace, prefix + path);
-    }
-
-    public class_2960 withSuffixedPath(String suffix) {
-        return new class_2960(namespace, path + suffix);
-    }
-
     public String toTranslationKey() {
         return namespace + "." + path.replace('/', '.');
     }

@@ -7,7 +7,6 @@ import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -24,22 +23,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
-import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderHandler;
-import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderHandlerRegistry;
-import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
-import net.fabricmc.fabric.api.object.builder.v1.client.model.FabricModelPredicateProviderRegistry;
 import net.minecraft.client.ClientPlayer;
 import net.minecraft.client.Textures;
-import net.minecraft.client.VertexRecorder;
 import net.minecraft.server.MinecraftServer;
 
 public class class_310 implements Executor {
     public static final int DEFAULT_WIDTH = 480;
     public static final int DEFAULT_HEIGHT = 270;
-
-    public static final int FULL_BRIGHT = 15728880;
 
     private static class_310 instance;
 
@@ -57,7 +48,6 @@ public class class_310 implements Executor {
     private final class_3300 resourceManager;
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private final Set<class_2338> changedBlocks = new LinkedHashSet<>();
-    private final Map<class_2591<?>, class_827<?>> blockEntityRenderers = new HashMap<>();
 
     private MinecraftServer server;
     private class_3222 serverPlayer;
@@ -135,10 +125,6 @@ public class class_310 implements Executor {
 
     public void runTicks(int n) {
         for (int i = 0; i < n; i++) tick();
-    }
-
-    public long getTicks() {
-        return ticks;
     }
 
     public void runTasks() {
@@ -297,84 +283,11 @@ public class class_310 implements Executor {
         return image;
     }
 
-    public VertexRecorder renderBlockEntities(float tickDelta) {
-        VertexRecorder recorder = new VertexRecorder();
-        itemRenderer.clear();
-        if (field_1687 == null) return recorder;
-        for (class_2586 be : field_1687.getBlockEntities()) {
-            renderBlockEntity(be, tickDelta, recorder);
-        }
-        return recorder;
-    }
-
-    public VertexRecorder renderWorld(float tickDelta) {
-        VertexRecorder recorder = renderBlockEntities(tickDelta);
-        if (field_1687 == null) return recorder;
-        class_4587 matrices = new class_4587();
-        class_4587.class_4665 entry = matrices.method_23760();
-        Function<class_2960, class_1058> atlas = method_1549(class_1723.field_21668);
-        field_1687.forEachBlockState((pos, state) -> {
-            class_3610 fluid = state.method_26227();
-            float x = pos.method_10263(), y = pos.method_10264(), z = pos.method_10260();
-            if (!fluid.isEmpty()) {
-                FluidRenderHandler handler = FluidRenderHandlerRegistry.INSTANCE.get(fluid.method_15772());
-                if (handler == null) return;
-                class_1058 still = handler.getFluidSprites(field_1687, pos, fluid)[0];
-                float height = fluid.isStill() ? 8f / 9f : fluid.getLevel() / 9f;
-                topQuad(recorder.getBuffer(class_1921.method_23583()), entry, still,
-                        handler.getFluidColor(field_1687, pos, fluid), x, y + height, z);
-                return;
-            }
-            class_2960 id = class_7923.field_41175.method_10221(state.method_26204());
-            class_1058 sprite = atlas.apply(id.withPrefixedPath("block/"));
-            topQuad(recorder.getBuffer(BlockRenderLayerMap.INSTANCE.getBlockLayer(state.method_26204())),
-                    entry, sprite, -1, x, y + 1, z);
-        });
-        return recorder;
-    }
-
-    private static void topQuad(class_4588 buffer, class_4587.class_4665 entry, class_1058 sprite, int color,
-                                float x, float y, float z) {
-        float[][] corners = {{0, 0}, {0, 1}, {1, 1}, {1, 0}};
-        for (float[] c : corners) {
-            buffer.method_56824(entry, x + c[0], y, z + c[1])
-                    .method_1336(color >> 16 & 255, color >> 8 & 255, color & 255, color >>> 24)
-                    .method_22913(sprite.method_4580(c[0]), sprite.method_4570(c[1]))
-                    .method_22922(class_4608.field_21444).method_60803(FULL_BRIGHT)
-                    .method_60831(entry, 0, 1, 0);
-        }
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public boolean renderBlockEntity(class_2586 be, float tickDelta, class_4597 consumers) {
-        class_827 renderer = getBlockEntityRenderer(be.getType());
-        if (renderer == null) return false;
-        class_4587 matrices = new class_4587();
-        class_2338 pos = be.method_11016();
-        matrices.method_22903();
-        matrices.method_46416(pos.method_10263(), pos.method_10264(), pos.method_10260());
-        renderer.method_3569(be, tickDelta, matrices, consumers, FULL_BRIGHT, class_4608.field_21444);
-        matrices.method_22909();
-        return true;
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public class_827<?> getBlockEntityRenderer(class_2591<?> type) {
-        return blockEntityRenderers.computeIfAbsent(type, t -> {
-            class_5614 factory = BlockEntityRendererRegistry.get((class_2591) t);
-            return factory == null ? null : factory.create(new class_5614.class_5615(this));
-        });
-    }
-
     public static List<class_2561> tooltipOf(class_1799 stack) {
         List<class_2561> lines = new ArrayList<>();
         lines.add(stack.method_7964());
         ItemTooltipCallback.EVENT.invoker().getTooltip(stack, null, "normal", lines);
         return lines;
-    }
-
-    public float getItemProperty(class_1799 stack, class_2960 property, class_1309 entity) {
-        return FabricModelPredicateProviderRegistry.evaluate(stack, property, field_1687, entity, 0);
     }
 
     public class_3300 method_1478() {

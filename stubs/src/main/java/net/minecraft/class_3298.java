@@ -17,10 +17,6 @@ public class class_3298 {
         this.url = url;
     }
 
-    public String getPackName() {
-        return packName;
-    }
-
     public InputStream open() throws IOException {
         return url.openStream();
     }

@@ -52,10 +52,6 @@ public interface class_3300 extends class_5912 {
             }
         }
 
-        public List<String> getPackNames() {
-            return List.copyOf(packs.keySet());
-        }
-
         private void addUrl(URL url) throws IOException {
             try {
                 if (url.getProtocol().equals("file")) {

@@ -15,16 +15,8 @@ public abstract class class_3611 {
     protected void method_15775(class_2689.class_2690<class_3611, class_3610> builder) {
     }
 
-    public class_2689<class_3611, class_3610> getStateManager() {
-        return stateManager;
-    }
-
     public final class_3610 method_15785() {
         return defaultState;
-    }
-
-    protected final void setDefaultState(class_3610 state) {
-        this.defaultState = state;
     }
 
     public abstract class_1792 method_15774();

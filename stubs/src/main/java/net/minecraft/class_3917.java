@@ -14,10 +14,6 @@ public class class_3917<T extends class_1703> {
         return factory.create(syncId, playerInventory);
     }
 
-    public class_7699 getRequiredFeatures() {
-        return requiredFeatures;
-    }
-
     @Override
     public String toString() {
         class_2960 id = class_7923.field_41187.method_10221(this);

@@ -16,10 +16,6 @@ public final class class_3929 {
         }
     }
 
-    public static boolean hasProvider(class_3917<?> type) {
-        return PROVIDERS.containsKey(type);
-    }
-
     @SuppressWarnings("unchecked")
     public static <M extends class_1703> class_437 open(class_3917<?> type, class_310 client, M menu, class_2561 title) {
         class_3930<M, ?> provider = (class_3930<M, ?>) PROVIDERS.get(type);

@@ -19,20 +19,12 @@ public class class_3965 extends class_239 {
         this.insideBlock = insideBlock;
     }
 
-    public static class_3965 createMissed(class_243 pos, class_2350 side, class_2338 blockPos) {
-        return new class_3965(true, pos, side, blockPos, false);
-    }
-
     public class_2338 getBlockPos() {
         return blockPos;
     }
 
     public class_2350 getSide() {
         return side;
-    }
-
-    public boolean isInsideBlock() {
-        return insideBlock;
     }
 
     @Override

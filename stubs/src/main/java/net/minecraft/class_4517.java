@@ -46,10 +46,6 @@ public class class_4517 {
         this.size = size;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public boolean isCompleted() {
         return completed;
     }
@@ -58,16 +54,8 @@ public class class_4517 {
         return completed && throwable != null;
     }
 
-    public boolean isPassed() {
-        return completed && throwable == null;
-    }
-
     public boolean isRequired() {
         return function.required();
-    }
-
-    public int getTicks() {
-        return ticks;
     }
 
     public void complete() {

@@ -53,10 +53,6 @@ public class class_4587 {
         top.normal.rotate(rotation);
     }
 
-    public int depth() {
-        return stack.size() - 1;
-    }
-
     public static final class class_4665 {
         final Matrix4f position;
         final Matrix3f normal;

@@ -33,14 +33,6 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
         return field_2797;
     }
 
-    public int getX() {
-        return field_2776;
-    }
-
-    public int getY() {
-        return field_2800;
-    }
-
     @Override
     protected void method_25426() {
         this.field_2776 = (this.field_22789 - this.field_2792) / 2;

@@ -101,10 +101,6 @@ public abstract class class_4970 {
             return method_9629(strength, strength);
         }
 
-        public class_2251 breakInstantly() {
-            return method_9632(0.0f);
-        }
-
         public class_2251 method_9631(ToIntFunction<class_2680> luminance) {
             this.luminance = luminance;
             return this;
@@ -160,20 +156,11 @@ public abstract class class_4970 {
             return this;
         }
 
-        public class_3620 getMapColor() { return mapColor; }
-        public class_2498 getSoundGroup() { return soundGroup; }
-        public class_2766 getInstrument() { return instrument; }
         public ToIntFunction<class_2680> getLuminance() { return luminance; }
         public float getHardness() { return hardness; }
-        public float getResistance() { return resistance; }
         public boolean isToolRequired() { return toolRequired; }
         public boolean isOpaque() { return opaque; }
-        public boolean isBurnable() { return burnable; }
         public boolean isAir() { return air; }
-        public class_4972<class_1299<?>> getAllowsSpawningPredicate() { return allowsSpawningPredicate; }
-        public class_4973 getSolidBlockPredicate() { return solidBlockPredicate; }
-        public class_4973 getSuffocationPredicate() { return suffocationPredicate; }
-        public class_4973 getBlockVisionPredicate() { return blockVisionPredicate; }
     }
 
     public abstract static class class_4971 extends class_2688<class_2248, class_2680> {
@@ -221,10 +208,6 @@ public abstract class class_4970 {
 
         public boolean isOpaque() {
             return owner.getSettings().isOpaque();
-        }
-
-        public boolean isSolidBlock(class_1922 world, class_2338 pos) {
-            return owner.getSettings().getSolidBlockPredicate().test(asBlockState(), world, pos);
         }
 
         public class_265 getOutlineShape(class_1922 world, class_2338 pos) {

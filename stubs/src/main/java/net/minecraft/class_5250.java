@@ -32,11 +32,6 @@ public class class_5250 implements class_2561 {
         return this;
     }
 
-    public class_5250 formatted(class_124... formattings) {
-        for (class_124 f : formattings) method_27692(f);
-        return this;
-    }
-
     public class_5250 append(class_2561 text) {
         siblings.add(text);
         return this;
@@ -44,10 +39,6 @@ public class class_5250 implements class_2561 {
 
     public class_5250 append(String text) {
         return append(literal(text));
-    }
-
-    public List<class_124> getFormattings() {
-        return List.copyOf(formattings);
     }
 
     @Override
@@ -60,11 +51,6 @@ public class class_5250 implements class_2561 {
     @Override
     public String getTranslationKey() {
         return key;
-    }
-
-    @Override
-    public Object[] getArgs() {
-        return args.clone();
     }
 
     @Override

@@ -30,15 +30,6 @@ public final class class_5321<T> {
         return registry;
     }
 
-    public boolean isOf(class_5321<? extends class_2378<?>> registryKey) {
-        return registry.equals(registryKey.method_29177());
-    }
-
-    @SuppressWarnings("unchecked")
-    public <E> java.util.Optional<class_5321<E>> tryCast(class_5321<? extends class_2378<E>> registryKey) {
-        return isOf(registryKey) ? java.util.Optional.of((class_5321<E>) this) : java.util.Optional.empty();
-    }
-
     @Override
     public boolean equals(Object o) {
         return this == o || o instanceof class_5321<?> other && registry.equals(other.registry) && value.equals(other.value);

@@ -40,12 +40,6 @@ public interface class_5455 extends class_7225.class_7874 {
         };
     }
 
-    static class_6890 withStatic(Collection<? extends class_2378<?>> extra) {
-        List<class_2378<?>> all = new ArrayList<>(class_7923.registries());
-        all.addAll(extra);
-        return of(all);
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static class_6892<?> entry(class_2378<?> registry) {
         return new class_6892(registry.getKey(), registry);

@@ -12,12 +12,5 @@ public interface class_5614<T extends class_2586> {
             this.client = client;
         }
 
-        public class_918 getItemRenderer() {
-            return client.method_1480();
-        }
-
-        public class_327 getTextRenderer() {
-            return client.field_1772;
-        }
     }
 }

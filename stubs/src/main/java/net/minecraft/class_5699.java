@@ -8,9 +8,6 @@ public final class class_5699 {
     public static final Codec<Integer> field_33442 = Codec.INT.validate(v -> v > 0
             ? DataResult.success(v) : DataResult.error(() -> "Value must be positive: " + v));
 
-    public static final Codec<Integer> NON_NEGATIVE_INT = Codec.INT.validate(v -> v >= 0
-            ? DataResult.success(v) : DataResult.error(() -> "Value must be non-negative: " + v));
-
     private class_5699() {
     }
 }

@@ -16,10 +16,6 @@ public interface class_5819 {
 
     int nextInt(int bound);
 
-    default int nextBetween(int min, int max) {
-        return min + nextInt(max - min + 1);
-    }
-
     long nextLong();
 
     double nextDouble();

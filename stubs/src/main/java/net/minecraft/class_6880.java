@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.HashSet;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 
 public interface class_6880<T> {
     T comp_349();
@@ -12,8 +11,6 @@ public interface class_6880<T> {
     Optional<class_5321<T>> getKey();
 
     boolean isIn(class_6862<T> tag);
-
-    Stream<class_6862<T>> streamTags();
 
     default boolean method_40225(class_5321<T> key) {
         return getKey().map(key::equals).orElse(false);
@@ -27,14 +24,6 @@ public interface class_6880<T> {
         return comp_349() == other.comp_349();
     }
 
-    default boolean matchesId(class_2960 id) {
-        return getKey().map(k -> k.method_29177().equals(id)).orElse(false);
-    }
-
-    default String getIdAsString() {
-        return getKey().map(k -> k.method_29177().toString()).orElse("[unregistered]");
-    }
-
     static <T> class_6880<T> of(T value) {
         return new Direct<>(value);
     }
@@ -42,7 +31,6 @@ public interface class_6880<T> {
     record Direct<T>(T comp_349) implements class_6880<T> {
         @Override public Optional<class_5321<T>> getKey() { return Optional.empty(); }
         @Override public boolean isIn(class_6862<T> tag) { return false; }
-        @Override public Stream<class_6862<T>> streamTags() { return Stream.empty(); }
     }
 
     class class_6883<T> implements class_6880<T> {
@@ -63,24 +51,12 @@ public interface class_6880<T> {
             return value;
         }
 
-        public boolean hasValue() {
-            return value != null;
-        }
-
-        public void setValue(T value) {
-            this.value = value;
-        }
-
         public class_5321<T> registryKey() {
             return key;
         }
 
         public class_2960 getId() {
             return key.method_29177();
-        }
-
-        public class_2378<T> getOwner() {
-            return owner;
         }
 
         @Override
@@ -91,11 +67,6 @@ public interface class_6880<T> {
         @Override
         public boolean isIn(class_6862<T> tag) {
             return tags.contains(tag);
-        }
-
-        @Override
-        public Stream<class_6862<T>> streamTags() {
-            return tags.stream();
         }
 
         public void setTags(Set<class_6862<T>> newTags) {

@@ -8,7 +8,4 @@ public class class_7157 {
         this.registries = registries;
     }
 
-    public class_7225.class_7874 getRegistries() {
-        return registries;
-    }
 }

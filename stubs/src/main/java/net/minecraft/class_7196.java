@@ -11,11 +11,6 @@ public class class_7196<T> extends class_2370<T> implements class_7922<T> {
         this.defaultId = class_2960.method_60654(defaultId);
     }
 
-    @Override
-    public class_2960 getDefaultId() {
-        return defaultId;
-    }
-
     private T defaultValue() {
         return super.method_10223(defaultId);
     }

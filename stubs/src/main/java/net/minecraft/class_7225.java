@@ -7,9 +7,5 @@ public interface class_7225<T> {
     interface class_7874 {
         <E> Optional<class_2378<E>> getOptional(class_5321<? extends class_2378<? extends E>> key);
 
-        default <E> Optional<class_2378<E>> getOptionalOrStatic(class_5321<? extends class_2378<? extends E>> key) {
-            Optional<class_2378<E>> own = getOptional(key);
-            return own.isPresent() ? own : Optional.ofNullable(class_7923.getRegistry(key));
-        }
     }
 }

@@ -14,10 +14,6 @@ public final class class_7699 {
         return flags.contains(flag);
     }
 
-    public boolean isSubsetOf(class_7699 other) {
-        return other.flags.containsAll(flags);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_7699 other && other.flags.equals(flags);

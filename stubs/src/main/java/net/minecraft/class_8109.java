@@ -18,10 +18,6 @@ public class class_8109 {
         return new class_1282("mob", attacker, attacker);
     }
 
-    public class_1282 playerAttack(class_1657 attacker) {
-        return new class_1282("player", attacker, attacker);
-    }
-
     public class_1282 lava() {
         return lava;
     }

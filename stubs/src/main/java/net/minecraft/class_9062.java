@@ -13,10 +13,6 @@ public enum class_9062 {
         return swingHand ? field_47728 : field_47729;
     }
 
-    public boolean isAccepted() {
-        return this == field_47728 || this == field_47729 || this == CONSUME_PARTIAL;
-    }
-
     public class_1269 toActionResult() {
         return switch (this) {
             case field_47728 -> class_1269.field_5812;

@@ -14,10 +14,6 @@ public class class_9129 {
         this.registryManager = registryManager;
     }
 
-    public class_5455 getRegistryManager() {
-        return registryManager;
-    }
-
     public <T> class_2378<T> getRegistry(class_5321<? extends class_2378<T>> key) {
         if (registryManager != null) {
             java.util.Optional<class_2378<T>> own = registryManager.getOptional(key);
@@ -30,10 +26,6 @@ public class class_9129 {
 
     public int readableBytes() {
         return writeIndex - readIndex;
-    }
-
-    public byte[] toByteArray() {
-        return Arrays.copyOfRange(data, readIndex, writeIndex);
     }
 
     public void writeBytes(byte[] bytes) {

@@ -37,16 +37,6 @@ public record class_9285(List<class_9285.class_9287> comp_2393, boolean showInTo
         }
     }
 
-    public double applyOperations(double base, class_1304 slot) {
-        double value = base;
-        for (class_9287 e : comp_2393) {
-            if (e.comp_2397().matches(slot) && e.comp_2396().operation() == class_1322.class_1323.field_6328) {
-                value += e.comp_2396().comp_2449();
-            }
-        }
-        return value;
-    }
-
     public record class_9287(class_6880<class_1320> comp_2395, class_1322 comp_2396, class_9274 comp_2397) {
         public static final Codec<class_9287> CODEC = RecordCodecBuilder.create(i -> i.group(
                 class_7923.ATTRIBUTE.getEntryCodec().fieldOf("type").forGetter(class_9287::comp_2395),

@@ -15,12 +15,6 @@ public interface class_9331<T> {
 
     Codec<T> getCodec();
 
-    class_9139<? super class_9129, T> getPacketCodec();
-
-    default boolean shouldSkipSerialization() {
-        return getCodec() == null;
-    }
-
     Codec<Map<class_9331<?>, Object>> COMPONENTS_CODEC = new Codec<>() {
         @Override
         public <T> DataResult<Map<class_9331<?>, Object>> parse(DynamicOps<T> ops, T input) {
@@ -75,7 +69,6 @@ public interface class_9331<T> {
             class_9139<? super class_9129, T> p = packetCodec;
             return new class_9331<>() {
                 @Override public Codec<T> getCodec() { return c; }
-                @Override public class_9139<? super class_9129, T> getPacketCodec() { return p; }
                 @Override public String toString() {
                     class_2960 id = class_7923.field_49658.method_10221(this);
                     return id != null ? id.toString() : "ComponentType[unregistered]";

@@ -23,10 +23,6 @@ public class CommandDispatcher<S> {
         return node;
     }
 
-    public RootCommandNode<S> getRoot() {
-        return root;
-    }
-
     public int execute(String input, S source) throws CommandSyntaxException {
         CommandContext<S> context = parse(input, source);
         return context.getCommand().run(context);

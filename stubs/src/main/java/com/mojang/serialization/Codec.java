@@ -46,16 +46,6 @@ public interface Codec<A> {
                 : DataResult.error(() -> "Value " + v + " outside of range [" + min + ":" + max + "]"));
     }
 
-    static Codec<Float> floatRange(float min, float max) {
-        return FLOAT.validate(v -> v >= min && v <= max ? DataResult.success(v)
-                : DataResult.error(() -> "Value " + v + " outside of range [" + min + ":" + max + "]"));
-    }
-
-    static Codec<Double> doubleRange(double min, double max) {
-        return DOUBLE.validate(v -> v >= min && v <= max ? DataResult.success(v)
-                : DataResult.error(() -> "Value " + v + " outside of range [" + min + ":" + max + "]"));
-    }
-
     static <A> Codec<A> unit(A value) {
         return unit(() -> value);
     }
@@ -75,24 +65,6 @@ public interface Codec<A> {
 
             @Override public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return get().parse(ops, input); }
             @Override public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return get().encodeStart(ops, value); }
-        };
-    }
-
-    static <A> Codec<A> withAlternative(Codec<A> primary, Codec<? extends A> alternative) {
-        return new Codec<>() {
-            @Override
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-                DataResult<A> first = primary.parse(ops, input);
-                if (first.isSuccess()) return first;
-                DataResult<? extends A> second = alternative.parse(ops, input);
-                if (second.isSuccess()) return DataResult.success(second.getOrThrow());
-                return first;
-            }
-
-            @Override
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) {
-                return primary.encodeStart(ops, value);
-            }
         };
     }
 
@@ -186,26 +158,12 @@ public interface Codec<A> {
                 a -> java.util.Objects.equals(a, defaultValue) ? Optional.empty() : Optional.of(a));
     }
 
-    default MapCodec<A> lenientOptionalFieldOf(String name, A defaultValue) {
-        Codec<A> self = this;
-        Codec<Optional<A>> lenient = new Codec<>() {
-            @Override public <T> DataResult<Optional<A>> parse(DynamicOps<T> ops, T input) { return DataResult.success(self.parse(ops, input).result()); }
-            @Override public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Optional<A> value) { return self.encodeStart(ops, value.orElseThrow()); }
-        };
-        return MapCodec.optionalField(name, lenient).xmap(o -> o.flatMap(x -> x).orElse(defaultValue),
-                a -> java.util.Objects.equals(a, defaultValue) ? Optional.empty() : Optional.of(Optional.of(a)));
-    }
-
     default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
         return flatXmap(a -> DataResult.success(to.apply(a)), b -> DataResult.success(from.apply(b)));
     }
 
     default <B> Codec<B> comapFlatMap(Function<? super A, ? extends DataResult<? extends B>> to, Function<? super B, ? extends A> from) {
         return flatXmap(to, b -> DataResult.success(from.apply(b)));
-    }
-
-    default <B> Codec<B> flatComapMap(Function<? super A, ? extends B> to, Function<? super B, ? extends DataResult<? extends A>> from) {
-        return flatXmap(a -> DataResult.success(to.apply(a)), from);
     }
 
     default <B> Codec<B> flatXmap(Function<? super A, ? extends DataResult<? extends B>> to,
@@ -233,33 +191,4 @@ public interface Codec<A> {
         return flatXmap(check, check);
     }
 
-    default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type,
-                                  Function<? super A, ? extends MapCodec<? extends E>> codec) {
-        Codec<A> self = this;
-        return new Codec<>() {
-            @Override
-            public <T> DataResult<E> parse(DynamicOps<T> ops, T input) {
-                DataResult<Map<String, T>> map = ops.getMap(input);
-                if (map.isError()) return DataResult.error(() -> map.error().get().message());
-                T typeValue = map.getOrThrow().get(typeKey);
-                if (typeValue == null) return DataResult.error(() -> "No key " + typeKey + " in " + input);
-                return self.parse(ops, typeValue).flatMap(t -> {
-                    MapCodec<? extends E> c = codec.apply(t);
-                    return c.decode(ops, map.getOrThrow()).map(e -> (E) e);
-                });
-            }
-
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, E value) {
-                A t = type.apply(value);
-                MapCodec<E> c = (MapCodec<E>) codec.apply(t);
-                DataResult<T> typeValue = self.encodeStart(ops, t);
-                if (typeValue.isError()) return typeValue;
-                Map<String, T> out = new LinkedHashMap<>();
-                out.put(typeKey, typeValue.getOrThrow());
-                return c.encode(value, ops, out).map(ops::createMap);
-            }
-        };
-    }
 }

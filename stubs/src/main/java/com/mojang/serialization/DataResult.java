@@ -2,7 +2,6 @@
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 import java.util.function.UnaryOperator;
@@ -50,15 +49,6 @@ public final class DataResult<R> {
         return value;
     }
 
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (isError()) onError.accept(message.get());
-        return result();
-    }
-
-    public Optional<R> resultOrPartial() {
-        return result();
-    }
-
     public R orElse(R other) {
         return isSuccess() ? value : other;
     }
@@ -77,16 +67,6 @@ public final class DataResult<R> {
         if (isSuccess()) return this;
         Supplier<String> old = message;
         return error(() -> function.apply(old.get()));
-    }
-
-    public DataResult<R> ifSuccess(Consumer<? super R> consumer) {
-        if (isSuccess()) consumer.accept(value);
-        return this;
-    }
-
-    public DataResult<R> ifError(Consumer<? super Error<R>> consumer) {
-        if (isError()) consumer.accept(new Error<>(message.get()));
-        return this;
     }
 
     @Override

@@ -31,36 +31,8 @@ public interface DynamicOps<T> {
         return getNumberValue(input).map(n -> n.intValue() != 0);
     }
 
-    default T createByte(byte value) {
-        return createNumeric(value);
-    }
-
-    default T createShort(short value) {
-        return createNumeric(value);
-    }
-
-    default T createInt(int value) {
-        return createNumeric(value);
-    }
-
-    default T createLong(long value) {
-        return createNumeric(value);
-    }
-
-    default T createFloat(float value) {
-        return createNumeric(value);
-    }
-
-    default T createDouble(double value) {
-        return createNumeric(value);
-    }
-
     default T emptyList() {
         return createList(Stream.empty());
-    }
-
-    default T emptyMap() {
-        return createMap(new LinkedHashMap<>());
     }
 
     default <U> U convertTo(DynamicOps<U> outOps, T input) {

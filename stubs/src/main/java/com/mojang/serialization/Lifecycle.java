@@ -15,10 +15,6 @@ public final class Lifecycle {
         return STABLE;
     }
 
-    public static Lifecycle experimental() {
-        return EXPERIMENTAL;
-    }
-
     public Lifecycle add(Lifecycle other) {
         return this == EXPERIMENTAL || other == EXPERIMENTAL ? EXPERIMENTAL : STABLE;
     }

@@ -2,7 +2,6 @@
 package mezz.jei.standin;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
@@ -90,27 +89,6 @@ public final class RecipeSlotStandIn implements IRecipeSlotBuilder, IRecipeSlotV
     @Override
     public RecipeIngredientRole getRole() {
         return role;
-    }
-
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
-    public Background getBackground() {
-        return background;
-    }
-
-    public FluidRenderer getFluidRenderer() {
-        return fluidRenderer;
-    }
-
-    @Override
-    public List<Object> getAllIngredients() {
-        return Collections.unmodifiableList(ingredients);
     }
 
     public List<class_1799> getItemStacks() {

@@ -37,10 +37,6 @@ public final class RecipesScreenStandIn extends net.minecraft.class_437 {
         firstRecipe = 0;
     }
 
-    public void setFirstRecipe(int index) {
-        firstRecipe = Math.max(0, index);
-    }
-
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25394(context, mouseX, mouseY, delta);

@@ -36,10 +36,6 @@ public class VertexRecorder implements class_4597 {
         return all;
     }
 
-    public Map<class_1921, Builder> getBuffers() {
-        return buffers;
-    }
-
     public void clear() {
         buffers.clear();
     }

@@ -106,10 +106,6 @@ public class MinecraftServer {
         return running;
     }
 
-    public int getTicks() {
-        return ticks;
-    }
-
     public class_3218 method_30002() {
         return overworld;
     }
@@ -134,7 +130,4 @@ public class MinecraftServer {
         return resourceManager;
     }
 
-    public List<String> getDataErrors() {
-        return dataErrors;
-    }
 }

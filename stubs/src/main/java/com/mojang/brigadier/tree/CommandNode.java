@@ -29,10 +29,6 @@ public abstract class CommandNode<S> {
         return requirement.test(source);
     }
 
-    public CommandNode<S> getChild(String name) {
-        return children.get(name);
-    }
-
     public Collection<CommandNode<S>> getChildren() {
         return Collections.unmodifiableCollection(children.values());
     }

@@ -25,10 +25,6 @@ public final class EmiScreenStandIn extends net.minecraft.class_437 {
         return category;
     }
 
-    public void setFirstRecipe(int index) {
-        firstRecipe = Math.max(0, index);
-    }
-
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25394(context, mouseX, mouseY, delta);

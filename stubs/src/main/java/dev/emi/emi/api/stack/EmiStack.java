@@ -63,18 +63,6 @@ public class EmiStack implements EmiIngredient {
         return itemStack == null && fluid == null;
     }
 
-    public class_1799 getItemStack() {
-        return itemStack == null ? class_1799.field_8037 : itemStack;
-    }
-
-    public class_3611 getFluid() {
-        return fluid;
-    }
-
-    public boolean isFluid() {
-        return fluid != null;
-    }
-
     public Object getKey() {
         return itemStack != null ? itemStack.method_7909() : fluid;
     }

@@ -36,20 +36,6 @@ public class SlotWidget extends Widget {
         return recipe;
     }
 
-    public boolean isCatalyst() {
-        return catalyst;
-    }
-
-    @Override
-    public int getX() {
-        return x;
-    }
-
-    @Override
-    public int getY() {
-        return y;
-    }
-
     @Override
     public void render(class_332 draw, int mouseX, int mouseY, float delta) {
         draw.method_25294(x, y, x + 18, y + 18, 0xFF373737);

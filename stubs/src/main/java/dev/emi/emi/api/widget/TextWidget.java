@@ -28,20 +28,6 @@ public class TextWidget extends Widget {
         return color;
     }
 
-    public boolean hasShadow() {
-        return shadow;
-    }
-
-    @Override
-    public int getX() {
-        return x;
-    }
-
-    @Override
-    public int getY() {
-        return y;
-    }
-
     @Override
     public void render(class_332 draw, int mouseX, int mouseY, float delta) {
         int argb = (color & 0xFF000000) == 0 ? 0xFF000000 | color : color;

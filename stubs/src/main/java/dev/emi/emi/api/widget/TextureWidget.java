@@ -35,24 +35,6 @@ public class TextureWidget extends Widget {
         return height;
     }
 
-    public int getU() {
-        return u;
-    }
-
-    public int getV() {
-        return v;
-    }
-
-    @Override
-    public int getX() {
-        return x;
-    }
-
-    @Override
-    public int getY() {
-        return y;
-    }
-
     @Override
     public void render(class_332 draw, int mouseX, int mouseY, float delta) {
         draw.method_25302(texture, x, y, u, v, width, height);

@@ -4,9 +4,6 @@ package dev.emi.emi.api.widget;
 import net.minecraft.class_332;
 
 public abstract class Widget {
-    public abstract int getX();
-
-    public abstract int getY();
 
     public abstract void render(class_332 draw, int mouseX, int mouseY, float delta);
 }

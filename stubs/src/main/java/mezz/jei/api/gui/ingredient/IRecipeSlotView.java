@@ -10,8 +10,6 @@ import net.minecraft.class_2561;
 public interface IRecipeSlotView {
     RecipeIngredientRole getRole();
 
-    List<Object> getAllIngredients();
-
     boolean isEmpty();
 
     Optional<class_1799> getDisplayedItemStack();

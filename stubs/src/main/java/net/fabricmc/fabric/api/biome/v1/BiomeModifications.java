@@ -42,15 +42,6 @@ public final class BiomeModifications {
             class_5321<class_1959> key = class_5321.method_29179(class_7924.field_41236, id);
             class_6880.class_6883<class_1959> entry = biomes.method_40290(key);
             BiomeSelectionContext context = new BiomeSelectionContext() {
-                @Override
-                public class_5321<class_1959> getBiomeKey() {
-                    return key;
-                }
-
-                @Override
-                public class_1959 getBiome() {
-                    return entry.comp_349();
-                }
 
                 @Override
                 public boolean hasTag(class_6862<class_1959> tag) {

@@ -19,7 +19,4 @@ public final class BlockRenderLayerMap {
         blocks.put(block, layer);
     }
 
-    public class_1921 getBlockLayer(class_2248 block) {
-        return blocks.getOrDefault(block, class_1921.getSolid());
-    }
 }

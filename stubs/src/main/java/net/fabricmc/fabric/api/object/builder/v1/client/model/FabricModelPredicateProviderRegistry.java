@@ -24,13 +24,6 @@ public final class FabricModelPredicateProviderRegistry {
         return byId == null ? null : byId.get(id);
     }
 
-    public static float evaluate(class_1799 stack, class_2960 id, class_638 world, class_1309 entity, int seed) {
-        Provider provider = get(stack.method_7909(), id);
-        if (provider == null) return 0f;
-        float value = provider.call(stack, world, entity, seed);
-        return Math.max(0f, Math.min(1f, value));
-    }
-
     @FunctionalInterface
     public interface Provider {
         float call(class_1799 stack, class_638 world, class_1309 entity, int seed);
