@@ -11,7 +11,4 @@ public class class_1144 {
         played.add(sound);
     }
 
-    public List<class_1113> getPlayed() {
-        return played;
-    }
 }

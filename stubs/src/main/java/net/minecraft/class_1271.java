@@ -14,20 +14,12 @@ public class class_1271<T> {
         return new class_1271<>(class_1269.method_29236(swingHand), value);
     }
 
-    public static <T> class_1271<T> success(T value) {
-        return new class_1271<>(class_1269.field_5812, value);
-    }
-
     public static <T> class_1271<T> consume(T value) {
         return new class_1271<>(class_1269.field_21466, value);
     }
 
     public static <T> class_1271<T> pass(T value) {
         return new class_1271<>(class_1269.field_5811, value);
-    }
-
-    public static <T> class_1271<T> fail(T value) {
-        return new class_1271<>(class_1269.FAIL, value);
     }
 
     public class_1269 getResult() {

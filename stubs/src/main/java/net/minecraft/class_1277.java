@@ -19,10 +19,6 @@ public class class_1277 implements class_1263 {
         for (int i = 0; i < items.length; i++) stacks.set(i, items[i]);
     }
 
-    public class_2371<class_1799> getHeldStacks() {
-        return stacks;
-    }
-
     @Override
     public int method_5439() {
         return size;

@@ -10,8 +10,4 @@ public final class class_1280 {
         return damage * (1.0f - effective / 25.0f);
     }
 
-    public static float getInflictedDamage(float damage, float protection) {
-        float clamped = Math.max(0.0f, Math.min(20.0f, protection));
-        return damage * (1.0f - clamped / 25.0f);
-    }
 }

@@ -39,14 +39,6 @@ public class class_1299<T extends class_1297> {
         return entry != null && entry.isIn(tag);
     }
 
-    public class_6880.class_6883<class_1299<?>> getRegistryEntry() {
-        return entry;
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
     public float getHeight() {
         return height;
     }

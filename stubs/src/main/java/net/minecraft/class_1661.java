@@ -83,21 +83,6 @@ public class class_1661 implements class_1263 {
         return false;
     }
 
-    public int remove(class_1792 item, int max) {
-        int removed = 0;
-        for (class_2371<class_1799> part : parts) {
-            for (class_1799 s : part) {
-                if (max >= 0 && removed >= max) return removed;
-                if (s.method_31574(item)) {
-                    int take = max < 0 ? s.method_7947() : Math.min(s.method_7947(), max - removed);
-                    s.method_7934(take);
-                    removed += take;
-                }
-            }
-        }
-        return removed;
-    }
-
     private class_2371<class_1799> partOf(int slot) {
         if (slot < MAIN_SIZE) return main;
         if (slot < MAIN_SIZE + 4) return armor;

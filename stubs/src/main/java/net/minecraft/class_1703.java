@@ -131,10 +131,6 @@ public abstract class class_1703 {
         return cursorStack;
     }
 
-    public void setCursorStack(class_1799 stack) {
-        cursorStack = stack;
-    }
-
     public void clickSlot(int slotIndex, int button, boolean quickMove, class_1657 player) {
         if (slotIndex == -999) {
             if (!cursorStack.method_7960()) {

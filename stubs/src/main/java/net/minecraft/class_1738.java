@@ -29,16 +29,8 @@ public class class_1738 extends class_1792 {
         return settings.method_57348(b.method_57486());
     }
 
-    public class_8051 getType() {
-        return type;
-    }
-
     public class_1304 getSlotType() {
         return type.getEquipmentSlot();
-    }
-
-    public int getProtection() {
-        return material.comp_349().getProtection(type);
     }
 
     @Override

@@ -9,17 +9,6 @@ public class class_1747 extends class_1792 {
         this.block = block;
     }
 
-    public boolean place(class_1750 context) {
-        class_1937 world = context.getWorld();
-        class_2338 pos = context.getBlockPos();
-        if (!world.method_8320(pos).method_26215()) return false;
-        class_2680 state = block.method_9605(context);
-        if (state == null) return false;
-        world.method_8652(pos, state, 3);
-        context.getStack().method_57008(1, context.getPlayer());
-        return true;
-    }
-
     @Override
     public String getTranslationKey() {
         class_2960 id = class_7923.field_41175.method_10221(block);

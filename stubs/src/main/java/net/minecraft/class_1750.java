@@ -16,18 +16,6 @@ public class class_1750 {
         this.hit = hit;
     }
 
-    public class_1937 getWorld() {
-        return world;
-    }
-
-    public class_1657 getPlayer() {
-        return player;
-    }
-
-    public class_1799 getStack() {
-        return stack;
-    }
-
     public class_2350 getSide() {
         return hit.getSide();
     }

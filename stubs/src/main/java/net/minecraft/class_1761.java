@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1761 (ItemGroup): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
@@ -14,20 +12,6 @@ public class class_1761 {
         this.displayName = displayName;
         this.icon = icon;
         this.entryCollector = entryCollector;
-    }
-
-    public class_1799 getIcon() {
-        return icon.get();
-    }
-
-    public List<class_1799> getDisplayStacks(class_8128 context) {
-        List<class_1799> stacks = new ArrayList<>();
-        entryCollector.accept(context, stacks::add);
-        return stacks;
-    }
-
-    public List<class_1799> getDisplayStacks() {
-        return getDisplayStacks(new class_8128(class_7701.field_40182, false, null));
     }
 
     public interface class_7704 {

@@ -27,10 +27,6 @@ public class class_1796 {
         entries.put(item, new Entry(tick, tick + duration));
     }
 
-    public void remove(class_1792 item) {
-        entries.remove(item);
-    }
-
     public void update() {
         tick++;
         entries.values().removeIf(e -> e.end() <= tick);

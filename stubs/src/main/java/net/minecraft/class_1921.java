@@ -33,10 +33,6 @@ public final class class_1921 {
         return name;
     }
 
-    public class_2960 getTexture() {
-        return texture;
-    }
-
     @Override
     public String toString() {
         return texture == null ? name : name + "[" + texture + "]";

@@ -6,7 +6,4 @@ public interface class_1922 {
 
     class_2586 method_8321(class_2338 pos);
 
-    default class_3610 getFluidState(class_2338 pos) {
-        return method_8320(pos).method_26227();
-    }
 }

@@ -44,10 +44,6 @@ public interface class_2378<T> extends class_2359<T> {
         setTags(tags);
     }
 
-    default class_6885<T> getEntryList(class_6862<T> tag) {
-        return class_6885.of(getTagEntries(tag));
-    }
-
     default T get(class_5321<T> key) {
         return method_40264(key).map(class_6880.class_6883::comp_349).orElse(null);
     }
@@ -68,10 +64,6 @@ public interface class_2378<T> extends class_2359<T> {
 
     default Stream<T> stream() {
         return streamEntries().map(class_6880.class_6883::comp_349);
-    }
-
-    default boolean contains(class_5321<T> key) {
-        return method_40264(key).isPresent();
     }
 
     default Codec<T> method_39673() {
@@ -97,17 +89,4 @@ public interface class_2378<T> extends class_2359<T> {
         return registry.add(class_5321.method_29179(registry.getKey(), id), value, Lifecycle.stable());
     }
 
-    static <V, T extends V> T register(class_2378<V> registry, class_2960 id, T value) {
-        registry.add(class_5321.method_29179(registry.getKey(), id), value, Lifecycle.stable());
-        return value;
-    }
-
-    static <V, T extends V> T register(class_2378<V> registry, String id, T value) {
-        return register(registry, class_2960.method_60654(id), value);
-    }
-
-    static <V, T extends V> T register(class_2378<V> registry, class_5321<V> key, T value) {
-        registry.add(key, value, Lifecycle.stable());
-        return value;
-    }
 }

@@ -36,18 +36,6 @@ public class class_238 {
                 Math.max(maxX, o.maxX), Math.max(maxY, o.maxY), Math.max(maxZ, o.maxZ));
     }
 
-    public class_238 offset(double dx, double dy, double dz) {
-        return new class_238(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
-    }
-
-    public class_238 expand(double d) {
-        return new class_238(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d);
-    }
-
-    public boolean contains(double x, double y, double z) {
-        return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
-    }
-
     public boolean encloses(class_238 o) {
         return o.minX >= minX && o.maxX <= maxX && o.minY >= minY && o.maxY <= maxY && o.minZ >= minZ && o.maxZ <= maxZ;
     }

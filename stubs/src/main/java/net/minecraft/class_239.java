@@ -12,7 +12,5 @@ public abstract class class_239 {
         return pos;
     }
 
-    public abstract Type getType();
-
     public enum Type { MISS, BLOCK, ENTITY }
 }

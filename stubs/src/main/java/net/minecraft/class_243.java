@@ -15,18 +15,6 @@ public class class_243 {
         this.field_1350 = z;
     }
 
-    public class_243 add(double dx, double dy, double dz) {
-        return new class_243(field_1352 + dx, y + dy, field_1350 + dz);
-    }
-
-    public class_243 add(class_243 v) {
-        return add(v.field_1352, v.y, v.field_1350);
-    }
-
-    public class_243 multiply(double f) {
-        return new class_243(field_1352 * f, y * f, field_1350 * f);
-    }
-
     public class_243 multiply(double fx, double fy, double fz) {
         return new class_243(field_1352 * fx, y * fy, field_1350 * fz);
     }

@@ -32,36 +32,12 @@ public class class_2487 implements class_2520 {
         return e.getType() == type || (type == NUMBER_TYPE && e instanceof class_2514);
     }
 
-    public byte getType(String key) {
-        class_2520 e = entries.get(key);
-        return e == null ? END_TYPE : e.getType();
-    }
-
-    public void remove(String key) {
-        entries.remove(key);
-    }
-
     public Set<String> getKeys() {
         return Collections.unmodifiableSet(entries.keySet());
     }
 
-    public int getSize() {
-        return entries.size();
-    }
-
     public boolean isEmpty() {
         return entries.isEmpty();
-    }
-
-    public class_2487 copyFrom(class_2487 other) {
-        for (Map.Entry<String, class_2520> e : other.entries.entrySet()) {
-            if (e.getValue() instanceof class_2487 sub && entries.get(e.getKey()) instanceof class_2487 mine) {
-                mine.copyFrom(sub);
-            } else {
-                entries.put(e.getKey(), e.getValue().copy());
-            }
-        }
-        return this;
     }
 
     public void method_10569(String key, int value) { entries.put(key, class_2497.of(value)); }

@@ -27,10 +27,6 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
         return index >= 0 && index < values.size() && values.get(index) instanceof class_2487 c ? c : new class_2487();
     }
 
-    public String getString(int index) {
-        return index >= 0 && index < values.size() ? values.get(index).asString() : "";
-    }
-
     @Override
     public class_2499 copy() {
         class_2499 copy = new class_2499();

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_2561 (Text): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-import java.util.List;
-
 public interface class_2561 extends class_5348 {
     static class_5250 method_43471(String key) {
         return class_5250.translatable(key, new Object[0]);
@@ -22,11 +20,7 @@ public interface class_2561 extends class_5348 {
 
     String getTranslationKey();
 
-    List<class_2561> getSiblings();
-
     class_124 getFormatting();
-
-    class_5250 copy();
 
     default Integer getColor() {
         class_124 formatting = getFormatting();

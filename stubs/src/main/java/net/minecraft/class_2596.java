@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public interface class_2596<T extends class_2547> {
-    void apply(T listener);
 }

@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public interface class_2602 extends class_2547 {
-    void onBlockEntityUpdate(class_2622 packet);
 }

@@ -25,9 +25,4 @@ public class class_2622 implements class_2596<class_2602> {
     public class_2487 getNbt() {
         return nbt;
     }
-
-    @Override
-    public void apply(class_2602 listener) {
-        listener.onBlockEntityUpdate(this);
-    }
 }

@@ -46,12 +46,6 @@ public class class_265 {
         return new class_265(out);
     }
 
-    public class_265 offset(double dx, double dy, double dz) {
-        List<class_238> moved = new ArrayList<>();
-        for (class_238 b : boxes) moved.add(b.offset(dx, dy, dz));
-        return new class_265(moved);
-    }
-
     @Override
     public String toString() {
         return "VoxelShape" + boxes;

@@ -63,10 +63,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
         return states.get(0);
     }
 
-    public class_2769<?> getProperty(String name) {
-        return properties.get(name);
-    }
-
     public static class class_2690<O, S extends class_2688<O, S>> {
         private final O owner;
         private final Map<String, class_2769<?>> properties = new LinkedHashMap<>();

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.Optional;
 
 public class class_2746 extends class_2769<Boolean> {
     private static final List<Boolean> VALUES = List.of(true, false);
@@ -26,12 +25,4 @@ public class class_2746 extends class_2769<Boolean> {
         return value.toString();
     }
 
-    @Override
-    public Optional<Boolean> parse(String text) {
-        return switch (text) {
-            case "true" -> Optional.of(true);
-            case "false" -> Optional.of(false);
-            default -> Optional.empty();
-        };
-    }
 }

@@ -9,10 +9,6 @@ public class class_2753 extends class_2754<class_2350> {
         super(name, class_2350.class, values);
     }
 
-    public static class_2753 of(String name, Collection<class_2350> values) {
-        return new class_2753(name, values);
-    }
-
     public static class_2753 of(String name, class_2350... values) {
         return new class_2753(name, Arrays.asList(values));
     }

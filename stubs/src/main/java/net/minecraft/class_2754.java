@@ -6,7 +6,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
-import java.util.Optional;
 
 public class class_2754<T extends Enum<T> & class_3542> extends class_2769<T> {
     private final List<T> values;
@@ -21,10 +20,6 @@ public class class_2754<T extends Enum<T> & class_3542> extends class_2769<T> {
         return new class_2754<>(name, type, Arrays.asList(type.getEnumConstants()));
     }
 
-    public static <T extends Enum<T> & class_3542> class_2754<T> of(String name, Class<T> type, Collection<T> values) {
-        return new class_2754<>(name, type, values);
-    }
-
     @Override
     public Collection<T> getValues() {
         return values;
@@ -35,11 +30,4 @@ public class class_2754<T extends Enum<T> & class_3542> extends class_2769<T> {
         return value.method_15434();
     }
 
-    @Override
-    public Optional<T> parse(String text) {
-        for (T v : values) {
-            if (v.method_15434().equals(text)) return Optional.of(v);
-        }
-        return Optional.empty();
-    }
 }

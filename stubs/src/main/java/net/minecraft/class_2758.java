@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
-import java.util.Optional;
 
 public class class_2758 extends class_2769<Integer> {
     private final int min;
@@ -36,13 +35,4 @@ public class class_2758 extends class_2769<Integer> {
         return value.toString();
     }
 
-    @Override
-    public Optional<Integer> parse(String text) {
-        try {
-            int v = Integer.parseInt(text);
-            return v >= min && v <= max ? Optional.of(v) : Optional.empty();
-        } catch (NumberFormatException e) {
-            return Optional.empty();
-        }
-    }
 }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.Collection;
-import java.util.Optional;
 
 public abstract class class_2769<T extends Comparable<T>> {
     private final String name;
@@ -17,15 +16,9 @@ public abstract class class_2769<T extends Comparable<T>> {
         return name;
     }
 
-    public Class<T> getType() {
-        return type;
-    }
-
     public abstract Collection<T> getValues();
 
     public abstract String name(T value);
-
-    public abstract Optional<T> parse(String text);
 
     @Override
     public String toString() {

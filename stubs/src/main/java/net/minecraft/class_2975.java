@@ -25,10 +25,6 @@ public class class_2975<FC, F> {
         this.targets = targets;
     }
 
-    public class_2960 getType() {
-        return type;
-    }
-
     public static class_2975<?, ?> fromJson(JsonObject json) {
         class_2960 type = class_2960.method_60654(json.get("type").getAsString());
         JsonObject config = json.has("config") ? json.getAsJsonObject("config") : new JsonObject();

@@ -213,12 +213,6 @@ public class class_310 implements Executor {
         return screen;
     }
 
-    public void setWindowSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-        if (screen != null) screen.init(this, width, height);
-    }
-
     public int getWidth() {
         return width;
     }
@@ -235,19 +229,6 @@ public class class_310 implements Executor {
     public boolean click(int x, int y, int button) {
         mouseMove(x, y);
         return screen != null && screen.method_25402(x, y, button);
-    }
-
-    public boolean scroll(int x, int y, double amount) {
-        mouseMove(x, y);
-        return screen != null && screen.method_25401(x, y, 0, amount);
-    }
-
-    public boolean keyPress(int keyCode) {
-        return screen != null && screen.keyPressed(keyCode);
-    }
-
-    public void setShiftDown(boolean down) {
-        this.shiftDown = down;
     }
 
     public boolean isShiftDown() {

@@ -7,7 +7,6 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
-import java.awt.Shape;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
@@ -61,14 +60,6 @@ public class class_332 {
         return matrices;
     }
 
-    public int getScaledWindowWidth() {
-        return image.getWidth();
-    }
-
-    public int getScaledWindowHeight() {
-        return image.getHeight();
-    }
-
     public BufferedImage getImage() {
         return image;
     }
@@ -79,10 +70,6 @@ public class class_332 {
 
     public List<DrawnText> getTexts() {
         return texts;
-    }
-
-    public List<DrawnItem> getItems() {
-        return items;
     }
 
     public List<DrawnTexture> getTextures() {
@@ -309,7 +296,4 @@ public class class_332 {
         }
     }
 
-    public Shape getScissor() {
-        return scissors.peek();
-    }
 }

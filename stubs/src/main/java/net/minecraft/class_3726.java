@@ -4,7 +4,4 @@ package net.minecraft;
 public interface class_3726 {
     class_3726 ABSENT = new class_3726() {};
 
-    static class_3726 absent() {
-        return ABSENT;
-    }
 }

@@ -27,8 +27,4 @@ public class class_3965 extends class_239 {
         return side;
     }
 
-    @Override
-    public Type getType() {
-        return missed ? Type.MISS : Type.BLOCK;
-    }
 }

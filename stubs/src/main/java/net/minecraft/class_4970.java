@@ -156,7 +156,6 @@ public abstract class class_4970 {
             return this;
         }
 
-        public ToIntFunction<class_2680> getLuminance() { return luminance; }
         public float getHardness() { return hardness; }
         public boolean isToolRequired() { return toolRequired; }
         public boolean isOpaque() { return opaque; }
@@ -194,10 +193,6 @@ public abstract class class_4970 {
             return owner instanceof class_2343;
         }
 
-        public int getLuminance() {
-            return owner.getSettings().getLuminance().applyAsInt(asBlockState());
-        }
-
         public float getHardness() {
             return owner.getSettings().getHardness();
         }
@@ -208,14 +203,6 @@ public abstract class class_4970 {
 
         public boolean isOpaque() {
             return owner.getSettings().isOpaque();
-        }
-
-        public class_265 getOutlineShape(class_1922 world, class_2338 pos) {
-            return getOutlineShape(world, pos, class_3726.absent());
-        }
-
-        public class_265 getOutlineShape(class_1922 world, class_2338 pos, class_3726 context) {
-            return owner.method_9530(asBlockState(), world, pos, context);
         }
 
         public class_9062 onUseWithItem(class_1799 stack, class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) {

@@ -32,15 +32,6 @@ public class class_5250 implements class_2561 {
         return this;
     }
 
-    public class_5250 append(class_2561 text) {
-        siblings.add(text);
-        return this;
-    }
-
-    public class_5250 append(String text) {
-        return append(literal(text));
-    }
-
     @Override
     public class_124 getFormatting() {
         class_124 color = null;
@@ -51,11 +42,6 @@ public class class_5250 implements class_2561 {
     @Override
     public String getTranslationKey() {
         return key;
-    }
-
-    @Override
-    public List<class_2561> getSiblings() {
-        return siblings;
     }
 
     public String getOwnString() {
@@ -103,14 +89,6 @@ public class class_5250 implements class_2561 {
         if (index < 0 || index >= args.length) return "";
         Object arg = args[index];
         return arg instanceof class_5348 text ? text.getString() : String.valueOf(arg);
-    }
-
-    @Override
-    public class_5250 copy() {
-        class_5250 copy = new class_5250(literal, key, args.clone());
-        copy.siblings.addAll(siblings);
-        copy.formattings.addAll(formattings);
-        return copy;
     }
 
     @Override

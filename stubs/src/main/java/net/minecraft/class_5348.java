@@ -4,7 +4,4 @@ package net.minecraft;
 public interface class_5348 {
     String getString();
 
-    static class_5348 plain(String text) {
-        return () -> text;
-    }
 }

@@ -18,7 +18,4 @@ public interface class_5481 {
         };
     }
 
-    static class_5481 of(String text, class_124 formatting) {
-        return of(text, formatting == null ? null : formatting.getColorValue());
-    }
 }

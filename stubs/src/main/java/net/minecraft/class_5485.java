@@ -48,11 +48,6 @@ public class class_5485 {
         }
 
         @Override
-        public class_6880<class_6796> get(int index) {
-            return list.get(index);
-        }
-
-        @Override
         public Iterator<class_6880<class_6796>> iterator() {
             return new ArrayList<>(list).iterator();
         }

@@ -6,10 +6,6 @@ public interface class_5819 {
         return new JavaRandom(seed);
     }
 
-    static class_5819 create() {
-        return new JavaRandom(System.nanoTime());
-    }
-
     float method_43057();
 
     int nextInt();
@@ -25,10 +21,6 @@ public interface class_5819 {
     double nextGaussian();
 
     void setSeed(long seed);
-
-    default class_5819 split() {
-        return method_43049(nextLong());
-    }
 
     final class JavaRandom implements class_5819 {
         private final java.util.Random random;

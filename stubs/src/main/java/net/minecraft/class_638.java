@@ -11,10 +11,6 @@ public class class_638 extends class_1937 {
         this.serverWorld = serverWorld;
     }
 
-    public class_310 getClient() {
-        return client;
-    }
-
     @Override
     public class_1863 method_8433() {
         return serverWorld.method_8433();

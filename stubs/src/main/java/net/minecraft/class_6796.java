@@ -14,7 +14,4 @@ public class class_6796 {
         this.placement = List.copyOf(placement);
     }
 
-    public boolean generate(class_5281 world, class_2794 generator, class_5819 random, class_2338 pos) {
-        return feature.comp_349().method_12862(world, generator, random, pos);
-    }
 }

@@ -73,10 +73,6 @@ public final class class_7923 {
         return (class_2378<T>) ROOT.get(key.method_29177());
     }
 
-    public static Collection<class_2378<?>> all() {
-        return registries();
-    }
-
     public static Collection<class_2378<?>> registries() {
         return Collections.unmodifiableCollection(ROOT.values());
     }

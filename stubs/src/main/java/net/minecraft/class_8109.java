@@ -22,10 +22,6 @@ public class class_8109 {
         return lava;
     }
 
-    public class_1282 inFire() {
-        return inFire;
-    }
-
     public class_1282 onFire() {
         return onFire;
     }

@@ -30,10 +30,6 @@ public interface class_9139<B, V> {
         };
     }
 
-    static <B, V> class_9139<B, V> unit(V value) {
-        return of((buf, v) -> { }, buf -> value);
-    }
-
     static <B, C, T1, T2> class_9139<B, C> method_56435(
             class_9139<? super B, T1> c1, Function<C, T1> f1,
             class_9139<? super B, T2> c2, Function<C, T2> f2,

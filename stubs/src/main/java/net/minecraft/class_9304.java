@@ -60,10 +60,6 @@ public final class class_9304 {
         return levels.isEmpty();
     }
 
-    public int getSize() {
-        return levels.size();
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_9304 other && levels.equals(other.levels);

@@ -46,14 +46,6 @@ public interface Codec<A> {
                 : DataResult.error(() -> "Value " + v + " outside of range [" + min + ":" + max + "]"));
     }
 
-    static <A> Codec<A> unit(A value) {
-        return unit(() -> value);
-    }
-
-    static <A> Codec<A> unit(Supplier<A> value) {
-        return MapCodec.unit(value).codec();
-    }
-
     static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) {
         return new Codec<>() {
             private Codec<A> codec;

@@ -44,11 +44,6 @@ public final class DataResult<R> {
         return value;
     }
 
-    public <E extends Throwable> R getOrThrow(Function<String, E> exception) throws E {
-        if (isError()) throw exception.apply(message.get());
-        return value;
-    }
-
     public R orElse(R other) {
         return isSuccess() ? value : other;
     }

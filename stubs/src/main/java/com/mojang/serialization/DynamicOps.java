@@ -31,10 +31,6 @@ public interface DynamicOps<T> {
         return getNumberValue(input).map(n -> n.intValue() != 0);
     }
 
-    default T emptyList() {
-        return createList(Stream.empty());
-    }
-
     default <U> U convertTo(DynamicOps<U> outOps, T input) {
         DataResult<Map<String, T>> map = getMap(input);
         if (map.isSuccess()) {

@@ -15,10 +15,6 @@ public final class Lifecycle {
         return STABLE;
     }
 
-    public Lifecycle add(Lifecycle other) {
-        return this == EXPERIMENTAL || other == EXPERIMENTAL ? EXPERIMENTAL : STABLE;
-    }
-
     @Override
     public String toString() {
         return name;

@@ -59,30 +59,6 @@ public abstract class MapCodec<A> {
         };
     }
 
-    public <B> MapCodec<B> flatXmap(Function<? super A, ? extends DataResult<? extends B>> to,
-                                    Function<? super B, ? extends DataResult<? extends A>> from) {
-        MapCodec<A> self = this;
-        return new MapCodec<>() {
-            @Override
-            public <T> DataResult<B> decode(DynamicOps<T> ops, Map<String, T> input) {
-                return self.decode(ops, input).flatMap(a -> to.apply(a).map(b -> (B) b));
-            }
-
-            @Override
-            public <T> DataResult<Map<String, T>> encode(B value, DynamicOps<T> ops, Map<String, T> output) {
-                return from.apply(value).map(a -> (A) a).flatMap(a -> self.encode(a, ops, output));
-            }
-        };
-    }
-
-    public MapCodec<A> validate(Function<A, DataResult<A>> check) {
-        return flatXmap(check, check);
-    }
-
-    public static <A> MapCodec<A> unit(A value) {
-        return unit(() -> value);
-    }
-
     public static <A> MapCodec<A> unit(Supplier<A> value) {
         return new MapCodec<>() {
             @Override

@@ -122,10 +122,6 @@ public class MinecraftServer {
         return recipeManager;
     }
 
-    public class_2170 getCommandManager() {
-        return commandManager;
-    }
-
     public class_3300 getResourceManager() {
         return resourceManager;
     }

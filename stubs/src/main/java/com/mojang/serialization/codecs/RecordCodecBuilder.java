@@ -28,10 +28,6 @@ public final class RecordCodecBuilder<O, F> {
         return new RecordCodecBuilder<>(getter, codec);
     }
 
-    public static <O> Instance<O> instance() {
-        return new Instance<>();
-    }
-
     public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
         return mapCodec(builder).codec();
     }
@@ -76,9 +72,6 @@ public final class RecordCodecBuilder<O, F> {
 
     public static final class Instance<O> {
 
-        public <F1> P1<O, F1> group(RecordCodecBuilder<O, F1> f1) {
-            return new P1<>(List.of(f1));
-        }
         public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
             return new P2<>(List.of(f1, f2));
         }
@@ -103,10 +96,6 @@ public final class RecordCodecBuilder<O, F> {
             this.fields = fields;
         }
 
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function<F1, O> function) {
-            return build(fields, v -> function.apply((F1) v[0]));
-        }
     }
 
     public static final class P2<O, F1, F2> {

@@ -22,7 +22,4 @@ public final class FluidRenderHandlerRegistry {
         register(flowing, handler);
     }
 
-    public FluidRenderHandler get(class_3611 fluid) {
-        return handlers.get(fluid);
-    }
 }

@@ -19,11 +19,6 @@ public final class FabricModelPredicateProviderRegistry {
         PROVIDERS.computeIfAbsent(item, i -> new HashMap<>()).put(id, provider);
     }
 
-    public static Provider get(class_1792 item, class_2960 id) {
-        Map<class_2960, Provider> byId = PROVIDERS.get(item);
-        return byId == null ? null : byId.get(id);
-    }
-
     @FunctionalInterface
     public interface Provider {
         float call(class_1799 stack, class_638 world, class_1309 entity, int seed);
