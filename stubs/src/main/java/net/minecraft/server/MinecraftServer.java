@@ -122,6 +122,10 @@ public class MinecraftServer {
         return recipeManager;
     }
 
+    public class_2170 getCommandManager() {
+        return commandManager;
+    }
+
     public class_3300 getResourceManager() {
         return resourceManager;
     }
