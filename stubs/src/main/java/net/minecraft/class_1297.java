@@ -33,10 +33,6 @@ public abstract class class_1297 {
         return type;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public class_1937 method_37908() {
         return world;
     }
@@ -118,14 +114,6 @@ public abstract class class_1297 {
         return type.isFireImmune();
     }
 
-    public int getFireTicks() {
-        return fireTicks;
-    }
-
-    public void setFireTicks(int fireTicks) {
-        this.fireTicks = fireTicks;
-    }
-
     public void setOnFireFor(float seconds) {
         fireTicks = Math.max(fireTicks, Math.round(seconds * 20));
     }
@@ -170,10 +158,6 @@ public abstract class class_1297 {
             setOnFireFor(15);
             method_5643(world.method_48963().lava(), 4.0f);
         }
-    }
-
-    public boolean isInLava() {
-        return world != null && world.method_8320(getBlockPos()).method_26227().method_15767(LAVA);
     }
 
     protected void move() {

@@ -64,10 +64,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         return super.isAlive() && !isDead();
     }
 
-    public class_1282 getRecentDamageSource() {
-        return lastDamageSource;
-    }
-
     @Override
     public class_1799 getEquippedStack(class_1304 slot) {
         return equipment.getOrDefault(slot, class_1799.field_8037);

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.OptionalInt;
 
@@ -60,10 +59,6 @@ public abstract class class_1657 extends class_1309 {
         return cooldowns;
     }
 
-    public class_1934 getGameMode() {
-        return gameMode;
-    }
-
     public void setGameMode(class_1934 mode) {
         this.gameMode = mode;
         abilities.field_7477 = mode.isCreative();
@@ -100,17 +95,9 @@ public abstract class class_1657 extends class_1309 {
         if (!stack.method_7960()) droppedItems.add(stack);
     }
 
-    public List<class_1799> getDroppedItems() {
-        return droppedItems;
-    }
-
     public void method_7353(class_2561 message, boolean overlay) {
         messages.add(new Message(message, overlay));
         if (messages.size() > KEPT_MESSAGES) messages.remove(0);
-    }
-
-    public List<Message> getMessages() {
-        return Collections.unmodifiableList(messages);
     }
 
     public class_2561 getLastActionBar() {
@@ -118,10 +105,6 @@ public abstract class class_1657 extends class_1309 {
             if (messages.get(i).overlay()) return messages.get(i).text();
         }
         return null;
-    }
-
-    public class_2561 getLastMessage() {
-        return messages.isEmpty() ? null : messages.get(messages.size() - 1).text();
     }
 
     public void clearMessages() {

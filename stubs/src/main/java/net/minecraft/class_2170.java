@@ -16,10 +16,6 @@ public class class_2170 {
         CommandRegistrationCallback.EVENT.invoker().register(dispatcher, registryAccess, environment);
     }
 
-    public CommandDispatcher<class_2168> getDispatcher() {
-        return dispatcher;
-    }
-
     public int execute(class_2168 source, String command) {
         String line = command.startsWith("/") ? command.substring(1) : command;
         try {

@@ -51,10 +51,6 @@ public class class_3218 extends class_1937 implements class_5281 {
         return count;
     }
 
-    public int getParticlesSpawned() {
-        return particlesSpawned;
-    }
-
     @Override
     public String toString() {
         return "ServerWorld[overworld]";

@@ -15,7 +15,4 @@ public class class_3222 extends class_1657 {
         return server;
     }
 
-    public class_3218 getServerWorld() {
-        return (class_3218) method_37908();
-    }
 }

@@ -28,10 +28,6 @@ public final class DrawableStandIn implements IDrawableStatic {
         return new DrawableStandIn(Kind.ITEM, stack.method_7972(), 16, 16);
     }
 
-    public class_1799 getStack() {
-        return stack;
-    }
-
     @Override
     public int getWidth() {
         return width;

@@ -5,9 +5,6 @@ import net.minecraft.class_3611;
 import net.minecraft.class_7923;
 
 public record FluidStackStandIn(class_3611 fluid, long amount) {
-    public long millibuckets() {
-        return amount * 1000 / JeiHelpersStandIn.BUCKET_VOLUME;
-    }
 
     @Override
     public String toString() {

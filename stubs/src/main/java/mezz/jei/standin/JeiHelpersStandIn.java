@@ -7,7 +7,6 @@ import mezz.jei.api.helpers.IGuiHelper;
 import mezz.jei.api.helpers.IJeiHelpers;
 import mezz.jei.api.helpers.IPlatformFluidHelper;
 import net.minecraft.class_1799;
-import net.minecraft.class_3611;
 
 public final class JeiHelpersStandIn implements IJeiHelpers, IGuiHelper, IPlatformFluidHelper<FluidStackStandIn> {
     public static final long BUCKET_VOLUME = 81000;
@@ -25,10 +24,6 @@ public final class JeiHelpersStandIn implements IJeiHelpers, IGuiHelper, IPlatfo
     @Override
     public long bucketVolume() {
         return BUCKET_VOLUME;
-    }
-
-    public FluidStackStandIn create(class_3611 fluid, long amount) {
-        return new FluidStackStandIn(fluid, amount);
     }
 
     @Override

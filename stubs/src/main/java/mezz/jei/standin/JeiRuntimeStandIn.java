@@ -19,7 +19,6 @@ import mezz.jei.api.runtime.IRecipesGui;
 import net.minecraft.class_1799;
 import net.minecraft.class_1863;
 import net.minecraft.class_310;
-import net.minecraft.class_332;
 
 public final class JeiRuntimeStandIn implements IJeiRuntime, IRecipesGui {
     private static volatile JeiRuntimeStandIn current;
@@ -36,10 +35,6 @@ public final class JeiRuntimeStandIn implements IJeiRuntime, IRecipesGui {
 
     private JeiRuntimeStandIn(class_1863 recipeManager) {
         this.recipeManager = recipeManager;
-    }
-
-    public static JeiRuntimeStandIn start(Object plugin, class_1863 recipes) {
-        return start(List.of(plugin), recipes);
     }
 
     public static JeiRuntimeStandIn start(List<?> plugins, class_1863 recipes) {
@@ -90,10 +85,6 @@ public final class JeiRuntimeStandIn implements IJeiRuntime, IRecipesGui {
         return recipeManager;
     }
 
-    public List<IModPlugin> getPlugins() {
-        return Collections.unmodifiableList(plugins);
-    }
-
     public List<IRecipeCategory<?>> getCategories() {
         return List.copyOf(categories.values());
     }
@@ -123,20 +114,6 @@ public final class JeiRuntimeStandIn implements IJeiRuntime, IRecipesGui {
         return out;
     }
 
-    public <T> RecipeLayoutStandIn<T> layOut(RecipeType<T> type, T recipe) {
-        IRecipeCategory<T> category = getCategory(type);
-        if (category == null) throw new IllegalArgumentException("No category for " + type);
-        return RecipeLayoutStandIn.create(category, recipe);
-    }
-
-    public static void draw(RecipeLayoutStandIn<?> layout, class_332 graphics, double mouseX, double mouseY) {
-        layout.draw(graphics, mouseX, mouseY);
-    }
-
-    public <T> class_332 drawOnImage(RecipeType<T> type, T recipe) {
-        return layOut(type, recipe).drawOnImage(class_310.method_1551());
-    }
-
     @Override
     public IRecipesGui getRecipesGui() {
         return this;
@@ -153,18 +130,6 @@ public final class JeiRuntimeStandIn implements IJeiRuntime, IRecipesGui {
             screen = new RecipesScreenStandIn(this, recipeTypes);
             client.method_1507(screen);
         }
-    }
-
-    public RecipesScreenStandIn getScreen() {
-        return screen;
-    }
-
-    public List<List<RecipeType<?>>> getShownTypes() {
-        return List.copyOf(shownTypes);
-    }
-
-    public List<RecipeType<?>> getCurrentTypes() {
-        return shownTypes.isEmpty() ? List.of() : shownTypes.get(shownTypes.size() - 1);
     }
 
     private final class CategoryRegistration implements IRecipeCategoryRegistration {

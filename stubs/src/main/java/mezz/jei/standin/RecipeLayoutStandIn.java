@@ -6,7 +6,6 @@ import java.util.Collections;
 import java.util.List;
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
-import mezz.jei.api.gui.ingredient.IRecipeSlotView;
 import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.recipe.IFocusGroup;
 import mezz.jei.api.recipe.RecipeIngredientRole;
@@ -41,26 +40,11 @@ public final class RecipeLayoutStandIn<T> implements IRecipeLayoutBuilder, IReci
         return slot;
     }
 
-    public IRecipeCategory<T> getCategory() {
-        return category;
-    }
-
     public T getRecipe() {
         return recipe;
     }
 
     public List<RecipeSlotStandIn> getSlots() {
-        return Collections.unmodifiableList(slots);
-    }
-
-    public List<RecipeSlotStandIn> getSlots(RecipeIngredientRole role) {
-        List<RecipeSlotStandIn> out = new ArrayList<>();
-        for (RecipeSlotStandIn slot : slots) if (slot.getRole() == role) out.add(slot);
-        return out;
-    }
-
-    @Override
-    public List<IRecipeSlotView> getSlotViews() {
         return Collections.unmodifiableList(slots);
     }
 

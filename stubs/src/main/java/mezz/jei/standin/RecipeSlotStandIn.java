@@ -3,14 +3,12 @@ package mezz.jei.standin;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.ingredient.IRecipeSlotView;
 import mezz.jei.api.ingredients.IIngredientType;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 import net.minecraft.class_1799;
 import net.minecraft.class_1856;
-import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_3611;
 import net.minecraft.class_7923;
@@ -110,29 +108,6 @@ public final class RecipeSlotStandIn implements IRecipeSlotBuilder, IRecipeSlotV
 
     public Object getDisplayedIngredient() {
         return ingredients.isEmpty() ? null : ingredients.get(0);
-    }
-
-    @Override
-    public Optional<class_1799> getDisplayedItemStack() {
-        return getDisplayedIngredient() instanceof class_1799 stack ? Optional.of(stack) : Optional.empty();
-    }
-
-    @Override
-    public List<class_2561> getTooltip() {
-        Object shown = getDisplayedIngredient();
-        List<class_2561> lines = new ArrayList<>();
-        if (shown instanceof class_1799 stack) {
-            lines.add(stack.method_7964());
-        } else if (shown instanceof FluidStackStandIn fluid) {
-            String id = String.valueOf(class_7923.field_41173.method_10221(fluid.fluid()));
-            lines.add(class_2561.method_43471("block." + id.replace(':', '.')));
-            String amount = fluid.millibuckets() + " mB";
-            if (fluidRenderer != null && fluidRenderer.showCapacity()) {
-                amount = fluid.millibuckets() + " / " + fluidRenderer.capacity() * 1000 / JeiHelpersStandIn.BUCKET_VOLUME + " mB";
-            }
-            lines.add(class_2561.method_43470(amount));
-        }
-        return lines;
     }
 
     public void draw(class_332 graphics) {

@@ -23,20 +23,6 @@ public final class RecipesScreenStandIn extends net.minecraft.class_437 {
         this.types = List.copyOf(types);
     }
 
-    public List<RecipeType<?>> getTypes() {
-        return types;
-    }
-
-    public RecipeType<?> getSelectedType() {
-        return types.isEmpty() ? null : types.get(selected);
-    }
-
-    public void select(int index) {
-        if (index < 0 || index >= types.size()) throw new IndexOutOfBoundsException(index);
-        selected = index;
-        firstRecipe = 0;
-    }
-
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25394(context, mouseX, mouseY, delta);

@@ -15,7 +15,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import net.minecraft.class_1863;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
-import net.minecraft.class_332;
 
 public final class EmiRuntimeStandIn implements EmiRegistry {
     private static volatile EmiRuntimeStandIn current;
@@ -31,10 +30,6 @@ public final class EmiRuntimeStandIn implements EmiRegistry {
 
     private EmiRuntimeStandIn(class_1863 recipeManager) {
         this.recipeManager = recipeManager;
-    }
-
-    public static EmiRuntimeStandIn start(Object plugin, class_1863 recipes) {
-        return start(List.of(plugin), recipes);
     }
 
     public static EmiRuntimeStandIn start(List<?> plugins, class_1863 recipes) {
@@ -93,10 +88,6 @@ public final class EmiRuntimeStandIn implements EmiRegistry {
         recipes.add(recipe);
     }
 
-    public List<EmiPlugin> getPlugins() {
-        return Collections.unmodifiableList(plugins);
-    }
-
     public List<EmiRecipeCategory> getCategories() {
         return Collections.unmodifiableList(categories);
     }
@@ -108,10 +99,6 @@ public final class EmiRuntimeStandIn implements EmiRegistry {
 
     public List<EmiIngredient> getWorkstations(EmiRecipeCategory category) {
         return Collections.unmodifiableList(workstations.getOrDefault(category, List.of()));
-    }
-
-    public List<EmiRecipe> getRecipes() {
-        return Collections.unmodifiableList(recipes);
     }
 
     public List<EmiRecipe> getRecipes(EmiRecipeCategory category) {
@@ -129,12 +116,6 @@ public final class EmiRuntimeStandIn implements EmiRegistry {
         return displays.get(recipe);
     }
 
-    public void render(EmiRecipe recipe, class_332 draw) {
-        WidgetHolderStandIn holder = displays.get(recipe);
-        if (holder == null) holder = WidgetHolderStandIn.create(recipe);
-        holder.render(draw, -1, -1, 0);
-    }
-
     public void displayCategory(EmiRecipeCategory category) {
         if (!categories.contains(category)) throw new IllegalArgumentException("Unregistered category " + category);
         displayed.add(category);
@@ -145,15 +126,4 @@ public final class EmiRuntimeStandIn implements EmiRegistry {
         }
     }
 
-    public EmiScreenStandIn getScreen() {
-        return screen;
-    }
-
-    public List<EmiRecipeCategory> getDisplayedCategories() {
-        return List.copyOf(displayed);
-    }
-
-    public EmiRecipeCategory getCurrentCategory() {
-        return displayed.isEmpty() ? null : displayed.get(displayed.size() - 1);
-    }
 }

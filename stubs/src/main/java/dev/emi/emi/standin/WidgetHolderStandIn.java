@@ -8,7 +8,6 @@ import dev.emi.emi.api.widget.TextureWidget;
 import dev.emi.emi.api.widget.Widget;
 import dev.emi.emi.api.widget.WidgetHolder;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.awt.image.BufferedImage;
 import net.minecraft.class_310;
@@ -51,10 +50,6 @@ public final class WidgetHolderStandIn implements WidgetHolder {
 
     public EmiRecipe getRecipe() {
         return recipe;
-    }
-
-    public List<Widget> getWidgets() {
-        return Collections.unmodifiableList(widgets);
     }
 
     public List<SlotWidget> getSlots() {

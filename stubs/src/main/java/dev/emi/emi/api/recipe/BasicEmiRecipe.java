@@ -44,11 +44,6 @@ public abstract class BasicEmiRecipe implements EmiRecipe {
     }
 
     @Override
-    public List<EmiStack> getOutputs() {
-        return outputs;
-    }
-
-    @Override
     public int getDisplayWidth() {
         return width;
     }

@@ -2,7 +2,6 @@
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiIngredient;
-import dev.emi.emi.api.stack.EmiStack;
 import dev.emi.emi.api.widget.WidgetHolder;
 import java.util.List;
 import net.minecraft.class_2960;
@@ -13,8 +12,6 @@ public interface EmiRecipe {
     class_2960 getId();
 
     List<EmiIngredient> getInputs();
-
-    List<EmiStack> getOutputs();
 
     default List<EmiIngredient> getCatalysts() {
         return List.of();

@@ -36,14 +36,6 @@ public class EmiStack implements EmiIngredient {
         return of(new class_1799(item));
     }
 
-    public static EmiStack of(class_1935 item, long amount) {
-        return of(new class_1799(item), amount);
-    }
-
-    public static EmiStack of(class_3611 fluid) {
-        return of(fluid, 0);
-    }
-
     public static EmiStack of(class_3611 fluid, long amount) {
         return new EmiStack(null, fluid, amount);
     }

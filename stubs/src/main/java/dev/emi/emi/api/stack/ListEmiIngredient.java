@@ -14,10 +14,6 @@ public class ListEmiIngredient implements EmiIngredient {
         this.amount = amount;
     }
 
-    public List<EmiIngredient> getIngredients() {
-        return ingredients;
-    }
-
     @Override
     public List<EmiStack> getEmiStacks() {
         List<EmiStack> out = new ArrayList<>();

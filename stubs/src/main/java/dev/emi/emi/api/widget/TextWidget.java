@@ -20,14 +20,6 @@ public class TextWidget extends Widget {
         this.shadow = shadow;
     }
 
-    public class_2561 getText() {
-        return text;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
     @Override
     public void render(class_332 draw, int mouseX, int mouseY, float delta) {
         int argb = (color & 0xFF000000) == 0 ? 0xFF000000 | color : color;

@@ -23,10 +23,6 @@ public class TextureWidget extends Widget {
         this.v = v;
     }
 
-    public class_2960 getTexture() {
-        return texture;
-    }
-
     public int getWidth() {
         return width;
     }
