@@ -1,16 +1,12 @@
 // Stand-in for Minecraft 1.21.1's class_2487 (NbtCompound): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 public class class_2487 implements class_2520 {
     private final Map<String, class_2520> entries = new LinkedHashMap<>();
-
-    public class_2487() {
-    }
 
     @Override public byte getType() { return COMPOUND_TYPE; }
 
@@ -28,16 +24,11 @@ public class class_2487 implements class_2520 {
 
     public boolean method_10573(String key, int type) {
         class_2520 e = entries.get(key);
-        if (e == null) return false;
-        return e.getType() == type || (type == NUMBER_TYPE && e instanceof class_2514);
+        return e != null && e.getType() == type;
     }
 
     public Set<String> getKeys() {
-        return Collections.unmodifiableSet(entries.keySet());
-    }
-
-    public boolean isEmpty() {
-        return entries.isEmpty();
+        return entries.keySet();
     }
 
     public void method_10569(String key, int value) { entries.put(key, class_2497.of(value)); }
@@ -65,10 +56,6 @@ public class class_2487 implements class_2520 {
         return n == null ? 0 : n.byteValue();
     }
 
-    public boolean getBoolean(String key) {
-        return getByte(key) != 0;
-    }
-
     public String method_10558(String key) {
         return entries.get(key) instanceof class_2519 s ? s.asString() : "";
     }
@@ -82,7 +69,7 @@ public class class_2487 implements class_2520 {
     }
 
     public class_2499 getList(String key, int elementType) {
-        if (entries.get(key) instanceof class_2499 list && (list.isEmpty() || list.getHeldType() == elementType)) {
+        if (entries.get(key) instanceof class_2499 list && (list.isEmpty() || list.get(0).getType() == elementType)) {
             return list;
         }
         return new class_2499();
@@ -98,16 +85,6 @@ public class class_2487 implements class_2520 {
     @Override
     public String asString() {
         return toString();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2487 other && other.entries.equals(entries);
-    }
-
-    @Override
-    public int hashCode() {
-        return entries.hashCode();
     }
 
     @Override

@@ -8,23 +8,14 @@ import java.util.List;
 public class class_2499 extends AbstractList<class_2520> implements class_2520 {
     private final List<class_2520> values = new ArrayList<>();
 
-    public class_2499() {
-    }
-
     @Override public byte getType() { return LIST_TYPE; }
-
-    public byte getHeldType() {
-        return values.isEmpty() ? END_TYPE : values.get(0).getType();
-    }
 
     @Override public class_2520 get(int index) { return values.get(index); }
     @Override public int size() { return values.size(); }
-    @Override public class_2520 set(int index, class_2520 element) { return values.set(index, element); }
     @Override public void add(int index, class_2520 element) { values.add(index, element); }
-    @Override public class_2520 remove(int index) { return values.remove(index); }
 
     public class_2487 getCompound(int index) {
-        return index >= 0 && index < values.size() && values.get(index) instanceof class_2487 c ? c : new class_2487();
+        return values.get(index) instanceof class_2487 c ? c : new class_2487();
     }
 
     @Override
@@ -37,15 +28,5 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
     @Override
     public String asString() {
         return toString();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2499 other && other.values.equals(values);
-    }
-
-    @Override
-    public int hashCode() {
-        return values.hashCode();
     }
 }

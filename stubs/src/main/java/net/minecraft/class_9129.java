@@ -15,47 +15,16 @@ public class class_9129 {
     }
 
     public <T> class_2378<T> getRegistry(class_5321<? extends class_2378<T>> key) {
-        if (registryManager != null) {
-            java.util.Optional<class_2378<T>> own = registryManager.getOptional(key);
-            if (own.isPresent()) return own.get();
-        }
-        class_2378<T> registry = class_7923.getRegistry(key);
-        if (registry == null) throw new IllegalStateException("Missing registry: " + key);
-        return registry;
-    }
-
-    public int readableBytes() {
-        return writeIndex - readIndex;
-    }
-
-    public void writeBytes(byte[] bytes) {
-        ensure(bytes.length);
-        System.arraycopy(bytes, 0, data, writeIndex, bytes.length);
-        writeIndex += bytes.length;
-    }
-
-    public byte[] readBytes(int length) {
-        need(length);
-        byte[] out = Arrays.copyOfRange(data, readIndex, readIndex + length);
-        readIndex += length;
-        return out;
-    }
-
-    private void ensure(int extra) {
-        if (writeIndex + extra > data.length) data = Arrays.copyOf(data, Math.max(data.length * 2, writeIndex + extra));
-    }
-
-    private void need(int count) {
-        if (readIndex + count > writeIndex) throw new IndexOutOfBoundsException("Buffer has " + readableBytes() + " bytes, need " + count);
+        return registryManager.getOptional(key).orElseGet(() -> class_7923.getRegistry(key));
     }
 
     public void writeByte(int value) {
-        ensure(1);
+        if (writeIndex == data.length) data = Arrays.copyOf(data, data.length * 2);
         data[writeIndex++] = (byte) value;
     }
 
     public byte readByte() {
-        need(1);
+        if (readIndex == writeIndex) throw new IndexOutOfBoundsException("No bytes left to read");
         return data[readIndex++];
     }
 
@@ -77,30 +46,12 @@ public class class_9129 {
         return value;
     }
 
-    public void writeLong(long value) {
-        for (int shift = 56; shift >= 0; shift -= 8) writeByte((int) (value >>> shift));
-    }
-
-    public long readLong() {
-        long value = 0;
-        for (int i = 0; i < 8; i++) value = (value << 8) | (readByte() & 0xFF);
-        return value;
-    }
-
     public void writeFloat(float value) {
         writeInt(Float.floatToIntBits(value));
     }
 
     public float readFloat() {
         return Float.intBitsToFloat(readInt());
-    }
-
-    public void writeDouble(double value) {
-        writeLong(Double.doubleToLongBits(value));
-    }
-
-    public double readDouble() {
-        return Double.longBitsToDouble(readLong());
     }
 
     public void writeVarInt(int value) {
@@ -114,7 +65,6 @@ public class class_9129 {
     public int readVarInt() {
         int value = 0;
         for (int shift = 0; ; shift += 7) {
-            if (shift >= 35) throw new IllegalStateException("VarInt too big");
             byte b = readByte();
             value |= (b & 0x7F) << shift;
             if ((b & 0x80) == 0) return value;
@@ -132,7 +82,6 @@ public class class_9129 {
     public long readVarLong() {
         long value = 0;
         for (int shift = 0; ; shift += 7) {
-            if (shift >= 70) throw new IllegalStateException("VarLong too big");
             byte b = readByte();
             value |= (long) (b & 0x7F) << shift;
             if ((b & 0x80) == 0) return value;
@@ -142,11 +91,13 @@ public class class_9129 {
     public void writeString(String value) {
         byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
         writeVarInt(bytes.length);
-        writeBytes(bytes);
+        for (byte b : bytes) writeByte(b);
     }
 
     public String readString() {
-        return new String(readBytes(readVarInt()), StandardCharsets.UTF_8);
+        byte[] bytes = new byte[readVarInt()];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = readByte();
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 
     public void writeIdentifier(class_2960 id) {

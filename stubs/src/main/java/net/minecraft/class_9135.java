@@ -13,11 +13,8 @@ public interface class_9135 {
     class_9139<class_9129, Integer> field_48550 = class_9139.of(class_9129::writeVarInt, class_9129::readVarInt);
     class_9139<class_9129, Long> field_48551 = class_9139.of(class_9129::writeVarLong, class_9129::readVarLong);
     class_9139<class_9129, Boolean> BOOL = class_9139.of(class_9129::writeBoolean, class_9129::readBoolean);
-    class_9139<class_9129, Integer> INTEGER = class_9139.of(class_9129::writeInt, class_9129::readInt);
     class_9139<class_9129, Float> FLOAT = class_9139.of(class_9129::writeFloat, class_9129::readFloat);
-    class_9139<class_9129, Double> DOUBLE = class_9139.of(class_9129::writeDouble, class_9129::readDouble);
     class_9139<class_9129, String> STRING = class_9139.of(class_9129::writeString, class_9129::readString);
-    class_9139<class_9129, class_2960> IDENTIFIER = class_9139.of(class_9129::writeIdentifier, class_9129::readIdentifier);
 
     static <B extends class_9129, V> class_9139.class_9140<B, V, List<V>> method_56363() {
         return element -> class_9139.of((buf, list) -> {
@@ -32,11 +29,8 @@ public interface class_9135 {
     }
 
     static <T> class_9139<class_9129, T> method_56365(class_5321<? extends class_2378<T>> registry) {
-        return class_9139.of((buf, value) -> {
-            int raw = buf.getRegistry(registry).method_10206(value);
-            if (raw < 0) throw new IllegalArgumentException("Can't send unregistered value " + value + " of " + registry);
-            buf.writeVarInt(raw);
-        }, buf -> buf.getRegistry(registry).method_10200(buf.readVarInt()));
+        return class_9139.of((buf, value) -> buf.writeVarInt(buf.getRegistry(registry).method_10206(value)),
+                buf -> buf.getRegistry(registry).method_10200(buf.readVarInt()));
     }
 
     static <B extends class_9129, V> class_9139<B, Optional<V>> method_56382(class_9139<B, V> codec) {
@@ -56,10 +50,7 @@ public interface class_9135 {
         }, buf -> {
             int size = buf.readVarInt();
             java.util.Map<K, V> map = new java.util.LinkedHashMap<>();
-            for (int i = 0; i < size; i++) {
-                K k = keys.decode(buf);
-                map.put(k, values.decode(buf));
-            }
+            for (int i = 0; i < size; i++) map.put(keys.decode(buf), values.decode(buf));
             return map;
         });
     }

@@ -19,8 +19,7 @@ public interface class_9139<B, V> {
     }
 
     default <O> class_9139<B, O> xmap(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
-        class_9139<B, V> self = this;
-        return of((buf, value) -> self.encode(buf, from.apply(value)), buf -> to.apply(self.decode(buf)));
+        return of((buf, value) -> encode(buf, from.apply(value)), buf -> to.apply(decode(buf)));
     }
 
     static <B, V> class_9139<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
@@ -37,11 +36,7 @@ public interface class_9139<B, V> {
         return of((buf, v) -> {
             c1.encode(buf, f1.apply(v));
             c2.encode(buf, f2.apply(v));
-        }, buf -> {
-            T1 a = c1.decode(buf);
-            T2 b = c2.decode(buf);
-            return to.apply(a, b);
-        });
+        }, buf -> to.apply(c1.decode(buf), c2.decode(buf)));
     }
 
     static <B, C, T1, T2, T3, T4> class_9139<B, C> method_56905(
@@ -55,13 +50,7 @@ public interface class_9139<B, V> {
             c2.encode(buf, f2.apply(v));
             c3.encode(buf, f3.apply(v));
             c4.encode(buf, f4.apply(v));
-        }, buf -> {
-            T1 a = c1.decode(buf);
-            T2 b = c2.decode(buf);
-            T3 c = c3.decode(buf);
-            T4 d = c4.decode(buf);
-            return to.apply(a, b, c, d);
-        });
+        }, buf -> to.apply(c1.decode(buf), c2.decode(buf), c3.decode(buf), c4.decode(buf)));
     }
 
     static <B, C, T1, T2, T3, T4, T5> class_9139<B, C> method_56906(
@@ -77,14 +66,7 @@ public interface class_9139<B, V> {
             c3.encode(buf, f3.apply(v));
             c4.encode(buf, f4.apply(v));
             c5.encode(buf, f5.apply(v));
-        }, buf -> {
-            T1 a = c1.decode(buf);
-            T2 b = c2.decode(buf);
-            T3 c = c3.decode(buf);
-            T4 d = c4.decode(buf);
-            T5 e = c5.decode(buf);
-            return to.apply(a, b, c, d, e);
-        });
+        }, buf -> to.apply(c1.decode(buf), c2.decode(buf), c3.decode(buf), c4.decode(buf), c5.decode(buf)));
     }
 
     static <B, C, T1, T2, T3, T4, T5, T6> class_9139<B, C> method_58025(
@@ -102,15 +84,7 @@ public interface class_9139<B, V> {
             c4.encode(buf, f4.apply(v));
             c5.encode(buf, f5.apply(v));
             c6.encode(buf, f6.apply(v));
-        }, buf -> {
-            T1 a = c1.decode(buf);
-            T2 b = c2.decode(buf);
-            T3 c = c3.decode(buf);
-            T4 d = c4.decode(buf);
-            T5 e = c5.decode(buf);
-            T6 f = c6.decode(buf);
-            return to.apply(a, b, c, d, e, f);
-        });
+        }, buf -> to.apply(c1.decode(buf), c2.decode(buf), c3.decode(buf), c4.decode(buf), c5.decode(buf), c6.decode(buf)));
     }
 
     @FunctionalInterface

@@ -17,27 +17,22 @@ public interface Codec<A> {
     Codec<Boolean> BOOL = new Codec<>() {
         @Override public <T> DataResult<Boolean> parse(DynamicOps<T> ops, T input) { return ops.getBooleanValue(input); }
         @Override public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Boolean value) { return DataResult.success(ops.createBoolean(value)); }
-        @Override public String toString() { return "Bool"; }
     };
 
-    Codec<Byte> BYTE = numeric("Byte", Number::byteValue);
-    Codec<Short> SHORT = numeric("Short", Number::shortValue);
-    Codec<Integer> INT = numeric("Int", Number::intValue);
-    Codec<Long> LONG = numeric("Long", Number::longValue);
-    Codec<Float> FLOAT = numeric("Float", Number::floatValue);
-    Codec<Double> DOUBLE = numeric("Double", Number::doubleValue);
+    Codec<Integer> INT = numeric(Number::intValue);
+    Codec<Long> LONG = numeric(Number::longValue);
+    Codec<Float> FLOAT = numeric(Number::floatValue);
+    Codec<Double> DOUBLE = numeric(Number::doubleValue);
 
     Codec<String> STRING = new Codec<>() {
         @Override public <T> DataResult<String> parse(DynamicOps<T> ops, T input) { return ops.getStringValue(input); }
         @Override public <T> DataResult<T> encodeStart(DynamicOps<T> ops, String value) { return DataResult.success(ops.createString(value)); }
-        @Override public String toString() { return "String"; }
     };
 
-    private static <N extends Number> Codec<N> numeric(String name, Function<Number, N> convert) {
+    private static <N extends Number> Codec<N> numeric(Function<Number, N> convert) {
         return new Codec<>() {
             @Override public <T> DataResult<N> parse(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(convert); }
             @Override public <T> DataResult<T> encodeStart(DynamicOps<T> ops, N value) { return DataResult.success(ops.createNumeric(value)); }
-            @Override public String toString() { return name; }
         };
     }
 
@@ -60,26 +55,22 @@ public interface Codec<A> {
         };
     }
 
-    static <A> Codec<List<A>> list(Codec<A> element) {
-        return list(element, 0, Integer.MAX_VALUE);
-    }
-
     static <A> Codec<List<A>> list(Codec<A> element, int minSize, int maxSize) {
         return new Codec<>() {
             @Override
             public <T> DataResult<List<A>> parse(DynamicOps<T> ops, T input) {
-                DataResult<java.util.stream.Stream<T>> stream = ops.getStream(input);
-                if (stream.isError()) return DataResult.error(() -> stream.error().get().message());
-                List<A> out = new ArrayList<>();
-                for (T t : stream.getOrThrow().toList()) {
-                    DataResult<A> r = element.parse(ops, t);
-                    if (r.isError()) return DataResult.error(() -> r.error().get().message());
-                    out.add(r.getOrThrow());
-                }
-                if (out.size() < minSize || out.size() > maxSize) {
-                    return DataResult.error(() -> "List size " + out.size() + " outside of range [" + minSize + ":" + maxSize + "]");
-                }
-                return DataResult.success(List.copyOf(out));
+                return ops.getStream(input).flatMap(stream -> {
+                    List<A> out = new ArrayList<>();
+                    for (T t : stream.toList()) {
+                        DataResult<A> r = element.parse(ops, t);
+                        if (r.isError()) return DataResult.error(() -> r.error().get().message());
+                        out.add(r.getOrThrow());
+                    }
+                    if (out.size() < minSize || out.size() > maxSize) {
+                        return DataResult.error(() -> "List size " + out.size() + " outside of range [" + minSize + ":" + maxSize + "]");
+                    }
+                    return DataResult.success(List.copyOf(out));
+                });
             }
 
             @Override
@@ -99,17 +90,17 @@ public interface Codec<A> {
         return new Codec<>() {
             @Override
             public <T> DataResult<Map<K, V>> parse(DynamicOps<T> ops, T input) {
-                DataResult<Map<String, T>> map = ops.getMap(input);
-                if (map.isError()) return DataResult.error(() -> map.error().get().message());
-                Map<K, V> out = new LinkedHashMap<>();
-                for (Map.Entry<String, T> e : map.getOrThrow().entrySet()) {
-                    DataResult<K> k = keyCodec.parse(ops, ops.createString(e.getKey()));
-                    if (k.isError()) return DataResult.error(() -> k.error().get().message());
-                    DataResult<V> v = valueCodec.parse(ops, e.getValue());
-                    if (v.isError()) return DataResult.error(() -> e.getKey() + ": " + v.error().get().message());
-                    out.put(k.getOrThrow(), v.getOrThrow());
-                }
-                return DataResult.success(out);
+                return ops.getMap(input).flatMap(map -> {
+                    Map<K, V> out = new LinkedHashMap<>();
+                    for (Map.Entry<String, T> e : map.entrySet()) {
+                        DataResult<K> k = keyCodec.parse(ops, ops.createString(e.getKey()));
+                        if (k.isError()) return DataResult.error(() -> k.error().get().message());
+                        DataResult<V> v = valueCodec.parse(ops, e.getValue());
+                        if (v.isError()) return DataResult.error(() -> e.getKey() + ": " + v.error().get().message());
+                        out.put(k.getOrThrow(), v.getOrThrow());
+                    }
+                    return DataResult.success(out);
+                });
             }
 
             @Override
@@ -118,11 +109,9 @@ public interface Codec<A> {
                 for (Map.Entry<K, V> e : value.entrySet()) {
                     DataResult<T> k = keyCodec.encodeStart(ops, e.getKey());
                     if (k.isError()) return k;
-                    DataResult<String> key = ops.getStringValue(k.getOrThrow());
-                    if (key.isError()) return DataResult.error(() -> key.error().get().message());
                     DataResult<T> v = valueCodec.encodeStart(ops, e.getValue());
                     if (v.isError()) return v;
-                    out.put(key.getOrThrow(), v.getOrThrow());
+                    out.put(ops.getStringValue(k.getOrThrow()).getOrThrow(), v.getOrThrow());
                 }
                 return DataResult.success(ops.createMap(out));
             }
@@ -130,7 +119,7 @@ public interface Codec<A> {
     }
 
     default Codec<List<A>> listOf() {
-        return list(this);
+        return list(this, 0, Integer.MAX_VALUE);
     }
 
     default Codec<List<A>> listOf(int minSize, int maxSize) {
@@ -151,7 +140,7 @@ public interface Codec<A> {
     }
 
     default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
-        return flatXmap(a -> DataResult.success(to.apply(a)), b -> DataResult.success(from.apply(b)));
+        return comapFlatMap(a -> DataResult.success(to.apply(a)), from);
     }
 
     default <B> Codec<B> comapFlatMap(Function<? super A, ? extends DataResult<? extends B>> to, Function<? super B, ? extends A> from) {
@@ -171,16 +160,10 @@ public interface Codec<A> {
             public <T> DataResult<T> encodeStart(DynamicOps<T> ops, B value) {
                 return from.apply(value).map(a -> (A) a).flatMap(a -> self.encodeStart(ops, a));
             }
-
-            @Override
-            public String toString() {
-                return self.toString();
-            }
         };
     }
 
     default Codec<A> validate(Function<A, DataResult<A>> check) {
         return flatXmap(check, check);
     }
-
 }

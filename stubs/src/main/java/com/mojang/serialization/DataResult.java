@@ -44,10 +44,6 @@ public final class DataResult<R> {
         return value;
     }
 
-    public R orElse(R other) {
-        return isSuccess() ? value : other;
-    }
-
     @SuppressWarnings("unchecked")
     public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
         return isSuccess() ? success(function.apply(value)) : (DataResult<T>) this;
@@ -62,11 +58,6 @@ public final class DataResult<R> {
         if (isSuccess()) return this;
         Supplier<String> old = message;
         return error(() -> function.apply(old.get()));
-    }
-
-    @Override
-    public String toString() {
-        return isSuccess() ? "DataResult.Success[" + value + "]" : "DataResult.Error['" + message.get() + "']";
     }
 
     public record Error<R>(String message) {

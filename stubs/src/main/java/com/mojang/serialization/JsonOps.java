@@ -7,10 +7,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.stream.Stream;
-import java.util.stream.StreamSupport;
 
 public final class JsonOps implements DynamicOps<JsonElement> {
     public static final JsonOps INSTANCE = new JsonOps();
@@ -62,15 +60,6 @@ public final class JsonOps implements DynamicOps<JsonElement> {
     }
 
     @Override
-    public DataResult<Boolean> getBooleanValue(JsonElement input) {
-        if (input instanceof JsonPrimitive p) {
-            if (p.isBoolean()) return DataResult.success(p.getAsBoolean());
-            if (p.isNumber()) return DataResult.success(p.getAsNumber().intValue() != 0);
-        }
-        return DataResult.error(() -> "Not a boolean: " + input);
-    }
-
-    @Override
     public DataResult<String> getStringValue(JsonElement input) {
         if (input instanceof JsonPrimitive p && p.isString()) return DataResult.success(p.getAsString());
         return DataResult.error(() -> "Not a string: " + input);
@@ -78,24 +67,13 @@ public final class JsonOps implements DynamicOps<JsonElement> {
 
     @Override
     public DataResult<Stream<JsonElement>> getStream(JsonElement input) {
-        if (input instanceof JsonArray array) {
-            return DataResult.success(StreamSupport.stream(array.spliterator(), false));
-        }
+        if (input instanceof JsonArray array) return DataResult.success(array.asList().stream());
         return DataResult.error(() -> "Not a json array: " + input);
     }
 
     @Override
     public DataResult<Map<String, JsonElement>> getMap(JsonElement input) {
-        if (input instanceof JsonObject object) {
-            Map<String, JsonElement> map = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> e : object.entrySet()) map.put(e.getKey(), e.getValue());
-            return DataResult.success(map);
-        }
+        if (input instanceof JsonObject object) return DataResult.success(object.asMap());
         return DataResult.error(() -> "Not a JSON object: " + input);
-    }
-
-    @Override
-    public String toString() {
-        return "JSON";
     }
 }

@@ -15,9 +15,7 @@ public abstract class MapCodec<A> {
     public abstract <T> DataResult<Map<String, T>> encode(A value, DynamicOps<T> ops, Map<String, T> output);
 
     public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-        DataResult<Map<String, T>> map = ops.getMap(input);
-        if (map.isError()) return DataResult.error(() -> map.error().get().message());
-        return decode(ops, map.getOrThrow());
+        return ops.getMap(input).flatMap(map -> decode(ops, map));
     }
 
     public Codec<A> codec() {
@@ -31,11 +29,6 @@ public abstract class MapCodec<A> {
             @Override
             public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) {
                 return self.encode(value, ops, new LinkedHashMap<>()).map(ops::createMap);
-            }
-
-            @Override
-            public String toString() {
-                return self.toString();
             }
         };
     }
@@ -89,30 +82,22 @@ public abstract class MapCodec<A> {
                     return output;
                 });
             }
-
-            @Override
-            public String toString() {
-                return codec + "[" + name + "]";
-            }
         };
     }
 
     public static <A> MapCodec<Optional<A>> optionalField(String name, Codec<A> codec) {
+        MapCodec<A> field = field(name, codec);
         return new MapCodec<>() {
             @Override
             public <T> DataResult<Optional<A>> decode(DynamicOps<T> ops, Map<String, T> input) {
-                T value = input.get(name);
-                if (value == null || value.equals(ops.empty())) return DataResult.success(Optional.empty());
-                return codec.parse(ops, value).map(Optional::of).mapError(m -> name + ": " + m);
+                if (!input.containsKey(name)) return DataResult.success(Optional.empty());
+                return field.decode(ops, input).map(Optional::of);
             }
 
             @Override
             public <T> DataResult<Map<String, T>> encode(Optional<A> value, DynamicOps<T> ops, Map<String, T> output) {
                 if (value.isEmpty()) return DataResult.success(output);
-                return codec.encodeStart(ops, value.get()).map(t -> {
-                    output.put(name, t);
-                    return output;
-                });
+                return field.encode(value.get(), ops, output);
             }
         };
     }

@@ -47,11 +47,7 @@ public final class RecordCodecBuilder<O, F> {
                     if (r.isError()) return DataResult.error(() -> r.error().get().message());
                     values[i] = r.getOrThrow();
                 }
-                try {
-                    return DataResult.success(constructor.apply(values));
-                } catch (RuntimeException e) {
-                    return DataResult.error(() -> "Invalid record: " + e.getMessage());
-                }
+                return DataResult.success(constructor.apply(values));
             }
 
             @Override
@@ -71,7 +67,6 @@ public final class RecordCodecBuilder<O, F> {
     }
 
     public static final class Instance<O> {
-
         public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
             return new P2<>(List.of(f1, f2));
         }
@@ -89,74 +84,35 @@ public final class RecordCodecBuilder<O, F> {
         }
     }
 
-    public static final class P1<O, F1> {
-        private final List<RecordCodecBuilder<O, ?>> fields;
-
-        P1(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
-
-    }
-
-    public static final class P2<O, F1, F2> {
-        private final List<RecordCodecBuilder<O, ?>> fields;
-
-        P2(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
-
+    public record P2<O, F1, F2>(List<RecordCodecBuilder<O, ?>> fields) {
         @SuppressWarnings("unchecked")
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, BiFunction<F1, F2, O> function) {
             return build(fields, v -> function.apply((F1) v[0], (F2) v[1]));
         }
     }
 
-    public static final class P3<O, F1, F2, F3> {
-        private final List<RecordCodecBuilder<O, ?>> fields;
-
-        P3(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
-
+    public record P3<O, F1, F2, F3>(List<RecordCodecBuilder<O, ?>> fields) {
         @SuppressWarnings("unchecked")
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<F1, F2, F3, O> function) {
             return build(fields, v -> function.apply((F1) v[0], (F2) v[1], (F3) v[2]));
         }
     }
 
-    public static final class P4<O, F1, F2, F3, F4> {
-        private final List<RecordCodecBuilder<O, ?>> fields;
-
-        P4(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
-
+    public record P4<O, F1, F2, F3, F4>(List<RecordCodecBuilder<O, ?>> fields) {
         @SuppressWarnings("unchecked")
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function4<F1, F2, F3, F4, O> function) {
             return build(fields, v -> function.apply((F1) v[0], (F2) v[1], (F3) v[2], (F4) v[3]));
         }
     }
 
-    public static final class P5<O, F1, F2, F3, F4, F5> {
-        private final List<RecordCodecBuilder<O, ?>> fields;
-
-        P5(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
-
+    public record P5<O, F1, F2, F3, F4, F5>(List<RecordCodecBuilder<O, ?>> fields) {
         @SuppressWarnings("unchecked")
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function5<F1, F2, F3, F4, F5, O> function) {
             return build(fields, v -> function.apply((F1) v[0], (F2) v[1], (F3) v[2], (F4) v[3], (F5) v[4]));
         }
     }
 
-    public static final class P6<O, F1, F2, F3, F4, F5, F6> {
-        private final List<RecordCodecBuilder<O, ?>> fields;
-
-        P6(List<RecordCodecBuilder<O, ?>> fields) {
-            this.fields = fields;
-        }
-
+    public record P6<O, F1, F2, F3, F4, F5, F6>(List<RecordCodecBuilder<O, ?>> fields) {
         @SuppressWarnings("unchecked")
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function6<F1, F2, F3, F4, F5, F6, O> function) {
             return build(fields, v -> function.apply((F1) v[0], (F2) v[1], (F3) v[2], (F4) v[3], (F5) v[4], (F6) v[5]));
