@@ -4,21 +4,16 @@ package net.minecraft;
 import java.awt.image.BufferedImage;
 
 public class class_1058 {
-    private final class_2960 atlas;
     private final class_2960 id;
     private final BufferedImage image;
-    private final boolean missing;
     private final float minU;
     private final float maxU;
     private final float minV;
     private final float maxV;
 
-    public class_1058(class_2960 atlas, class_2960 id, BufferedImage image, boolean missing,
-                      float minU, float maxU, float minV, float maxV) {
-        this.atlas = atlas;
+    public class_1058(class_2960 id, BufferedImage image, float minU, float maxU, float minV, float maxV) {
         this.id = id;
         this.image = image;
-        this.missing = missing;
         this.minU = minU;
         this.maxU = maxU;
         this.minV = minV;
@@ -39,10 +34,5 @@ public class class_1058 {
 
     public BufferedImage getImage() {
         return image;
-    }
-
-    @Override
-    public String toString() {
-        return "Sprite{" + id + " in " + atlas + (missing ? ", missing" : "") + "}";
     }
 }

@@ -4,7 +4,7 @@ package net.minecraft;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.Reader;
-import java.nio.file.Files;
+import java.io.UncheckedIOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,7 +20,6 @@ import java.util.function.Function;
 import javax.imageio.ImageIO;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
@@ -29,9 +28,6 @@ import net.minecraft.client.Textures;
 import net.minecraft.server.MinecraftServer;
 
 public class class_310 implements Executor {
-    public static final int DEFAULT_WIDTH = 480;
-    public static final int DEFAULT_HEIGHT = 270;
-
     private static class_310 instance;
 
     static {
@@ -44,8 +40,8 @@ public class class_310 implements Executor {
 
     private final class_918 itemRenderer = new class_918();
     private final class_1144 soundManager = new class_1144();
-    private final class_1076 languageManager;
-    private final class_3300 resourceManager;
+    private final class_1076 languageManager = new class_1076(this, "en_us");
+    private final class_3300 resourceManager = class_3300.ofClasspath("assets");
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private final Set<class_2338> changedBlocks = new LinkedHashSet<>();
 
@@ -54,22 +50,14 @@ public class class_310 implements Executor {
     private ClientPlayer player;
     private class_437 screen;
     private class_332 lastFrame;
-    private int width = DEFAULT_WIDTH;
-    private int height = DEFAULT_HEIGHT;
+    private final int width = 480;
+    private final int height = 270;
     private int mouseX;
     private int mouseY;
-    private boolean shiftDown;
-    private long ticks;
 
     public class_310() {
-        this("en_us");
-    }
-
-    public class_310(String language) {
         instance = this;
-        this.resourceManager = class_3300.ofClasspath("assets");
-        this.languageManager = new class_1076(this, language);
-        reloadLanguage();
+        loadLanguage();
     }
 
     public static class_310 method_1551() {
@@ -80,14 +68,10 @@ public class class_310 implements Executor {
         this.server = server;
         this.serverPlayer = serverPlayer;
         class_3218 overworld = server.method_30002();
-        this.field_1687 = new class_638(this, overworld);
+        this.field_1687 = new class_638(overworld);
         this.player = new ClientPlayer(field_1687, serverPlayer.getNameString());
         this.field_1761 = new class_636(this);
-        overworld.addBlockListener(pos -> {
-            synchronized (changedBlocks) {
-                changedBlocks.add(pos);
-            }
-        });
+        overworld.addBlockListener(changedBlocks::add);
         class_1657.screenListener = (p, menu, title) -> {
             if (p == this.serverPlayer) openMenu(menu, title);
         };
@@ -113,41 +97,28 @@ public class class_310 implements Executor {
     }
 
     public void tick() {
-        runTasks();
-        if (server != null) server.tick();
+        Runnable task;
+        while ((task = tasks.poll()) != null) task.run();
+        server.tick();
         syncWorld();
-        if (field_1687 != null) field_1687.tickBlockEntities();
+        field_1687.tickBlockEntities();
         syncPlayer();
         syncMenu();
         if (screen != null) screen.tick();
-        ticks++;
     }
 
     public void runTicks(int n) {
         for (int i = 0; i < n; i++) tick();
     }
 
-    public void runTasks() {
-        Runnable task;
-        while ((task = tasks.poll()) != null) task.run();
-    }
-
-    public void syncWorld() {
-        if (field_1687 == null) return;
+    private void syncWorld() {
         class_3218 overworld = server.method_30002();
         field_1687.setTime(overworld.method_8510());
-        List<class_2338> changed;
-        synchronized (changedBlocks) {
-            changed = new ArrayList<>(changedBlocks);
-            changedBlocks.clear();
-        }
-        for (class_2338 pos : changed) {
-            field_1687.copyBlockFrom(overworld, pos);
-        }
+        for (class_2338 pos : changedBlocks) field_1687.copyBlockFrom(overworld, pos);
+        changedBlocks.clear();
     }
 
     public void syncPlayer() {
-        if (player == null) return;
         class_1661 from = serverPlayer.method_31548();
         class_1661 to = player.method_31548();
         for (int i = 0; i < from.method_5439() && i < to.method_5439(); i++) {
@@ -162,23 +133,20 @@ public class class_310 implements Executor {
     }
 
     public void syncMenu() {
-        if (player == null) return;
         class_1703 clientMenu = player.currentScreenHandler;
-        if (clientMenu == null || clientMenu == player.playerScreenHandler) return;
+        if (clientMenu == player.playerScreenHandler) return;
         class_1703 serverMenu = getServerMenu(clientMenu.field_7763);
         if (serverMenu == null) {
             player.currentScreenHandler = player.playerScreenHandler;
-            if (screen instanceof class_3936<?> shown && shown.getHandler() == clientMenu) {
-                setScreenQuietly(null);
-            }
+            if (screen instanceof class_3936<?> shown && shown.getHandler() == clientMenu) screen = null;
             return;
         }
         serverMenu.copyStateTo(clientMenu);
     }
 
     public class_1703 getServerMenu(int syncId) {
-        class_1703 menu = serverPlayer == null ? null : serverPlayer.currentScreenHandler;
-        return menu != null && menu != serverPlayer.playerScreenHandler && menu.field_7763 == syncId ? menu : null;
+        class_1703 menu = serverPlayer.currentScreenHandler;
+        return menu != serverPlayer.playerScreenHandler && menu.field_7763 == syncId ? menu : null;
     }
 
     private void openMenu(class_1703 serverMenu, class_2561 title) {
@@ -192,7 +160,6 @@ public class class_310 implements Executor {
     }
 
     public void closeHandledScreen(class_1703 clientMenu) {
-        if (player == null) return;
         if (player.currentScreenHandler == clientMenu) player.currentScreenHandler = player.playerScreenHandler;
         if (getServerMenu(clientMenu.field_7763) != null) serverPlayer.closeHandledScreen();
     }
@@ -204,21 +171,8 @@ public class class_310 implements Executor {
         if (newScreen != null) newScreen.init(this, width, height);
     }
 
-    private void setScreenQuietly(class_437 newScreen) {
-        this.screen = newScreen;
-        if (newScreen != null) newScreen.init(this, width, height);
-    }
-
     public class_437 getScreen() {
         return screen;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     public void mouseMove(int x, int y) {
@@ -231,10 +185,6 @@ public class class_310 implements Executor {
         return screen != null && screen.method_25402(x, y, button);
     }
 
-    public boolean isShiftDown() {
-        return shiftDown;
-    }
-
     public class_1269 useItem(class_1268 hand) {
         return field_1761.interactItem(hand);
     }
@@ -243,25 +193,18 @@ public class class_310 implements Executor {
         return field_1761.interactBlock(pos, hand);
     }
 
-    public BufferedImage renderToImage() {
+    public BufferedImage saveScreenshot(Path file) throws IOException {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
-        class_332 context = new class_332(image);
-        context.method_25294(0, 0, width, height, 0xFF5A7FB0);
-        if (screen != null) screen.method_25394(context, mouseX, mouseY, 0f);
-        context.dispose();
-        lastFrame = context;
+        lastFrame = new class_332(image);
+        lastFrame.method_25294(0, 0, width, height, 0xFF5A7FB0);
+        if (screen != null) screen.method_25394(lastFrame, mouseX, mouseY, 0f);
+        lastFrame.dispose();
+        ImageIO.write(image, "png", file.toFile());
         return image;
     }
 
     public class_332 getLastFrame() {
         return lastFrame;
-    }
-
-    public BufferedImage saveScreenshot(Path file) throws IOException {
-        BufferedImage image = renderToImage();
-        if (file.getParent() != null) Files.createDirectories(file.getParent());
-        ImageIO.write(image, "png", file.toFile());
-        return image;
     }
 
     public static List<class_2561> tooltipOf(class_1799 stack) {
@@ -291,30 +234,21 @@ public class class_310 implements Executor {
         return id -> Textures.sprite(atlas, id);
     }
 
-    public void reloadLanguage() {
+    private void loadLanguage() {
         Map<String, String> map = new LinkedHashMap<>();
-        readLanguage("en_us", map);
-        String code = languageManager.method_4669();
-        if (!"en_us".equals(code)) readLanguage(code, map);
-        class_2477 language = class_2477.getInstance();
-        language.clear();
-        language.load(map);
-    }
-
-    private void readLanguage(String code, Map<String, String> into) {
-        String file = "lang/" + code + ".json";
         for (Map.Entry<class_2960, List<class_3298>> e : resourceManager.findResources("lang", ".json").entrySet()) {
-            if (!e.getKey().getPath().equals(file)) continue;
+            if (!e.getKey().getPath().equals("lang/en_us.json")) continue;
             for (class_3298 resource : e.getValue()) {
                 try (Reader reader = resource.method_43039()) {
-                    JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
-                        into.put(entry.getKey(), entry.getValue().getAsString());
+                    for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                        map.put(entry.getKey(), entry.getValue().getAsString());
                     }
-                } catch (IOException | RuntimeException ex) {
-                    System.err.println("[client] Cannot read language " + e.getKey() + ": " + ex);
+                } catch (IOException ex) {
+                    throw new UncheckedIOException(ex);
                 }
             }
         }
+        class_2477.getInstance().clear();
+        class_2477.getInstance().load(map);
     }
 }

@@ -8,7 +8,7 @@ public class class_327 {
     public static final int CHAR_WIDTH = 6;
 
     public int method_1727(String text) {
-        return text == null ? 0 : text.codePointCount(0, text.length()) * CHAR_WIDTH;
+        return text.codePointCount(0, text.length()) * CHAR_WIDTH;
     }
 
     public int method_27525(class_5348 text) {
@@ -16,16 +16,16 @@ public class class_327 {
     }
 
     public int method_30880(class_5481 text) {
-        return method_1727(stringOf(text));
+        return method_1727(text.getString());
     }
 
     public List<class_5481> method_1728(class_5348 text, int width) {
-        Integer color = colorOf(text);
+        Integer color = text instanceof class_2561 styled ? styled.getColor() : null;
         List<class_5481> lines = new ArrayList<>();
         int maxChars = Math.max(1, width / CHAR_WIDTH);
         for (String paragraph : stringOf(text).split("\n", -1)) {
             for (String line : wrap(paragraph, maxChars)) {
-                lines.add(lineOf(line, color));
+                lines.add(class_5481.of(line, color));
             }
         }
         return lines;
@@ -65,22 +65,6 @@ public class class_327 {
     }
 
     public static String stringOf(class_5348 text) {
-        return text == null ? "" : text.getString();
-    }
-
-    public static String stringOf(class_5481 line) {
-        return line == null ? "" : line.getString();
-    }
-
-    public static Integer colorOf(class_5348 text) {
-        return text instanceof class_2561 t ? t.getColor() : null;
-    }
-
-    public static Integer colorOf(class_5481 line) {
-        return line == null ? null : line.getColor();
-    }
-
-    public static class_5481 lineOf(String text, Integer color) {
-        return class_5481.of(text, color);
+        return text.getString();
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_332 (DrawContext): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-import java.awt.AlphaComposite;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
@@ -10,9 +9,7 @@ import java.awt.RenderingHints;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.List;
 
 import net.minecraft.client.Textures;
@@ -21,8 +18,6 @@ import org.joml.Matrix4f;
 
 public class class_332 {
     public record DrawnText(String text, int x, int y, int color, float scale) {}
-
-    public record DrawnItem(class_1799 stack, int x, int y, float scale) {}
 
     public record DrawnTexture(class_2960 texture, int x, int y, int width, int height,
                                float u, float v, int regionWidth, int regionHeight) {}
@@ -34,18 +29,13 @@ public class class_332 {
     private final BufferedImage image;
     private final Graphics2D g;
     private final class_4587 matrices = new class_4587();
-    private final Deque<Rectangle> scissors = new ArrayDeque<>();
+    private Rectangle scissor;
 
     private final List<DrawnText> texts = new ArrayList<>();
-    private final List<DrawnItem> items = new ArrayList<>();
     private final List<DrawnTexture> textures = new ArrayList<>();
     private final List<DrawnFill> fills = new ArrayList<>();
     private final List<List<String>> tooltips = new ArrayList<>();
     private boolean fontBroken;
-
-    public class_332(class_310 client, BufferedImage image) {
-        this(image);
-    }
 
     public class_332(BufferedImage image) {
         this.image = image;
@@ -53,15 +43,10 @@ public class class_332 {
         g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_NEAREST_NEIGHBOR);
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);
-        g.setComposite(AlphaComposite.SrcOver);
     }
 
     public class_4587 method_51448() {
         return matrices;
-    }
-
-    public BufferedImage getImage() {
-        return image;
     }
 
     public void dispose() {
@@ -109,7 +94,7 @@ public class class_332 {
 
     private void prepare() {
         g.setTransform(new AffineTransform());
-        g.setClip(scissors.isEmpty() ? null : scissors.peek());
+        g.setClip(scissor);
         g.setTransform(transform());
     }
 
@@ -117,50 +102,39 @@ public class class_332 {
         int left = Math.min(x1, x2), right = Math.max(x1, x2);
         int topY = Math.min(y1, y2), bottom = Math.max(y1, y2);
         fills.add(new DrawnFill(screenX(left, topY), screenY(left, topY), screenX(right, bottom), screenY(right, bottom), color));
-        if (right == left || bottom == topY) return;
         prepare();
         g.setColor(new Color(color, true));
         g.fill(new Rectangle2D.Float(left, topY, right - left, bottom - topY));
     }
 
     public void method_25302(class_2960 texture, int x, int y, int u, int v, int width, int height) {
-        drawTexture(texture, x, y, width, height, u, v, width, height, 256, 256);
-    }
-
-    public void drawTexture(class_2960 texture, int x, int y, int width, int height, float u, float v,
-                            int regionWidth, int regionHeight, int textureWidth, int textureHeight) {
         textures.add(new DrawnTexture(texture, screenX(x, y), screenY(x, y),
-                Math.round(width * scaleX()), Math.round(height * scaleX()), u, v, regionWidth, regionHeight));
+                Math.round(width * scaleX()), Math.round(height * scaleX()), u, v, width, height));
         BufferedImage img = Textures.get(texture);
         if (img == null || width <= 0 || height <= 0) return;
-        float sx = img.getWidth() / (float) textureWidth;
-        float sy = img.getHeight() / (float) textureHeight;
+        float sx = img.getWidth() / 256f;
+        float sy = img.getHeight() / 256f;
         prepare();
         g.drawImage(img, x, y, x + width, y + height,
                 Math.round(u * sx), Math.round(v * sy),
-                Math.round((u + regionWidth) * sx), Math.round((v + regionHeight) * sy), null);
+                Math.round((u + width) * sx), Math.round((v + height) * sy), null);
     }
 
     public void method_25298(int x, int y, int z, int width, int height, class_1058 sprite) {
         textures.add(new DrawnTexture(sprite.getId(), screenX(x, y), screenY(x, y),
                 Math.round(width * scaleX()), Math.round(height * scaleX()), 0, 0, width, height));
         BufferedImage img = sprite.getImage();
-        if (img == null) return;
         prepare();
         g.drawImage(img, x, y, x + width, y + height, 0, 0, img.getWidth(), img.getHeight(), null);
     }
 
     public void method_44379(int x1, int y1, int x2, int y2) {
         int ax = screenX(x1, y1), ay = screenY(x1, y1), bx = screenX(x2, y2), by = screenY(x2, y2);
-        Rectangle r = new Rectangle(Math.min(ax, bx), Math.min(ay, by), Math.abs(bx - ax), Math.abs(by - ay));
-        if (!scissors.isEmpty()) r = r.intersection(scissors.peek());
-        if (r.width < 0 || r.height < 0) r = new Rectangle(r.x, r.y, 0, 0);
-        scissors.push(r);
+        scissor = new Rectangle(Math.min(ax, bx), Math.min(ay, by), Math.abs(bx - ax), Math.abs(by - ay));
     }
 
     public void method_44380() {
-        if (scissors.isEmpty()) throw new IllegalStateException("scissor stack underflow");
-        scissors.pop();
+        scissor = null;
     }
 
     public int method_51433(class_327 renderer, String text, int x, int y, int color, boolean shadow) {
@@ -168,23 +142,20 @@ public class class_332 {
     }
 
     public int method_51439(class_327 renderer, class_2561 text, int x, int y, int color, boolean shadow) {
-        Integer own = class_327.colorOf(text);
-        return drawString(renderer, class_327.stringOf(text), x, y, own != null ? withAlpha(own, color) : color, shadow);
+        return drawString(renderer, text.getString(), x, y, withAlpha(text.getColor(), color), shadow);
     }
 
     public int method_51430(class_327 renderer, class_5481 text, int x, int y, int color, boolean shadow) {
-        Integer own = class_327.colorOf(text);
-        return drawString(renderer, class_327.stringOf(text), x, y, own != null ? withAlpha(own, color) : color, shadow);
+        return drawString(renderer, text.getString(), x, y, withAlpha(text.getColor(), color), shadow);
     }
 
-    private static int withAlpha(int rgb, int from) {
+    private static int withAlpha(Integer rgb, int from) {
+        if (rgb == null) return from;
         int alpha = (from >>> 24) == 0 ? 0xFF : from >>> 24;
         return (alpha << 24) | (rgb & 0xFFFFFF);
     }
 
     private int drawString(class_327 renderer, String text, int x, int y, int color, boolean shadow) {
-        if (text == null) text = "";
-
         if ((color & 0xFC000000) == 0) color |= 0xFF000000;
         texts.add(new DrawnText(text, screenX(x, y), screenY(x, y), color, scaleX()));
         if (shadow) {
@@ -219,17 +190,12 @@ public class class_332 {
         }
     }
 
-    public void method_51427(class_1799 stack, int x, int y) {
-        drawItemIcon(stack, x, y);
-    }
-
     public void method_51445(class_1799 stack, int x, int y) {
-        drawItemIcon(stack, x, y);
+        method_51427(stack, x, y);
     }
 
-    private void drawItemIcon(class_1799 stack, int x, int y) {
-        if (stack == null || stack.method_7960()) return;
-        items.add(new DrawnItem(stack, screenX(x, y), screenY(x, y), scaleX()));
+    public void method_51427(class_1799 stack, int x, int y) {
+        if (stack.method_7960()) return;
         BufferedImage icon = Textures.itemIcon(stack.method_7909());
         prepare();
         if (icon != null) {
@@ -244,17 +210,9 @@ public class class_332 {
     }
 
     public void drawStackOverlay(class_327 renderer, class_1799 stack, int x, int y) {
-        if (stack == null || stack.method_7960()) return;
-        if (stack.method_7986() && stack.method_7936() > 0) {
-            float left = 1f - stack.method_7919() / (float) stack.method_7936();
-            int width = Math.round(13 * left);
-            int color = Color.HSBtoRGB(left / 3f, 1f, 1f);
-            method_25294(x + 2, y + 13, x + 15, y + 15, 0xFF000000);
-            method_25294(x + 2, y + 13, x + 2 + width, y + 14, 0xFF000000 | color);
-        }
-        if (stack.method_7947() != 1) {
+        if (!stack.method_7960() && stack.method_7947() != 1) {
             String count = String.valueOf(stack.method_7947());
-            drawString(renderer, count, x + 19 - 2 - renderer.method_1727(count), y + 6 + 3, 0xFFFFFFFF, true);
+            drawString(renderer, count, x + 17 - renderer.method_1727(count), y + 9, 0xFFFFFFFF, true);
         }
     }
 
@@ -263,11 +221,10 @@ public class class_332 {
     }
 
     public void method_51434(class_327 renderer, List<class_2561> lines, int x, int y) {
-        if (lines == null || lines.isEmpty()) return;
         List<String> strings = new ArrayList<>();
         int width = 0;
         for (class_2561 line : lines) {
-            String s = class_327.stringOf(line);
+            String s = line.getString();
             strings.add(s);
             width = Math.max(width, renderer.method_1727(s));
         }
@@ -289,7 +246,7 @@ public class class_332 {
 
         int ly = ty;
         for (int i = 0; i < lines.size(); i++) {
-            Integer own = class_327.colorOf(lines.get(i));
+            Integer own = lines.get(i).getColor();
             int color = own != null ? 0xFF000000 | own : 0xFFFFFFFF;
             drawString(renderer, strings.get(i), tx, ly, color, true);
             ly += i == 0 ? 12 : 10;

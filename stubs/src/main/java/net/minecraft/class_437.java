@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public abstract class class_437 implements class_364, class_4068 {
-    public static final int KEY_ESCAPE = 256;
-
     protected final class_2561 title;
     public class_310 field_22787;
     public int field_22789;
@@ -12,10 +10,6 @@ public abstract class class_437 implements class_364, class_4068 {
 
     protected class_437(class_2561 title) {
         this.title = title;
-    }
-
-    public class_2561 getTitle() {
-        return title;
     }
 
     public final void init(class_310 client, int width, int height) {
@@ -35,30 +29,10 @@ public abstract class class_437 implements class_364, class_4068 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        renderBackground(context, mouseX, mouseY, delta);
-    }
-
-    public void renderBackground(class_332 context, int mouseX, int mouseY, float delta) {
         context.method_25294(0, 0, field_22789, field_22790, 0xC0101010);
     }
 
     public void tick() {
-    }
-
-    public boolean keyPressed(int keyCode) {
-        if (keyCode == KEY_ESCAPE && shouldCloseOnEsc()) {
-            close();
-            return true;
-        }
-        return false;
-    }
-
-    public boolean shouldCloseOnEsc() {
-        return true;
-    }
-
-    public void close() {
-        field_22787.method_1507(null);
     }
 
     public void removed() {

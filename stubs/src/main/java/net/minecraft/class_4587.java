@@ -21,7 +21,6 @@ public class class_4587 {
     }
 
     public void method_22909() {
-        if (stack.size() <= 1) throw new IllegalStateException("matrix stack underflow");
         stack.pop();
     }
 

@@ -2,17 +2,14 @@
 package net.minecraft;
 
 public abstract class class_465<T extends class_1703> extends class_437 implements class_3936<T> {
-    public static final int OUTSIDE = -999;
-
-    protected int field_2792 = 176;
-    protected int field_2779 = 166;
+    protected int field_2792;
+    protected int field_2779;
     protected int field_25267;
     protected int field_25268;
     protected int field_25269;
     protected int field_25270;
     protected final T field_2797;
-    protected final class_1661 playerInventory;
-    protected final class_2561 playerInventoryTitle;
+    protected final class_2561 playerInventoryTitle = class_2561.method_43471("container.inventory");
     protected int field_2776;
     protected int field_2800;
     protected class_1735 focusedSlot;
@@ -20,12 +17,6 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
     protected class_465(T handler, class_1661 inventory, class_2561 title) {
         super(title);
         this.field_2797 = handler;
-        this.playerInventory = inventory;
-        this.playerInventoryTitle = class_2561.method_43471("container.inventory");
-        this.field_25267 = 8;
-        this.field_25268 = 6;
-        this.field_25269 = 8;
-        this.field_25270 = this.field_2779 - 94;
     }
 
     @Override
@@ -40,11 +31,6 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
     }
 
     @Override
-    public boolean method_25421() {
-        return false;
-    }
-
-    @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25394(context, mouseX, mouseY, delta);
         method_2389(context, delta, mouseX, mouseY);
@@ -52,11 +38,11 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
         context.method_51448().method_46416(field_2776, field_2800, 0);
         focusedSlot = null;
         for (class_1735 slot : field_2797.field_7761) {
-            drawSlot(context, slot);
+            context.method_51427(slot.method_7677(), slot.x, slot.y);
+            context.drawStackOverlay(field_22793, slot.method_7677(), slot.x, slot.y);
             if (isPointOverSlot(slot, mouseX, mouseY)) {
                 focusedSlot = slot;
-                int sx = slotX(slot), sy = slotY(slot);
-                context.method_25294(sx, sy, sx + 16, sy + 16, 0x80FFFFFF);
+                context.method_25294(slot.x, slot.y, slot.x + 16, slot.y + 16, 0x80FFFFFF);
             }
         }
         method_2388(context, mouseX, mouseY);
@@ -82,52 +68,24 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
         }
     }
 
-    protected void drawSlot(class_332 context, class_1735 slot) {
-        class_1799 stack = slot.method_7677();
-        context.method_51427(stack, slotX(slot), slotY(slot));
-        context.drawStackOverlay(field_22793, stack, slotX(slot), slotY(slot));
-    }
-
-    private static int slotX(class_1735 slot) {
-        return slot.x;
-    }
-
-    private static int slotY(class_1735 slot) {
-        return slot.y;
-    }
-
-    protected boolean isPointOverSlot(class_1735 slot, double mouseX, double mouseY) {
+    private boolean isPointOverSlot(class_1735 slot, double mouseX, double mouseY) {
         double px = mouseX - field_2776, py = mouseY - field_2800;
-        return px >= slotX(slot) - 1 && px < slotX(slot) + 17 && py >= slotY(slot) - 1 && py < slotY(slot) + 17;
-    }
-
-    public class_1735 getSlotAt(double mouseX, double mouseY) {
-        for (class_1735 slot : field_2797.field_7761) {
-            if (isPointOverSlot(slot, mouseX, mouseY)) return slot;
-        }
-        return null;
+        return px >= slot.x - 1 && px < slot.x + 17 && py >= slot.y - 1 && py < slot.y + 17;
     }
 
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
-        class_1735 slot = getSlotAt(mouseX, mouseY);
-        boolean outside = mouseX < field_2776 || mouseY < field_2800
-                || mouseX >= field_2776 + field_2792 || mouseY >= field_2800 + field_2779;
-        int index = slot != null ? field_2797.field_7761.indexOf(slot) : outside ? OUTSIDE : -1;
-        if (index == -1) return false;
-        field_22787.field_1761.clickSlot(field_2797.field_7763, index, button,
-                slot != null && field_22787.isShiftDown());
-        return true;
-    }
-
-    @Override
-    public boolean keyPressed(int keyCode) {
-        if (super.keyPressed(keyCode)) return true;
-        if (keyCode == 'E') {
-            close();
-            return true;
+        int index = mouseX < field_2776 || mouseY < field_2800
+                || mouseX >= field_2776 + field_2792 || mouseY >= field_2800 + field_2779 ? -999 : -1;
+        for (class_1735 slot : field_2797.field_7761) {
+            if (isPointOverSlot(slot, mouseX, mouseY)) {
+                index = field_2797.field_7761.indexOf(slot);
+                break;
+            }
         }
-        return false;
+        if (index == -1) return false;
+        field_22787.field_1761.clickSlot(field_2797.field_7763, index, button, false);
+        return true;
     }
 
     @Override

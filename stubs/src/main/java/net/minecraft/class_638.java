@@ -2,12 +2,10 @@
 package net.minecraft;
 
 public class class_638 extends class_1937 {
-    private final class_310 client;
     private final class_3218 serverWorld;
 
-    public class_638(class_310 client, class_3218 serverWorld) {
+    public class_638(class_3218 serverWorld) {
         super(true);
-        this.client = client;
         this.serverWorld = serverWorld;
     }
 

@@ -34,8 +34,4 @@ public class class_918 {
     public List<RenderedItem> getRendered() {
         return rendered;
     }
-
-    public void clear() {
-        rendered.clear();
-    }
 }

@@ -2,10 +2,11 @@
 package net.minecraft.client;
 
 import java.awt.image.BufferedImage;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 
 import javax.imageio.ImageIO;
 
@@ -16,54 +17,36 @@ import net.minecraft.class_7923;
 
 public final class Textures {
     private static final int ATLAS_CELLS = 64;
-    private static final Map<class_2960, Optional<BufferedImage>> IMAGES = new HashMap<>();
-    private static final Map<class_1792, Optional<BufferedImage>> ICONS = new HashMap<>();
     private static final Map<class_2960, Map<class_2960, class_1058>> ATLASES = new HashMap<>();
 
     private Textures() {}
 
-    public static synchronized BufferedImage get(class_2960 id) {
-        return IMAGES.computeIfAbsent(id, Textures::read).orElse(null);
-    }
-
-    private static Optional<BufferedImage> read(class_2960 id) {
+    public static BufferedImage get(class_2960 id) {
         String path = "assets/" + id.method_12836() + "/" + id.getPath();
-        ClassLoader cl = Thread.currentThread().getContextClassLoader();
-        if (cl == null) cl = Textures.class.getClassLoader();
-        try (InputStream in = cl.getResourceAsStream(path)) {
-            if (in == null) return Optional.empty();
-            BufferedImage img = ImageIO.read(in);
-            return Optional.ofNullable(img);
-        } catch (Exception e) {
-            System.err.println("[client] Cannot read texture " + path + ": " + e);
-            return Optional.empty();
+        try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(path)) {
+            return in == null ? null : ImageIO.read(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
-    public static synchronized BufferedImage itemIcon(class_1792 item) {
-        return ICONS.computeIfAbsent(item, i -> {
-            class_2960 id = class_7923.field_41178.method_10221(i);
-            if (id == null) return Optional.empty();
-            BufferedImage img = get(class_2960.method_60655(id.method_12836(), "textures/item/" + id.getPath() + ".png"));
-            if (img == null) img = get(class_2960.method_60655(id.method_12836(), "textures/block/" + id.getPath() + ".png"));
-            return Optional.ofNullable(img);
-        }).orElse(null);
+    public static BufferedImage itemIcon(class_1792 item) {
+        class_2960 id = class_7923.field_41178.method_10221(item);
+        BufferedImage img = get(class_2960.method_60655(id.method_12836(), "textures/item/" + id.getPath() + ".png"));
+        return img != null ? img : get(class_2960.method_60655(id.method_12836(), "textures/block/" + id.getPath() + ".png"));
     }
 
     public static int itemColor(class_1792 item) {
-        class_2960 id = class_7923.field_41178.method_10221(item);
-        int h = id == null ? 0 : id.toString().hashCode();
-        float hue = ((h >>> 8) & 0xFFFF) / 65536f;
+        float hue = ((class_7923.field_41178.method_10221(item).toString().hashCode() >>> 8) & 0xFFFF) / 65536f;
         return java.awt.Color.HSBtoRGB(hue, 0.55f, 0.85f) & 0xFFFFFF;
     }
 
-    public static synchronized class_1058 sprite(class_2960 atlas, class_2960 id) {
+    public static class_1058 sprite(class_2960 atlas, class_2960 id) {
         Map<class_2960, class_1058> sprites = ATLASES.computeIfAbsent(atlas, a -> new HashMap<>());
         class_1058 sprite = sprites.get(id);
         if (sprite != null) return sprite;
         BufferedImage img = get(class_2960.method_60655(id.method_12836(), "textures/" + id.getPath() + ".png"));
-        boolean missing = img == null;
-        if (missing) {
+        if (img == null) {
             img = missingImage();
         } else if (img.getHeight() > img.getWidth()) {
             img = img.getSubimage(0, 0, img.getWidth(), img.getWidth());
@@ -72,7 +55,7 @@ public final class Textures {
         float cell = 1f / ATLAS_CELLS;
         float u = (index % ATLAS_CELLS) * cell;
         float v = (index / ATLAS_CELLS) * cell;
-        sprite = new class_1058(atlas, id, img, missing, u, u + cell, v, v + cell);
+        sprite = new class_1058(id, img, u, u + cell, v, v + cell);
         sprites.put(id, sprite);
         return sprite;
     }

@@ -23,21 +23,13 @@ public class VertexRecorder implements class_4597 {
         return buffers.computeIfAbsent(layer, l -> new Builder());
     }
 
-    public List<Vertex> getVertices(class_1921 layer) {
-        Builder b = buffers.get(layer);
-        if (b == null) return List.of();
-        b.finish();
-        return b.done;
-    }
-
     public List<Vertex> getAllVertices() {
         List<Vertex> all = new ArrayList<>();
-        for (class_1921 layer : buffers.keySet()) all.addAll(getVertices(layer));
+        for (Builder builder : buffers.values()) {
+            builder.finish();
+            all.addAll(builder.done);
+        }
         return all;
-    }
-
-    public void clear() {
-        buffers.clear();
     }
 
     public static final class Builder implements class_4588 {

@@ -9,7 +9,6 @@ public final class EmiApi {
     }
 
     public static void displayRecipeCategory(EmiRecipeCategory category) {
-        EmiRuntimeStandIn runtime = EmiRuntimeStandIn.get();
-        if (runtime != null) runtime.displayCategory(category);
+        EmiRuntimeStandIn.get().displayCategory(category);
     }
 }

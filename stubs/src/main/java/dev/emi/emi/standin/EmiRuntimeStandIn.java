@@ -7,48 +7,27 @@ import dev.emi.emi.api.recipe.EmiRecipe;
 import dev.emi.emi.api.recipe.EmiRecipeCategory;
 import dev.emi.emi.api.stack.EmiIngredient;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import net.minecraft.class_1863;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 
 public final class EmiRuntimeStandIn implements EmiRegistry {
-    private static volatile EmiRuntimeStandIn current;
+    private static EmiRuntimeStandIn current;
 
     private final class_1863 recipeManager;
-    private final List<EmiPlugin> plugins = new ArrayList<>();
-    private final List<EmiRecipeCategory> categories = new ArrayList<>();
     private final Map<EmiRecipeCategory, List<EmiIngredient>> workstations = new LinkedHashMap<>();
-    private final List<EmiRecipe> recipes = new ArrayList<>();
-    private final Map<EmiRecipe, WidgetHolderStandIn> displays = new LinkedHashMap<>();
-    private final List<EmiRecipeCategory> displayed = new CopyOnWriteArrayList<>();
-    private volatile EmiScreenStandIn screen;
+    private final Map<EmiRecipe, WidgetHolderStandIn> recipes = new LinkedHashMap<>();
 
     private EmiRuntimeStandIn(class_1863 recipeManager) {
         this.recipeManager = recipeManager;
     }
 
-    public static EmiRuntimeStandIn start(List<?> plugins, class_1863 recipes) {
-        EmiRuntimeStandIn runtime = new EmiRuntimeStandIn(recipes);
-        for (Object plugin : plugins) {
-            if (!(plugin instanceof EmiPlugin emiPlugin)) {
-                throw new IllegalArgumentException("Not an EMI plugin (EmiPlugin): " + plugin);
-            }
-            runtime.plugins.add(emiPlugin);
-        }
-
-        current = runtime;
-        for (EmiPlugin plugin : runtime.plugins) plugin.register(runtime);
-        for (EmiRecipe recipe : runtime.recipes) runtime.displays.put(recipe, WidgetHolderStandIn.create(recipe));
-        class_310 client = class_310.method_1551();
-        if (client != null) {
-            for (WidgetHolderStandIn holder : runtime.displays.values()) holder.drawOnImage(client);
-        }
-        return runtime;
+    public static void start(List<EmiPlugin> plugins, class_1863 recipes) {
+        current = new EmiRuntimeStandIn(recipes);
+        for (EmiPlugin plugin : plugins) plugin.register(current);
     }
 
     public static EmiRuntimeStandIn get() {
@@ -62,68 +41,43 @@ public final class EmiRuntimeStandIn implements EmiRegistry {
 
     @Override
     public void addCategory(EmiRecipeCategory category) {
-        if (getCategory(category.getId()) != null) throw new IllegalArgumentException("Duplicate category " + category.getId());
-        categories.add(category);
         workstations.put(category, new ArrayList<>());
     }
 
     @Override
     public void addWorkstation(EmiRecipeCategory category, EmiIngredient workstation) {
-        List<EmiIngredient> list = workstations.get(category);
-        if (list == null) throw new IllegalArgumentException("Workstation for unregistered category " + category.getId());
-        list.add(workstation);
+        workstations.get(category).add(workstation);
     }
 
     @Override
     public void addRecipe(EmiRecipe recipe) {
-        if (!categories.contains(recipe.getCategory())) {
-            throw new IllegalArgumentException("Recipe " + recipe.getId() + " has unregistered category " + recipe.getCategory());
-        }
-        class_2960 id = recipe.getId();
-        if (id != null) {
-            for (EmiRecipe other : recipes) {
-                if (id.equals(other.getId())) throw new IllegalArgumentException("Duplicate recipe id " + id);
-            }
-        }
-        recipes.add(recipe);
+        recipes.put(recipe, new WidgetHolderStandIn(recipe));
     }
 
     public List<EmiRecipeCategory> getCategories() {
-        return Collections.unmodifiableList(categories);
-    }
-
-    public EmiRecipeCategory getCategory(class_2960 id) {
-        for (EmiRecipeCategory category : categories) if (category.getId().equals(id)) return category;
-        return null;
+        return List.copyOf(workstations.keySet());
     }
 
     public List<EmiIngredient> getWorkstations(EmiRecipeCategory category) {
-        return Collections.unmodifiableList(workstations.getOrDefault(category, List.of()));
+        return workstations.get(category);
     }
 
     public List<EmiRecipe> getRecipes(EmiRecipeCategory category) {
         List<EmiRecipe> out = new ArrayList<>();
-        for (EmiRecipe recipe : recipes) if (recipe.getCategory() == category) out.add(recipe);
+        for (EmiRecipe recipe : recipes.keySet()) if (recipe.getCategory() == category) out.add(recipe);
         return out;
     }
 
     public EmiRecipe getRecipe(class_2960 id) {
-        for (EmiRecipe recipe : recipes) if (id.equals(recipe.getId())) return recipe;
+        for (EmiRecipe recipe : recipes.keySet()) if (id.equals(recipe.getId())) return recipe;
         return null;
     }
 
     public WidgetHolderStandIn getWidgets(EmiRecipe recipe) {
-        return displays.get(recipe);
+        return recipes.get(recipe);
     }
 
     public void displayCategory(EmiRecipeCategory category) {
-        if (!categories.contains(category)) throw new IllegalArgumentException("Unregistered category " + category);
-        displayed.add(category);
-        class_310 client = class_310.method_1551();
-        if (client != null) {
-            screen = new EmiScreenStandIn(this, category);
-            client.method_1507(screen);
-        }
+        class_310.method_1551().method_1507(new EmiScreenStandIn(this, category));
     }
-
 }

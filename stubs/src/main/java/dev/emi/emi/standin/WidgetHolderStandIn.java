@@ -3,43 +3,22 @@ package dev.emi.emi.standin;
 
 import dev.emi.emi.api.recipe.EmiRecipe;
 import dev.emi.emi.api.widget.SlotWidget;
-import dev.emi.emi.api.widget.TextWidget;
-import dev.emi.emi.api.widget.TextureWidget;
 import dev.emi.emi.api.widget.Widget;
 import dev.emi.emi.api.widget.WidgetHolder;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
-import java.awt.image.BufferedImage;
-import net.minecraft.class_310;
 import net.minecraft.class_332;
 
 public final class WidgetHolderStandIn implements WidgetHolder {
-    private final EmiRecipe recipe;
-    private final int width;
-    private final int height;
     private final List<Widget> widgets = new ArrayList<>();
-    private class_332 drawing;
+    private final class_332 drawing;
 
-    private WidgetHolderStandIn(EmiRecipe recipe) {
-        this.recipe = recipe;
-        this.width = recipe.getDisplayWidth();
-        this.height = recipe.getDisplayHeight();
-    }
-
-    public static WidgetHolderStandIn create(EmiRecipe recipe) {
-        WidgetHolderStandIn holder = new WidgetHolderStandIn(recipe);
-        recipe.addWidgets(holder);
-        return holder;
-    }
-
-    @Override
-    public int getWidth() {
-        return width;
-    }
-
-    @Override
-    public int getHeight() {
-        return height;
+    public WidgetHolderStandIn(EmiRecipe recipe) {
+        recipe.addWidgets(this);
+        drawing = new class_332(new BufferedImage(recipe.getDisplayWidth(), recipe.getDisplayHeight(), BufferedImage.TYPE_INT_ARGB));
+        render(drawing, -1, -1, 0);
+        drawing.dispose();
     }
 
     @Override
@@ -48,25 +27,9 @@ public final class WidgetHolderStandIn implements WidgetHolder {
         return widget;
     }
 
-    public EmiRecipe getRecipe() {
-        return recipe;
-    }
-
     public List<SlotWidget> getSlots() {
-        return ofType(SlotWidget.class);
-    }
-
-    public List<TextWidget> getTexts() {
-        return ofType(TextWidget.class);
-    }
-
-    public List<TextureWidget> getTextures() {
-        return ofType(TextureWidget.class);
-    }
-
-    public <W extends Widget> List<W> ofType(Class<W> kind) {
-        List<W> out = new ArrayList<>();
-        for (Widget widget : widgets) if (kind.isInstance(widget)) out.add(kind.cast(widget));
+        List<SlotWidget> out = new ArrayList<>();
+        for (Widget widget : widgets) if (widget instanceof SlotWidget slot) out.add(slot);
         return out;
     }
 
@@ -74,24 +37,7 @@ public final class WidgetHolderStandIn implements WidgetHolder {
         for (Widget widget : widgets) widget.render(draw, mouseX, mouseY, delta);
     }
 
-    public class_332 drawOnImage(class_310 client) {
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
-        class_332 draw = new class_332(client, image);
-        try {
-            render(draw, -1, -1, 0);
-        } finally {
-            draw.dispose();
-        }
-        drawing = draw;
-        return draw;
-    }
-
     public class_332 getDrawing() {
         return drawing;
-    }
-
-    @Override
-    public String toString() {
-        return "Widgets[" + recipe.getId() + " " + widgets + "]";
     }
 }

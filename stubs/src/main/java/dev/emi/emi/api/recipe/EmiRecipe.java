@@ -13,9 +13,7 @@ public interface EmiRecipe {
 
     List<EmiIngredient> getInputs();
 
-    default List<EmiIngredient> getCatalysts() {
-        return List.of();
-    }
+    List<EmiIngredient> getCatalysts();
 
     int getDisplayWidth();
 

@@ -25,9 +25,4 @@ public class EmiRecipeCategory {
     public class_2561 getName() {
         return class_2561.method_43471("emi.category." + id.toString().replace(":", ".").replace('/', '.'));
     }
-
-    @Override
-    public String toString() {
-        return "EmiRecipeCategory[" + id + "]";
-    }
 }

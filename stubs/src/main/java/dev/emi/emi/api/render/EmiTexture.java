@@ -5,9 +5,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_332;
 
 public class EmiTexture implements EmiRenderable {
-    public static final class_2960 WIDGETS = class_2960.method_60655("emi", "textures/gui/widgets.png");
-
-    public static final EmiTexture EMPTY_ARROW = new EmiTexture(WIDGETS, 44, 0, 24, 17);
+    public static final EmiTexture EMPTY_ARROW = new EmiTexture(class_2960.method_60655("emi", "textures/gui/widgets.png"), 44, 0, 24, 17);
 
     public final class_2960 texture;
     public final int u;

@@ -10,15 +10,6 @@ import net.minecraft.class_1856;
 public interface EmiIngredient extends EmiRenderable {
     List<EmiStack> getEmiStacks();
 
-    long getAmount();
-
-    default boolean isEmpty() {
-        for (EmiStack stack : getEmiStacks()) {
-            if (!stack.isEmpty()) return false;
-        }
-        return true;
-    }
-
     static EmiIngredient of(class_1856 ingredient) {
         return of(ingredient, 1);
     }
@@ -28,16 +19,12 @@ public interface EmiIngredient extends EmiRenderable {
         for (class_1799 stack : ingredient.method_8105()) {
             stacks.add(EmiStack.of(stack, amount));
         }
-        return of(stacks, amount);
+        return of(stacks);
     }
 
     static EmiIngredient of(List<? extends EmiIngredient> list) {
-        return of(list, list.isEmpty() ? 0 : list.get(0).getAmount());
-    }
-
-    static EmiIngredient of(List<? extends EmiIngredient> list, long amount) {
         if (list.isEmpty()) return EmiStack.EMPTY;
         if (list.size() == 1) return list.get(0);
-        return new ListEmiIngredient(list, amount);
+        return new ListEmiIngredient(list);
     }
 }

@@ -2,10 +2,8 @@
 package dev.emi.emi.api.stack;
 
 import java.util.List;
-import java.util.Objects;
 import net.minecraft.class_1799;
 import net.minecraft.class_1935;
-import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_3611;
 import net.minecraft.class_7923;
@@ -45,27 +43,12 @@ public class EmiStack implements EmiIngredient {
         return List.of(this);
     }
 
-    @Override
     public long getAmount() {
         return amount;
     }
 
-    @Override
-    public boolean isEmpty() {
-        return itemStack == null && fluid == null;
-    }
-
     public Object getKey() {
         return itemStack != null ? itemStack.method_7909() : fluid;
-    }
-
-    public class_2561 getName() {
-        if (itemStack != null) return itemStack.method_7964();
-        if (fluid != null) {
-            String id = String.valueOf(class_7923.field_41173.method_10221(fluid));
-            return class_2561.method_43471("block." + id.replace(':', '.'));
-        }
-        return class_2561.method_43470("");
     }
 
     @Override
@@ -76,25 +59,5 @@ public class EmiStack implements EmiIngredient {
             int rgb = String.valueOf(class_7923.field_41173.method_10221(fluid)).hashCode() & 0xFFFFFF;
             draw.method_25294(x, y, x + 16, y + 16, 0xFF000000 | rgb);
         }
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof EmiStack other)) return false;
-        if (amount != other.amount || fluid != other.fluid) return false;
-        if (itemStack == null || other.itemStack == null) return itemStack == other.itemStack;
-        return class_1799.method_31577(itemStack, other.itemStack);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(getKey(), amount);
-    }
-
-    @Override
-    public String toString() {
-        if (itemStack != null) return "EmiStack[" + itemStack + "]";
-        if (fluid != null) return "EmiStack[" + class_7923.field_41173.method_10221(fluid) + " x" + amount + "]";
-        return "EmiStack[EMPTY]";
     }
 }

@@ -7,11 +7,9 @@ import net.minecraft.class_332;
 
 public class ListEmiIngredient implements EmiIngredient {
     private final List<EmiIngredient> ingredients;
-    private final long amount;
 
-    public ListEmiIngredient(List<? extends EmiIngredient> ingredients, long amount) {
+    public ListEmiIngredient(List<? extends EmiIngredient> ingredients) {
         this.ingredients = List.copyOf(ingredients);
-        this.amount = amount;
     }
 
     @Override
@@ -22,17 +20,7 @@ public class ListEmiIngredient implements EmiIngredient {
     }
 
     @Override
-    public long getAmount() {
-        return amount;
-    }
-
-    @Override
     public void render(class_332 draw, int x, int y, float delta) {
-        if (!ingredients.isEmpty()) ingredients.get(0).render(draw, x, y, delta);
-    }
-
-    @Override
-    public String toString() {
-        return "ListEmiIngredient" + ingredients;
+        ingredients.get(0).render(draw, x, y, delta);
     }
 }

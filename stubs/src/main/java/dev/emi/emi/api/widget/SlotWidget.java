@@ -10,7 +10,6 @@ public class SlotWidget extends Widget {
     private final int x;
     private final int y;
     private EmiRecipe recipe;
-    private boolean catalyst;
 
     public SlotWidget(EmiIngredient stack, int x, int y) {
         this.stack = stack;
@@ -24,7 +23,6 @@ public class SlotWidget extends Widget {
     }
 
     public SlotWidget catalyst(boolean catalyst) {
-        this.catalyst = catalyst;
         return this;
     }
 
@@ -42,10 +40,5 @@ public class SlotWidget extends Widget {
         draw.method_25294(x + 1, y + 1, x + 18, y + 18, 0xFFFFFFFF);
         draw.method_25294(x + 1, y + 1, x + 17, y + 17, 0xFF8B8B8B);
         stack.render(draw, x + 1, y + 1, delta);
-    }
-
-    @Override
-    public String toString() {
-        return "SlotWidget[" + stack + " @" + x + "," + y + (catalyst ? " catalyst" : "") + (recipe != null ? " result" : "") + "]";
     }
 }

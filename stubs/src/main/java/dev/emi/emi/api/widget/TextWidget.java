@@ -22,12 +22,6 @@ public class TextWidget extends Widget {
 
     @Override
     public void render(class_332 draw, int mouseX, int mouseY, float delta) {
-        int argb = (color & 0xFF000000) == 0 ? 0xFF000000 | color : color;
-        draw.method_51439(class_310.method_1551().field_1772, text, x, y, argb, shadow);
-    }
-
-    @Override
-    public String toString() {
-        return "TextWidget[\"" + text.getString() + "\" @" + x + "," + y + "]";
+        draw.method_51439(class_310.method_1551().field_1772, text, x, y, color, shadow);
     }
 }

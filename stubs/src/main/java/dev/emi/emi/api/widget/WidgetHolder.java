@@ -6,10 +6,6 @@ import dev.emi.emi.api.stack.EmiIngredient;
 import net.minecraft.class_2561;
 
 public interface WidgetHolder {
-    int getWidth();
-
-    int getHeight();
-
     <T extends Widget> T add(T widget);
 
     default SlotWidget addSlot(EmiIngredient stack, int x, int y) {
@@ -17,7 +13,7 @@ public interface WidgetHolder {
     }
 
     default TextureWidget addTexture(EmiTexture texture, int x, int y) {
-        return add(new TextureWidget(texture.texture, x, y, texture.width, texture.height, texture.u, texture.v));
+        return add(new TextureWidget(texture, x, y));
     }
 
     default TextWidget addText(class_2561 text, int x, int y, int color, boolean shadow) {

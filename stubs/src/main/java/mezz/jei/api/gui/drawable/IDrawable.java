@@ -4,13 +4,5 @@ package mezz.jei.api.gui.drawable;
 import net.minecraft.class_332;
 
 public interface IDrawable {
-    int getWidth();
-
-    int getHeight();
-
     void draw(class_332 graphics, int xOffset, int yOffset);
-
-    default void draw(class_332 graphics) {
-        draw(graphics, 0, 0);
-    }
 }

@@ -13,13 +13,8 @@ public final class FluidRenderHandlerRegistry {
 
     private FluidRenderHandlerRegistry() {}
 
-    public void register(class_3611 fluid, FluidRenderHandler handler) {
-        handlers.put(fluid, handler);
-    }
-
     public void register(class_3611 still, class_3611 flowing, FluidRenderHandler handler) {
-        register(still, handler);
-        register(flowing, handler);
+        handlers.put(still, handler);
+        handlers.put(flowing, handler);
     }
-
 }

@@ -6,16 +6,9 @@ import net.minecraft.class_2960;
 public class SimpleFluidRenderHandler implements FluidRenderHandler {
     private final class_2960 stillTexture;
     private final class_2960 flowingTexture;
-    private final int tint;
 
     public SimpleFluidRenderHandler(class_2960 stillTexture, class_2960 flowingTexture) {
-        this(stillTexture, flowingTexture, -1);
-    }
-
-    public SimpleFluidRenderHandler(class_2960 stillTexture, class_2960 flowingTexture, int tint) {
         this.stillTexture = stillTexture;
         this.flowingTexture = flowingTexture;
-        this.tint = tint;
     }
-
 }
