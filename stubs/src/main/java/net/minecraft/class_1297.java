@@ -9,20 +9,14 @@ public abstract class class_1297 {
 
     private final class_1299<?> type;
     private class_1937 world;
-    private final int id = nextId++;
     private double x;
     private double y;
     private double z;
     private class_243 velocity = class_243.field_1353;
     private float yaw;
-    private float pitch;
-    private float headYaw;
-    private float bodyYaw;
-    protected boolean onGround = true;
     private int fireTicks;
     private boolean removed;
-    public int age;
-    protected final class_5819 random = class_5819.method_43049(System.nanoTime() ^ (long) nextId * 31L);
+    private final class_5819 random = class_5819.method_43049(System.nanoTime() ^ (long) nextId++ * 31L);
 
     protected class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
@@ -43,10 +37,6 @@ public abstract class class_1297 {
 
     public class_5819 method_59922() {
         return random;
-    }
-
-    public class_2561 getName() {
-        return class_2561.method_43471(type.getTranslationKey());
     }
 
     public double method_23317() {
@@ -83,10 +73,6 @@ public abstract class class_1297 {
         this.velocity = velocity;
     }
 
-    public boolean isOnGround() {
-        return onGround;
-    }
-
     public float getYaw() {
         return yaw;
     }
@@ -96,30 +82,18 @@ public abstract class class_1297 {
     }
 
     public void method_5847(float headYaw) {
-        this.headYaw = headYaw;
     }
 
     public void method_5636(float bodyYaw) {
-        this.bodyYaw = bodyYaw;
     }
 
     public class_243 getRotationVector() {
         double yawRad = Math.toRadians(yaw);
-        double pitchRad = Math.toRadians(pitch);
-        double horizontal = Math.cos(pitchRad);
-        return new class_243(-Math.sin(yawRad) * horizontal, -Math.sin(pitchRad), Math.cos(yawRad) * horizontal);
-    }
-
-    public boolean isFireImmune() {
-        return type.isFireImmune();
-    }
-
-    public void setOnFireFor(float seconds) {
-        fireTicks = Math.max(fireTicks, Math.round(seconds * 20));
+        return new class_243(-Math.sin(yawRad), 0, Math.cos(yawRad));
     }
 
     public boolean isOnFire() {
-        return fireTicks > 0 && !isFireImmune();
+        return fireTicks > 0;
     }
 
     public boolean isRemoved() {
@@ -139,23 +113,18 @@ public abstract class class_1297 {
     }
 
     public void method_5773() {
-        age++;
         checkLava();
         if (fireTicks > 0) {
-            if (isFireImmune()) {
-                fireTicks = Math.max(0, fireTicks - 4);
-            } else {
-                if (fireTicks % 20 == 0 && world != null) method_5643(world.method_48963().onFire(), 1.0f);
-                fireTicks--;
-            }
+            if (fireTicks % 20 == 0) method_5643(world.method_48963().onFire(), 1.0f);
+            fireTicks--;
         }
         move();
     }
 
     protected void checkLava() {
-        if (world == null || world.field_9236 || isFireImmune()) return;
+        if (world.field_9236) return;
         if (world.method_8320(getBlockPos()).method_26227().method_15767(LAVA)) {
-            setOnFireFor(15);
+            fireTicks = Math.max(fireTicks, 300);
             method_5643(world.method_48963().lava(), 4.0f);
         }
     }
@@ -168,10 +137,5 @@ public abstract class class_1297 {
         x += velocity.field_1352;
         z += velocity.field_1350;
         velocity = velocity.multiply(0.546, 0.0, 0.546);
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "[" + type + " at " + String.format("%.2f, %.2f, %.2f", x, y, z) + "]";
     }
 }

@@ -15,7 +15,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
     private int itemUseTimeLeft;
     private int hurtCooldown;
     private float lastDamageTaken;
-    private class_1282 lastDamageSource;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -86,10 +85,6 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         return getEquippedStack(class_1304.field_6173);
     }
 
-    public class_1799 getOffHandStack() {
-        return getEquippedStack(class_1304.OFFHAND);
-    }
-
     public void updateEquipmentAttributes() {
         for (class_1304 slot : class_1304.values()) {
             class_1799 now = getEquippedStack(slot);
@@ -150,14 +145,12 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
     public boolean blockedByShield(class_1282 source) {
         if (source.bypassesShield() || !method_6039()) return false;
         class_243 from = source.getPosition();
-        if (from == null) return false;
         class_243 toSource = new class_243(from.field_1352 - method_23317(), 0, from.field_1350 - method_23321());
-        if (toSource.lengthSquared() < 1.0E-7) return false;
         return toSource.normalize().dotProduct(getRotationVector()) > 0;
     }
 
     protected void damageShield(float amount) {
-        if (amount < 3.0f || !method_6115()) return;
+        if (amount < 3.0f) return;
         class_1799 shield = activeItemStack;
         class_1304 slot = activeHand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.OFFHAND;
         shield.method_7970(1 + (int) Math.floor(amount), this, slot);
@@ -174,13 +167,12 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (isDead() || isRemoved()) return false;
-        if (method_37908() != null && method_37908().field_9236) return false;
-        if (source.isFire() && isFireImmune()) return false;
+        if (method_37908().field_9236) return false;
         boolean blocked = false;
         if (amount > 0 && blockedByShield(source)) {
             damageShield(amount);
             amount = 0;
-            if (!source.isProjectile() && source.getSource() instanceof class_1309 attacker) method_6090(attacker);
+            if (source.getSource() instanceof class_1309 attacker) method_6090(attacker);
             blocked = true;
         }
         float dealt = amount;
@@ -210,13 +202,8 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
                     (float) method_45325(class_5134.field_23725));
         }
         if (amount <= 0) return;
-        lastDamageSource = source;
         setHealth(health - amount);
-        if (isDead()) onDeath(source);
-    }
-
-    protected void onDeath(class_1282 source) {
-        discard();
+        if (isDead()) discard();
     }
 
     public void method_6005(double strength, double x, double z) {
@@ -228,7 +215,7 @@ public abstract class class_1309 extends class_1297 implements class_9460 {
         double nz = z / length * strength;
         class_243 v = method_18798();
         method_18799(new class_243(v.field_1352 / 2.0 - nx,
-                isOnGround() ? Math.min(0.4, v.y / 2.0 + strength) : v.y,
+                Math.min(0.4, v.y / 2.0 + strength),
                 v.field_1350 / 2.0 - nz));
     }
 

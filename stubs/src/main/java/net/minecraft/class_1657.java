@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_1657 (PlayerEntity): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.OptionalInt;
 
 public abstract class class_1657 extends class_1309 {
@@ -12,18 +10,11 @@ public abstract class class_1657 extends class_1309 {
 
     public static ScreenListener screenListener;
 
-    public record Message(class_2561 text, boolean overlay) {
-    }
-
-    private static final int KEPT_MESSAGES = 100;
-
     private final String name;
     private final class_1661 inventory = new class_1661(this);
     private final class_1656 abilities = new class_1656();
     private final class_1796 cooldowns = new class_1796();
-    private final List<Message> messages = new ArrayList<>();
-    private final List<class_1799> droppedItems = new ArrayList<>();
-    private class_1934 gameMode = class_1934.field_9215;
+    private class_2561 lastActionBar;
     public final class_1723 playerScreenHandler;
     public class_1703 currentScreenHandler;
     private int nextSyncId;
@@ -42,11 +33,6 @@ public abstract class class_1657 extends class_1309 {
         return name;
     }
 
-    @Override
-    public class_2561 getName() {
-        return class_2561.method_43470(name);
-    }
-
     public class_1661 method_31548() {
         return inventory;
     }
@@ -60,15 +46,7 @@ public abstract class class_1657 extends class_1309 {
     }
 
     public void setGameMode(class_1934 mode) {
-        this.gameMode = mode;
         abilities.field_7477 = mode.isCreative();
-        abilities.allowFlying = mode.isCreative() || mode == class_1934.SPECTATOR;
-        abilities.invulnerable = abilities.allowFlying;
-        abilities.allowModifyWorld = mode == class_1934.field_9215 || mode.isCreative();
-    }
-
-    public boolean isCreative() {
-        return gameMode.isCreative();
     }
 
     @Override
@@ -92,31 +70,24 @@ public abstract class class_1657 extends class_1309 {
     }
 
     public void dropItem(class_1799 stack) {
-        if (!stack.method_7960()) droppedItems.add(stack);
     }
 
     public void method_7353(class_2561 message, boolean overlay) {
-        messages.add(new Message(message, overlay));
-        if (messages.size() > KEPT_MESSAGES) messages.remove(0);
+        if (overlay) lastActionBar = message;
     }
 
     public class_2561 getLastActionBar() {
-        for (int i = messages.size() - 1; i >= 0; i--) {
-            if (messages.get(i).overlay()) return messages.get(i).text();
-        }
-        return null;
+        return lastActionBar;
     }
 
     public void clearMessages() {
-        messages.clear();
+        lastActionBar = null;
     }
 
     public OptionalInt method_17355(class_3908 factory) {
-        if (factory == null) return OptionalInt.empty();
         if (currentScreenHandler != playerScreenHandler) closeHandledScreen();
         nextSyncId = nextSyncId % 100 + 1;
         class_1703 menu = factory.createMenu(nextSyncId, inventory, this);
-        if (menu == null) return OptionalInt.empty();
         currentScreenHandler = menu;
         if (screenListener != null) screenListener.opened(this, menu, factory.method_5476());
         return OptionalInt.of(nextSyncId);
@@ -130,11 +101,7 @@ public abstract class class_1657 extends class_1309 {
     }
 
     public void method_7284() {
-        class_1799 active = method_6030();
-        class_1792 shield = !active.method_7960() && active.method_7909().blocksWhileUsed() ? active.method_7909()
-                : method_6047().method_7909().blocksWhileUsed() ? method_6047().method_7909()
-                : getOffHandStack().method_7909().blocksWhileUsed() ? getOffHandStack().method_7909() : null;
-        if (shield != null) cooldowns.set(shield, 100);
+        cooldowns.set(method_6030().method_7909(), 100);
         clearActiveItem();
     }
 
@@ -147,14 +114,8 @@ public abstract class class_1657 extends class_1309 {
     @Override
     public void method_6019(class_1268 hand) {
         class_1799 stack = method_5998(hand);
-        if (!stack.method_7960() && cooldowns.method_7904(stack.method_7909())) return;
+        if (cooldowns.method_7904(stack.method_7909())) return;
         super.method_6019(hand);
-    }
-
-    @Override
-    public boolean method_5643(class_1282 source, float amount) {
-        if (abilities.invulnerable) return false;
-        return super.method_5643(source, amount);
     }
 
     @Override

@@ -62,16 +62,12 @@ public class class_1661 implements class_1263 {
             main.set(empty, stack.method_46651(moved));
             stack.method_7934(moved);
         }
-        if (field_7546 != null && field_7546.method_31549().field_7477 && !stack.method_7960()) {
-            stack.setCount(0);
-            return true;
-        }
         return stack.method_7947() < before;
     }
 
     public void method_7398(class_1799 stack) {
         method_7394(stack);
-        if (!stack.method_7960() && field_7546 != null) field_7546.dropItem(stack.method_7972());
+        if (!stack.method_7960()) field_7546.dropItem(stack.method_7972());
     }
 
     public boolean contains(class_1799 stack) {
@@ -110,7 +106,6 @@ public class class_1661 implements class_1263 {
 
     @Override
     public class_1799 method_5438(int slot) {
-        if (slot < 0 || slot >= method_5439()) return class_1799.field_8037;
         return partOf(slot).get(indexIn(slot));
     }
 
@@ -125,14 +120,12 @@ public class class_1661 implements class_1263 {
 
     @Override
     public class_1799 method_5441(int slot) {
-        class_1799 stack = method_5438(slot);
-        if (slot >= 0 && slot < method_5439()) partOf(slot).set(indexIn(slot), class_1799.field_8037);
-        return stack;
+        return partOf(slot).set(indexIn(slot), class_1799.field_8037);
     }
 
     @Override
     public void method_5447(int slot, class_1799 stack) {
-        if (slot >= 0 && slot < method_5439()) partOf(slot).set(indexIn(slot), stack);
+        partOf(slot).set(indexIn(slot), stack);
     }
 
     @Override

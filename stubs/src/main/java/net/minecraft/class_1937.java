@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
@@ -26,18 +27,14 @@ public abstract class class_1937 implements class_1936 {
     private final List<Consumer<class_2338>> blockListeners = new ArrayList<>();
     private final Map<Long, Long> fluidTicks = new LinkedHashMap<>();
     private long time;
-    private class_2338 spawnPos = new class_2338(0, 64, 0);
-    private class_8109 damageSources;
+    private final class_2338 spawnPos = new class_2338(0, 64, 0);
+    private final class_8109 damageSources = new class_8109();
 
     public record DroppedStack(class_243 pos, class_1799 stack) {}
 
-    protected class_1937(boolean isClient, long seed) {
-        this.field_9236 = isClient;
-        this.field_9229 = class_5819.method_43049(seed);
-    }
-
     protected class_1937(boolean isClient) {
-        this(isClient, new java.util.Random().nextLong());
+        this.field_9236 = isClient;
+        this.field_9229 = class_5819.method_43049(new Random().nextLong());
     }
 
     public abstract class_1863 method_8433();
@@ -59,9 +56,8 @@ public abstract class class_1937 implements class_1936 {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
-        if (isOutOfHeightLimit(pos)) return false;
+        if (pos.method_10264() < -64 || pos.method_10264() >= 320) return false;
         class_2680 old = method_8320(pos);
         if (old == state) return false;
         long key = pos.method_10063();
@@ -79,8 +75,7 @@ public abstract class class_1937 implements class_1936 {
         }
         if (state.method_26204() instanceof class_2343 provider) {
             if (existing == null) {
-                class_2586 made = provider.method_10123(pos, state);
-                if (made != null) addBlockEntity(made);
+                addBlockEntity(provider.method_10123(pos, state));
             } else {
                 existing.setCachedState(state);
                 updateTicker(existing);
@@ -93,18 +88,6 @@ public abstract class class_1937 implements class_1936 {
         return true;
     }
 
-    public int getBottomY() {
-        return -64;
-    }
-
-    public int getTopY() {
-        return 320;
-    }
-
-    public boolean isOutOfHeightLimit(class_2338 pos) {
-        return pos.method_10264() < getBottomY() || pos.method_10264() >= getTopY();
-    }
-
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
         notifyBlockListeners(pos);
     }
@@ -114,15 +97,13 @@ public abstract class class_1937 implements class_1936 {
     }
 
     private void notifyBlockListeners(class_2338 pos) {
-        for (Consumer<class_2338> listener : List.copyOf(blockListeners)) {
+        for (Consumer<class_2338> listener : blockListeners) {
             listener.accept(pos);
         }
     }
 
     public void forEachBlockState(BiConsumer<class_2338, class_2680> action) {
-        for (Map.Entry<Long, class_2680> e : new ArrayList<>(blockStates.entrySet())) {
-            action.accept(class_2338.method_10092(e.getKey()), e.getValue());
-        }
+        blockStates.forEach((key, state) -> action.accept(class_2338.method_10092(key), state));
     }
 
     private void scheduleFluidTicksAround(class_2338 pos) {
@@ -132,7 +113,7 @@ public abstract class class_1937 implements class_1936 {
         }
     }
 
-    public void scheduleFluidTick(class_2338 pos) {
+    private void scheduleFluidTick(class_2338 pos) {
         class_3610 fluid = method_8320(pos).method_26227();
         if (fluid.isEmpty()) return;
         fluidTicks.putIfAbsent(pos.method_10063(), time + Math.max(1, fluid.method_15772().method_15789(this)));
@@ -153,14 +134,9 @@ public abstract class class_1937 implements class_1936 {
         }
     }
 
-    public void addBlockEntity(class_2586 blockEntity) {
-        long key = blockEntity.method_11016().method_10063();
-        class_2586 old = blockEntities.put(key, blockEntity);
-        if (old != null && old != blockEntity) {
-            old.markRemoved();
-        }
+    private void addBlockEntity(class_2586 blockEntity) {
+        blockEntities.put(blockEntity.method_11016().method_10063(), blockEntity);
         blockEntity.setWorld(this);
-        blockEntity.cancelRemoval();
         updateTicker(blockEntity);
     }
 
@@ -214,12 +190,8 @@ public abstract class class_1937 implements class_1936 {
         entities.removeIf(class_1297::isRemoved);
     }
 
-    public void dropStack(class_243 pos, class_1799 stack) {
-        if (!stack.method_7960()) droppedStacks.add(new DroppedStack(pos, stack));
-    }
-
     public void dropStack(class_2338 pos, class_1799 stack) {
-        dropStack(pos.toCenter(), stack);
+        if (!stack.method_7960()) droppedStacks.add(new DroppedStack(pos.toCenter(), stack));
     }
 
     public List<DroppedStack> getDroppedStacks() {
@@ -243,7 +215,6 @@ public abstract class class_1937 implements class_1936 {
     }
 
     public class_8109 method_48963() {
-        if (damageSources == null) damageSources = new class_8109();
         return damageSources;
     }
 }

@@ -13,11 +13,6 @@ public class class_3218 extends class_1937 implements class_5281 {
         this.server = server;
     }
 
-    public class_3218(MinecraftServer server, long seed) {
-        super(false, seed);
-        this.server = server;
-    }
-
     @Override
     public MinecraftServer method_8503() {
         return server;

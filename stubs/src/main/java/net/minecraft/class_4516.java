@@ -62,7 +62,6 @@ public class class_4516 {
         class_3218 world = method_35943();
         class_2338 pos = method_36052(relative);
         E entity = type.create(world);
-        if (entity == null) throw new class_4512("cannot create entity " + type);
         entity.setPosition(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5);
         world.spawnEntity(entity);
         return entity;

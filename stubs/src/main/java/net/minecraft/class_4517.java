@@ -5,9 +5,6 @@ public class class_4517 {
     private final class_4529 function;
     private final class_3218 world;
     private class_2338 origin;
-    private class_2382 size = new class_2382(1, 1, 1);
-    private long waited;
-    private int ticks;
     private boolean started;
     private boolean completed;
     private Throwable throwable;
@@ -37,13 +34,8 @@ public class class_4517 {
         return origin;
     }
 
-    public class_2382 getSize() {
-        return size;
-    }
-
-    public void setBox(class_2338 origin, class_2382 size) {
+    public void setOrigin(class_2338 origin) {
         this.origin = origin;
-        this.size = size;
     }
 
     public boolean isCompleted() {
@@ -54,39 +46,22 @@ public class class_4517 {
         return completed && throwable != null;
     }
 
-    public boolean isRequired() {
-        return function.required();
-    }
-
     public void complete() {
         completed = true;
     }
 
     public void fail(Throwable cause) {
-        if (completed) return;
         throwable = cause;
         completed = true;
     }
 
     public void tick() {
-        if (completed) return;
-        if (!started) {
-            if (waited++ < function.setupTicks()) return;
-            started = true;
-            try {
-                function.starter().accept(new class_4516(this));
-            } catch (Throwable t) {
-                fail(t);
-            }
-            return;
+        if (started) return;
+        started = true;
+        try {
+            function.starter().accept(new class_4516(this));
+        } catch (Throwable t) {
+            fail(t);
         }
-        if (++ticks > function.tickLimit()) {
-            fail(new class_4512("Didn't succeed or fail within " + function.tickLimit() + " ticks"));
-        }
-    }
-
-    @Override
-    public String toString() {
-        return method_22169();
     }
 }

@@ -8,14 +8,12 @@ import java.util.Optional;
 
 public class class_4520 {
     private final List<class_4514> batches;
-    private final class_3218 world;
     private final class_9117 spawner;
     private int nextBatch;
     private List<class_4517> current = List.of();
 
-    private class_4520(List<class_4514> batches, class_3218 world, class_9117 spawner) {
+    private class_4520(List<class_4514> batches, class_9117 spawner) {
         this.batches = batches;
-        this.world = world;
         this.spawner = spawner;
     }
 
@@ -35,9 +33,7 @@ public class class_4520 {
             if (!state.isCompleted()) return true;
         }
         if (nextBatch >= batches.size()) return false;
-        class_4514 batch = batches.get(nextBatch++);
-        spawner.onBatch(world);
-        current = batch.states();
+        current = batches.get(nextBatch++).states();
         for (class_4517 state : current) {
             if (spawner.spawnStructure(state).isPresent()) {
                 class_4521.field_20574.start(state);
@@ -48,16 +44,14 @@ public class class_4520 {
 
     public static class class_9115 {
         private final List<class_4514> batches;
-        private final class_3218 world;
         private class_9117 spawner;
 
-        private class_9115(Collection<class_4514> batches, class_3218 world) {
+        private class_9115(Collection<class_4514> batches) {
             this.batches = new ArrayList<>(batches);
-            this.world = world;
         }
 
         public static class_9115 method_56236(Collection<class_4514> batches, class_3218 world) {
-            return new class_9115(batches, world);
+            return new class_9115(batches);
         }
 
         public class_9115 method_56237(class_9117 spawner) {
@@ -66,15 +60,11 @@ public class class_4520 {
         }
 
         public class_4520 method_56235() {
-            class_9117 s = spawner != null ? spawner : new class_9120(world.method_43126(), 8, false);
-            return new class_4520(batches, world, s);
+            return new class_4520(batches, spawner);
         }
     }
 
     public interface class_9117 {
         Optional<class_4517> spawnStructure(class_4517 state);
-
-        default void onBatch(class_3218 world) {
-        }
     }
 }

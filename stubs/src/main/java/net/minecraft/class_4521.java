@@ -19,13 +19,11 @@ public class class_4521 {
     }
 
     public void method_22228() {
-        for (class_4517 state : new ArrayList<>(states)) {
+        for (class_4517 state : states) {
             state.tick();
         }
         states.removeIf(class_4517::isCompleted);
-        for (class_4520 run : new ArrayList<>(runs)) {
-            if (!run.advance()) runs.remove(run);
-        }
+        runs.removeIf(run -> !run.advance());
     }
 
     public void clear() {

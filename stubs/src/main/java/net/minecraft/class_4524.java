@@ -13,7 +13,7 @@ public class class_4524 {
     }
 
     public int method_22229() {
-        return (int) tests.stream().filter(t -> t.isFailed() && t.isRequired()).count();
+        return method_36103().size();
     }
 
     public int method_22235() {
@@ -29,6 +29,6 @@ public class class_4524 {
     }
 
     public Collection<class_4517> method_36103() {
-        return tests.stream().filter(t -> t.isFailed() && t.isRequired()).toList();
+        return tests.stream().filter(class_4517::isFailed).toList();
     }
 }

@@ -9,7 +9,6 @@ import java.util.function.ToIntFunction;
 
 public abstract class class_4970 {
     protected final class_2251 settings;
-    private class_5321<class_52> lootTableKey;
 
     protected class_4970(class_2251 settings) {
         this.settings = settings;
@@ -54,31 +53,15 @@ public abstract class class_4970 {
     }
 
     public final class_5321<class_52> method_26162() {
-        if (lootTableKey == null) {
-            class_2960 id = ((class_2248) this).getId();
-
-            if (id == null) return class_5321.method_29179(class_7924.LOOT_TABLE, class_2960.method_60656("empty"));
-            lootTableKey = class_5321.method_29179(class_7924.LOOT_TABLE,
-                    class_2960.method_60655(id.method_12836(), "blocks/" + id.getPath()));
-        }
-        return lootTableKey;
+        class_2960 id = ((class_2248) this).getId();
+        return class_5321.method_29179(class_7924.LOOT_TABLE, class_2960.method_60655(id.method_12836(), "blocks/" + id.getPath()));
     }
 
     public static class class_2251 {
-        private class_3620 mapColor = class_3620.field_16008;
-        private class_2498 soundGroup = class_2498.field_11544;
-        private class_2766 instrument = class_2766.HARP;
-        private ToIntFunction<class_2680> luminance = state -> 0;
         private float hardness;
-        private float resistance;
         private boolean toolRequired;
         private boolean opaque = true;
-        private boolean burnable;
         private boolean air;
-        private class_4972<class_1299<?>> allowsSpawningPredicate = (state, world, pos, type) -> true;
-        private class_4973 solidBlockPredicate = (state, world, pos) -> true;
-        private class_4973 suffocationPredicate = (state, world, pos) -> true;
-        private class_4973 blockVisionPredicate = (state, world, pos) -> true;
 
         private class_2251() {}
 
@@ -87,13 +70,11 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_9626(class_2498 group) {
-            this.soundGroup = group;
             return this;
         }
 
         public class_2251 method_9629(float hardness, float resistance) {
             this.hardness = hardness;
-            this.resistance = Math.max(0.0f, resistance);
             return this;
         }
 
@@ -102,7 +83,6 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_9631(ToIntFunction<class_2680> luminance) {
-            this.luminance = luminance;
             return this;
         }
 
@@ -112,22 +92,18 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_26235(class_4972<class_1299<?>> predicate) {
-            this.allowsSpawningPredicate = predicate;
             return this;
         }
 
         public class_2251 method_26236(class_4973 predicate) {
-            this.solidBlockPredicate = predicate;
             return this;
         }
 
         public class_2251 method_26243(class_4973 predicate) {
-            this.suffocationPredicate = predicate;
             return this;
         }
 
         public class_2251 method_26245(class_4973 predicate) {
-            this.blockVisionPredicate = predicate;
             return this;
         }
 
@@ -137,17 +113,14 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_31710(class_3620 color) {
-            this.mapColor = color;
             return this;
         }
 
         public class_2251 method_50013() {
-            this.burnable = true;
             return this;
         }
 
         public class_2251 method_51368(class_2766 instrument) {
-            this.instrument = instrument;
             return this;
         }
 

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,8 +17,6 @@ public class class_9120 implements class_4520.class_9117 {
 
     private final class_2338 origin;
     private final int testsPerRow;
-    private final boolean clearBetweenBatches;
-    private final List<class_4517> placedStates = new ArrayList<>();
     private int inRow;
     private int x;
     private int z;
@@ -27,18 +24,7 @@ public class class_9120 implements class_4520.class_9117 {
 
     public class_9120(class_2338 origin, int testsPerRow, boolean clearBetweenBatches) {
         this.origin = origin;
-        this.testsPerRow = Math.max(1, testsPerRow);
-        this.clearBetweenBatches = clearBetweenBatches;
-    }
-
-    @Override
-    public void onBatch(class_3218 world) {
-        if (!clearBetweenBatches) return;
-        for (class_4517 state : placedStates) {
-            fill(world, state.getOrigin(), state.getSize(), class_2246.field_10124.method_9564());
-        }
-        placedStates.clear();
-        inRow = x = z = rowDepth = 0;
+        this.testsPerRow = testsPerRow;
     }
 
     @Override
@@ -48,7 +34,7 @@ public class class_9120 implements class_4520.class_9117 {
         Map<String, Object> structure;
         try {
             structure = readStructure(world.method_8503(), class_2960.method_60654(name));
-        } catch (Exception e) {
+        } catch (IOException e) {
             state.fail(new class_4512("Missing test structure: " + name + " (" + e.getMessage() + ")"));
             return Optional.empty();
         }
@@ -66,37 +52,30 @@ public class class_9120 implements class_4520.class_9117 {
         rowDepth = Math.max(rowDepth, size.method_10260());
         inRow++;
 
-        fill(world, boxOrigin, size, class_2246.field_10124.method_9564());
+        fill(world, boxOrigin, size);
         placeBlocks(world, boxOrigin, structure);
-        state.setBox(boxOrigin, size);
-        placedStates.add(state);
+        state.setOrigin(boxOrigin);
         return Optional.of(state);
     }
 
-    private static void fill(class_3218 world, class_2338 from, class_2382 size, class_2680 state) {
+    private static void fill(class_3218 world, class_2338 from, class_2382 size) {
         for (int dx = 0; dx < size.method_10263(); dx++) {
             for (int dy = 0; dy < size.method_10264(); dy++) {
                 for (int dz = 0; dz < size.method_10260(); dz++) {
-                    world.method_8652(from.method_10069(dx, dy, dz), state, 2);
+                    world.method_8652(from.method_10069(dx, dy, dz), class_2246.field_10124.method_9564(), 2);
                 }
             }
         }
     }
 
     private static void placeBlocks(class_3218 world, class_2338 at, Map<String, Object> structure) {
-        List<?> palette = (List<?>) structure.get("palette");
-        if (palette == null && structure.get("palettes") instanceof List<?> palettes && !palettes.isEmpty()) {
-            palette = (List<?>) palettes.get(0);
-        }
-        List<?> blocks = (List<?>) structure.get("blocks");
-        if (palette == null || blocks == null) return;
         List<class_2680> states = new ArrayList<>();
-        for (Object entry : palette) {
+        for (Object entry : (List<?>) structure.get("palette")) {
             String blockName = (String) ((Map<?, ?>) entry).get("Name");
             class_2248 block = class_7923.field_41175.method_10223(class_2960.method_60654(blockName));
             states.add(block.method_9564());
         }
-        for (Object entry : blocks) {
+        for (Object entry : (List<?>) structure.get("blocks")) {
             Map<?, ?> block = (Map<?, ?>) entry;
             List<?> pos = (List<?>) block.get("pos");
             class_2680 state = states.get(((Number) block.get("state")).intValue());
@@ -105,37 +84,21 @@ public class class_9120 implements class_4520.class_9117 {
         }
     }
 
+    @SuppressWarnings("unchecked")
     private static Map<String, Object> readStructure(MinecraftServer server, class_2960 id) throws IOException {
         class_2960 file = class_2960.method_60655(id.method_12836(), "structure/" + id.getPath() + ".nbt");
         Optional<class_3298> resource = server.getResourceManager().method_14486(file);
         if (resource.isEmpty()) throw new IOException("no data/" + file.method_12836() + "/" + file.getPath());
-        try (InputStream in = resource.get().open();
-             DataInputStream data = new DataInputStream(new GZIPInputStream(in))) {
+        try (DataInputStream data = new DataInputStream(new GZIPInputStream(resource.get().open()))) {
             int type = data.readByte();
-            if (type != 10) throw new IOException("root tag is not a compound");
             data.readUTF();
-            @SuppressWarnings("unchecked")
-            Map<String, Object> root = (Map<String, Object>) readTag(data, type);
-            if (!(root.get("size") instanceof List<?> size) || size.size() != 3) {
-                throw new IOException("no size");
-            }
-            return root;
+            return (Map<String, Object>) readTag(data, type);
         }
     }
 
     private static Object readTag(DataInputStream in, int type) throws IOException {
         switch (type) {
-            case 1: return in.readByte();
-            case 2: return in.readShort();
             case 3: return in.readInt();
-            case 4: return in.readLong();
-            case 5: return in.readFloat();
-            case 6: return in.readDouble();
-            case 7: {
-                byte[] bytes = new byte[in.readInt()];
-                in.readFully(bytes);
-                return bytes;
-            }
             case 8: return in.readUTF();
             case 9: {
                 int elementType = in.readByte();
@@ -151,18 +114,6 @@ public class class_9120 implements class_4520.class_9117 {
                     map.put(key, readTag(in, t));
                 }
                 return map;
-            }
-            case 11: {
-                int n = in.readInt();
-                List<Object> list = new ArrayList<>();
-                for (int i = 0; i < n; i++) list.add(in.readInt());
-                return list;
-            }
-            case 12: {
-                int n = in.readInt();
-                List<Object> list = new ArrayList<>();
-                for (int i = 0; i < n; i++) list.add(in.readLong());
-                return list;
             }
             default: throw new IOException("bad NBT tag type " + type);
         }

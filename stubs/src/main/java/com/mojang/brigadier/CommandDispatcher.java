@@ -9,9 +9,7 @@ import com.mojang.brigadier.tree.CommandNode;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 import com.mojang.brigadier.tree.RootCommandNode;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class CommandDispatcher<S> {
@@ -24,14 +22,9 @@ public class CommandDispatcher<S> {
     }
 
     public int execute(String input, S source) throws CommandSyntaxException {
-        CommandContext<S> context = parse(input, source);
-        return context.getCommand().run(context);
-    }
-
-    public CommandContext<S> parse(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new LinkedHashMap<>();
         Command<S> command = parseFrom(root, new StringReader(input), source, arguments);
-        return new CommandContext<>(source, arguments, command);
+        return command.run(new CommandContext<>(source, arguments));
     }
 
     private Command<S> parseFrom(CommandNode<S> node, StringReader reader, S source, Map<String, Object> arguments)
@@ -50,20 +43,15 @@ public class CommandDispatcher<S> {
         }
         int start = reader.getCursor();
         CommandSyntaxException best = null;
-        for (CommandNode<S> child : literalsFirst(node)) {
+        for (CommandNode<S> child : node.getChildren()) {
             if (!child.canUse(source)) continue;
             reader.setCursor(start);
             Map<String, Object> childArguments = new LinkedHashMap<>(arguments);
             try {
                 if (child instanceof LiteralCommandNode<S> literal) {
-                    if (!reader.readUnquotedString().equals(literal.getLiteral())) continue;
+                    if (!reader.readUnquotedString().equals(literal.getName())) continue;
                 } else if (child instanceof ArgumentCommandNode<S, ?> argument) {
-                    Object value = argument.getType().parse(reader);
-                    if (reader.canRead() && reader.peek() != ' ') {
-                        throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data",
-                                reader.getString(), reader.getCursor());
-                    }
-                    childArguments.put(argument.getName(), value);
+                    childArguments.put(argument.getName(), argument.getType().parse(reader));
                 }
                 Command<S> command = parseFrom(child, reader, source, childArguments);
                 arguments.putAll(childArguments);
@@ -77,12 +65,5 @@ public class CommandDispatcher<S> {
             throw new CommandSyntaxException("Unknown or incomplete command", reader.getString(), reader.getString().length());
         }
         throw new CommandSyntaxException("Incorrect argument for command", reader.getString(), start);
-    }
-
-    private static <S> List<CommandNode<S>> literalsFirst(CommandNode<S> node) {
-        List<CommandNode<S>> ordered = new ArrayList<>();
-        for (CommandNode<S> child : node.getChildren()) if (child instanceof LiteralCommandNode) ordered.add(child);
-        for (CommandNode<S> child : node.getChildren()) if (!(child instanceof LiteralCommandNode)) ordered.add(child);
-        return ordered;
     }
 }

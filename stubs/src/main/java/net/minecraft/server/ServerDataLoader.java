@@ -11,7 +11,6 @@ import com.mojang.serialization.Lifecycle;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -89,10 +88,8 @@ public final class ServerDataLoader {
                 class_2960 featureId = class_2960.method_60654(json.get("feature").getAsString());
                 class_6880<class_2975<?, ?>> feature = configured.method_40290(
                         class_5321.method_29179(class_7924.field_41239, featureId));
-                List<JsonElement> placement = new ArrayList<>();
-                if (json.has("placement")) json.getAsJsonArray("placement").forEach(placement::add);
                 placed.add(class_5321.method_29179(class_7924.field_41245, e.getKey()),
-                        new class_6796(feature, placement), Lifecycle.stable());
+                        new class_6796(feature, json.getAsJsonArray("placement").asList()), Lifecycle.stable());
             } catch (RuntimeException ex) {
                 error("placed feature " + e.getKey(), ex);
             }
@@ -123,9 +120,7 @@ public final class ServerDataLoader {
             List<JsonElement> values = raw.computeIfAbsent(tagId, k -> new ArrayList<>());
             for (class_3298 resource : f.getValue()) {
                 try {
-                    JsonObject json = readJson(resource);
-                    if (json.has("replace") && json.get("replace").getAsBoolean()) values.clear();
-                    json.getAsJsonArray("values").forEach(values::add);
+                    readJson(resource).getAsJsonArray("values").forEach(values::add);
                 } catch (IOException | RuntimeException ex) {
                     error("tag " + tagId + " (" + resource + ")", ex);
                 }
@@ -133,7 +128,7 @@ public final class ServerDataLoader {
         }
         Map<class_2960, List<class_6880<T>>> resolved = new LinkedHashMap<>();
         for (class_2960 tagId : raw.keySet()) {
-            resolveTag(registry, tagId, raw, resolved, new HashSet<>());
+            resolveTag(registry, tagId, raw, resolved);
         }
         Map<class_6862<T>, List<class_6880<T>>> tags = new LinkedHashMap<>();
         resolved.forEach((id, members) -> tags.put(class_6862.method_40092(registry.getKey(), id), members));
@@ -142,41 +137,18 @@ public final class ServerDataLoader {
 
     private <T> List<class_6880<T>> resolveTag(class_2378<T> registry, class_2960 tagId,
                                                 Map<class_2960, List<JsonElement>> raw,
-                                                Map<class_2960, List<class_6880<T>>> resolved,
-                                                Set<class_2960> visiting) {
+                                                Map<class_2960, List<class_6880<T>>> resolved) {
         List<class_6880<T>> done = resolved.get(tagId);
         if (done != null) return done;
-        if (!visiting.add(tagId)) {
-            error("tag " + registry.getKey().method_29177() + " #" + tagId, new IllegalStateException("tag includes itself"));
-            return List.of();
-        }
         Set<class_6880<T>> members = new LinkedHashSet<>();
-        for (JsonElement value : raw.getOrDefault(tagId, List.of())) {
-            String ref;
-            boolean required = true;
-            if (value.isJsonObject()) {
-                ref = value.getAsJsonObject().get("id").getAsString();
-                if (value.getAsJsonObject().has("required")) required = value.getAsJsonObject().get("required").getAsBoolean();
-            } else {
-                ref = value.getAsString();
-            }
+        for (JsonElement value : raw.get(tagId)) {
+            String ref = value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString();
             if (ref.startsWith("#")) {
-                class_2960 inner = class_2960.method_60654(ref.substring(1));
-                if (!raw.containsKey(inner)) {
-                    if (required) LOGGER.warn("Tag {} #{} names missing tag #{}", registry.getKey().method_29177(), tagId, inner);
-                    continue;
-                }
-                members.addAll(resolveTag(registry, inner, raw, resolved, visiting));
+                members.addAll(resolveTag(registry, class_2960.method_60654(ref.substring(1)), raw, resolved));
             } else {
-                Optional<class_6880.class_6883<T>> entry = registry.getEntryById(class_2960.method_60654(ref));
-                if (entry.isPresent()) {
-                    members.add(entry.get());
-                } else if (required) {
-                    LOGGER.warn("Tag {} #{} names missing entry {}", registry.getKey().method_29177(), tagId, ref);
-                }
+                registry.getEntryById(class_2960.method_60654(ref)).ifPresent(members::add);
             }
         }
-        visiting.remove(tagId);
         List<class_6880<T>> list = List.copyOf(members);
         resolved.put(tagId, list);
         return list;

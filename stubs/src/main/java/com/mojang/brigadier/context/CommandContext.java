@@ -1,38 +1,22 @@
 // Stand-in for Brigadier's CommandContext: plain working replacement, not Mojang's code.
 package com.mojang.brigadier.context;
 
-import com.mojang.brigadier.Command;
-
 import java.util.Map;
 
 public class CommandContext<S> {
     private final S source;
     private final Map<String, Object> arguments;
-    private final Command<S> command;
 
-    public CommandContext(S source, Map<String, Object> arguments, Command<S> command) {
+    public CommandContext(S source, Map<String, Object> arguments) {
         this.source = source;
         this.arguments = arguments;
-        this.command = command;
     }
 
     public S getSource() {
         return source;
     }
 
-    public Command<S> getCommand() {
-        return command;
-    }
-
     public <V> V getArgument(String name, Class<V> type) {
-        Object value = arguments.get(name);
-        if (value == null) {
-            throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-        }
-        if (!type.isInstance(value)) {
-            throw new IllegalArgumentException("Argument '" + name + "' is a " + value.getClass().getName()
-                    + ", not a " + type.getName());
-        }
-        return type.cast(value);
+        return type.cast(arguments.get(name));
     }
 }

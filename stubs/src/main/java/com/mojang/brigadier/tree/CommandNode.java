@@ -4,7 +4,6 @@ package com.mojang.brigadier.tree;
 import com.mojang.brigadier.Command;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -12,7 +11,7 @@ import java.util.function.Predicate;
 public abstract class CommandNode<S> {
     private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
     private final Predicate<S> requirement;
-    private Command<S> command;
+    private final Command<S> command;
 
     protected CommandNode(Command<S> command, Predicate<S> requirement) {
         this.command = command;
@@ -30,16 +29,10 @@ public abstract class CommandNode<S> {
     }
 
     public Collection<CommandNode<S>> getChildren() {
-        return Collections.unmodifiableCollection(children.values());
+        return children.values();
     }
 
     public void addChild(CommandNode<S> node) {
-        CommandNode<S> existing = children.get(node.getName());
-        if (existing == null) {
-            children.put(node.getName(), node);
-            return;
-        }
-        if (node.getCommand() != null) existing.command = node.getCommand();
-        for (CommandNode<S> grandChild : node.getChildren()) existing.addChild(grandChild);
+        children.put(node.getName(), node);
     }
 }
