@@ -5,7 +5,6 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 public class class_2371<E> extends AbstractList<E> {
     private final List<E> delegate;
@@ -21,7 +20,6 @@ public class class_2371<E> extends AbstractList<E> {
     }
 
     public static <E> class_2371<E> method_10213(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
         Object[] values = new Object[size];
         Arrays.fill(values, defaultValue);
         @SuppressWarnings("unchecked")
@@ -31,7 +29,7 @@ public class class_2371<E> extends AbstractList<E> {
 
     @SafeVarargs
     public static <E> class_2371<E> method_10212(E defaultValue, E... values) {
-        return new class_2371<>(Arrays.asList(values.clone()), defaultValue);
+        return new class_2371<>(Arrays.asList(values), defaultValue);
     }
 
     @Override
@@ -41,13 +39,11 @@ public class class_2371<E> extends AbstractList<E> {
 
     @Override
     public E set(int index, E element) {
-        Objects.requireNonNull(element);
         return delegate.set(index, element);
     }
 
     @Override
     public void add(int index, E element) {
-        Objects.requireNonNull(element);
         delegate.add(index, element);
     }
 

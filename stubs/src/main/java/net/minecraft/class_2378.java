@@ -44,22 +44,12 @@ public interface class_2378<T> extends class_2359<T> {
         setTags(tags);
     }
 
-    default T get(class_5321<T> key) {
-        return method_40264(key).map(class_6880.class_6883::comp_349).orElse(null);
-    }
-
     default T method_31140(class_5321<T> key) {
-        T value = get(key);
-        if (value == null) throw new IllegalStateException("Missing key in " + getKey() + ": " + key);
-        return value;
+        return method_40290(key).comp_349();
     }
 
     default class_6880.class_6883<T> method_40290(class_5321<T> key) {
         return method_40264(key).orElseThrow(() -> new IllegalStateException("Missing key in " + getKey() + ": " + key));
-    }
-
-    default Optional<T> getOrEmpty(class_2960 id) {
-        return getEntryById(id).map(class_6880.class_6883::comp_349);
     }
 
     default Stream<T> stream() {
@@ -67,26 +57,17 @@ public interface class_2378<T> extends class_2359<T> {
     }
 
     default Codec<T> method_39673() {
-        return class_2960.CODEC.flatXmap(
-                id -> getOrEmpty(id).map(DataResult::success)
-                        .orElseGet(() -> DataResult.error(() -> "Unknown registry key in " + getKey().method_29177() + ": " + id)),
-                value -> {
-                    class_2960 id = getKey(value).map(class_5321::method_29177).orElse(null);
-                    return id != null ? DataResult.success(id)
-                            : DataResult.error(() -> "Unknown registry element in " + getKey().method_29177() + ": " + value);
-                });
+        return getEntryCodec().xmap(class_6880::comp_349, this::getEntry);
     }
 
     default Codec<class_6880<T>> getEntryCodec() {
         return class_2960.CODEC.flatXmap(
                 id -> getEntryById(id).<DataResult<class_6880<T>>>map(DataResult::success)
                         .orElseGet(() -> DataResult.error(() -> "Unknown registry key in " + getKey().method_29177() + ": " + id)),
-                entry -> entry.getKey().map(k -> DataResult.success(k.method_29177()))
-                        .orElseGet(() -> DataResult.error(() -> "Unregistered entry " + entry)));
+                entry -> DataResult.success(entry.getKey().orElseThrow().method_29177()));
     }
 
     static <T> class_6880.class_6883<T> method_47985(class_2378<T> registry, class_2960 id, T value) {
         return registry.add(class_5321.method_29179(registry.getKey(), id), value, Lifecycle.stable());
     }
-
 }

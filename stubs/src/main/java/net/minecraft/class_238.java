@@ -50,14 +50,4 @@ public class class_238 {
         if (!(o instanceof class_238 b)) return false;
         return minX == b.minX && minY == b.minY && minZ == b.minZ && maxX == b.maxX && maxY == b.maxY && maxZ == b.maxZ;
     }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(minX, minY, minZ, maxX, maxY, maxZ);
-    }
-
-    @Override
-    public String toString() {
-        return "Box[" + minX + ", " + minY + ", " + minZ + "] -> [" + maxX + ", " + maxY + ", " + maxZ + "]";
-    }
 }

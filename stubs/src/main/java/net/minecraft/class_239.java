@@ -11,6 +11,4 @@ public abstract class class_239 {
     public class_243 method_17784() {
         return pos;
     }
-
-    public enum Type { MISS, BLOCK, ENTITY }
 }

@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public interface class_2394 {
-    class_2960 getId();
 }

@@ -2,9 +2,9 @@
 package net.minecraft;
 
 public final class class_2398 {
-    public static final class_2400 field_11204 = new class_2400(class_2960.method_60656("cloud"), false);
+    public static final class_2400 field_11204 = new class_2400();
 
-    public static final class_2400 field_11205 = new class_2400(class_2960.method_60656("crit"), false);
+    public static final class_2400 field_11205 = new class_2400();
 
     private class_2398() {}
 }

@@ -2,21 +2,4 @@
 package net.minecraft;
 
 public class class_2400 implements class_2394 {
-    private final class_2960 id;
-    private final boolean alwaysShow;
-
-    public class_2400(class_2960 id, boolean alwaysShow) {
-        this.id = id;
-        this.alwaysShow = alwaysShow;
-    }
-
-    @Override
-    public class_2960 getId() {
-        return id;
-    }
-
-    @Override
-    public String toString() {
-        return "Particle{" + id + "}";
-    }
 }

@@ -36,29 +36,7 @@ public class class_243 {
         return len < 1.0E-5 ? field_1353 : new class_243(field_1352 / len, y / len, field_1350 / len);
     }
 
-    public double horizontalLengthSquared() {
-        return field_1352 * field_1352 + field_1350 * field_1350;
-    }
-
     public double method_37267() {
-        return Math.sqrt(horizontalLengthSquared());
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof class_243 v)) return false;
-        return Double.compare(field_1352, v.field_1352) == 0 && Double.compare(y, v.y) == 0
-                && Double.compare(field_1350, v.field_1350) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.hashCode(field_1352) * 961 + Double.hashCode(y) * 31 + Double.hashCode(field_1350);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + field_1352 + ", " + y + ", " + field_1350 + ")";
+        return Math.sqrt(field_1352 * field_1352 + field_1350 * field_1350);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class class_2477 {
-    private static volatile class_2477 instance = new class_2477();
+    private static final class_2477 instance = new class_2477();
 
     private final Map<String, String> translations = new ConcurrentHashMap<>();
 
@@ -14,12 +14,7 @@ public class class_2477 {
     }
 
     public String get(String key) {
-        return get(key, key);
-    }
-
-    public String get(String key, String fallback) {
-        String value = translations.get(key);
-        return value != null ? value : fallback;
+        return translations.getOrDefault(key, key);
     }
 
     public void load(Map<String, String> entries) {
@@ -29,5 +24,4 @@ public class class_2477 {
     public void clear() {
         translations.clear();
     }
-
 }

@@ -23,14 +23,7 @@ public final class class_2509 implements DynamicOps<class_2520> {
     public class_2520 createNumeric(Number number) {
         if (number instanceof Integer i) return class_2497.of(i);
         if (number instanceof Long l) return class_2503.of(l);
-        if (number instanceof Float f) return class_2494.of(f);
-        if (number instanceof Byte b) return class_2481.of(b);
-        if (number instanceof Short s) return class_2516.of(s);
-        if (number instanceof Double d) return class_2489.of(d);
-        double d = number.doubleValue();
-        if (d == Math.rint(d) && d >= Integer.MIN_VALUE && d <= Integer.MAX_VALUE) return class_2497.of((int) d);
-        if (d == Math.rint(d) && Math.abs(d) < 9.0E18) return class_2503.of(number.longValue());
-        return class_2489.of(d);
+        return class_2489.of(number.doubleValue());
     }
 
     @Override
@@ -72,9 +65,6 @@ public final class class_2509 implements DynamicOps<class_2520> {
     @Override
     public DataResult<Stream<class_2520>> getStream(class_2520 input) {
         if (input instanceof class_2499 list) return DataResult.success(list.stream());
-        if (input instanceof class_2495 array) {
-            return DataResult.success(java.util.Arrays.stream(array.getIntArray()).mapToObj(class_2497::of));
-        }
         return DataResult.error(() -> "Not a list: " + input);
     }
 
@@ -86,10 +76,5 @@ public final class class_2509 implements DynamicOps<class_2520> {
             return DataResult.success(map);
         }
         return DataResult.error(() -> "Not a map: " + input);
-    }
-
-    @Override
-    public String toString() {
-        return "NBT";
     }
 }

@@ -6,10 +6,7 @@ public abstract class class_2514 implements class_2520 {
 
     public long longValue() { return numberValue().longValue(); }
     public int intValue() { return numberValue().intValue(); }
-    public short shortValue() { return numberValue().shortValue(); }
     public byte byteValue() { return numberValue().byteValue(); }
-    public double doubleValue() { return numberValue().doubleValue(); }
-    public float floatValue() { return numberValue().floatValue(); }
 
     @Override public class_2520 copy() { return this; }
     @Override public String asString() { return String.valueOf(numberValue()); }

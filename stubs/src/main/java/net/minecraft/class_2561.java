@@ -3,7 +3,7 @@ package net.minecraft;
 
 public interface class_2561 extends class_5348 {
     static class_5250 method_43471(String key) {
-        return class_5250.translatable(key, new Object[0]);
+        return class_5250.translatable(key);
     }
 
     static class_5250 method_43469(String key, Object... args) {
@@ -14,17 +14,5 @@ public interface class_2561 extends class_5348 {
         return class_5250.literal(text);
     }
 
-    static class_5250 empty() {
-        return class_5250.literal("");
-    }
-
-    String getTranslationKey();
-
-    class_124 getFormatting();
-
-    default Integer getColor() {
-        class_124 formatting = getFormatting();
-        return formatting == null ? null : formatting.getColorValue();
-    }
-
+    Integer getColor();
 }

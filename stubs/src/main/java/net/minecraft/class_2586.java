@@ -75,9 +75,4 @@ public abstract class class_2586 {
     public class_2596<class_2602> method_38235() {
         return null;
     }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "@" + field_11867.method_23854();
-    }
 }

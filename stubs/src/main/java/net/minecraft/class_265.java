@@ -20,10 +20,6 @@ public class class_265 {
         return boxes;
     }
 
-    public boolean isEmpty() {
-        return boxes.isEmpty();
-    }
-
     public void method_1089(class_259.class_260 consumer) {
         for (class_238 b : boxes) {
             consumer.consume(b.minX, b.minY, b.minZ, b.maxX, b.maxY, b.maxZ);
@@ -38,16 +34,10 @@ public class class_265 {
             for (int j = 0; j < boxes.size() && !covered; j++) {
                 if (i == j) continue;
                 class_238 o = boxes.get(j);
-
                 covered = o.equals(b) ? j < i : o.encloses(b);
             }
             if (!covered) out.add(b);
         }
         return new class_265(out);
-    }
-
-    @Override
-    public String toString() {
-        return "VoxelShape" + boxes;
     }
 }

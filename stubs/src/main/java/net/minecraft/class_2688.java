@@ -25,24 +25,11 @@ public abstract class class_2688<O, S> {
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
-        Comparable<?> value = entries.get(property);
-        if (value == null) {
-            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
-        }
-        return (T) value;
+        return (T) entries.get(property);
     }
 
     public <T extends Comparable<T>, V extends T> S method_11657(class_2769<T> property, V value) {
-        Map<Comparable<?>, S> row = neighbours.get(property);
-        if (row == null) {
-            throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
-        }
-        S state = row.get(value);
-        if (state == null) {
-            throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner
-                    + ", it is not an allowed value");
-        }
-        return state;
+        return neighbours.get(property).get(value);
     }
 
     void setNeighbours(Map<class_2769<?>, Map<Comparable<?>, S>> neighbours) {

@@ -9,22 +9,16 @@ import java.util.List;
 import java.util.Map;
 
 public class class_2689<O, S extends class_2688<O, S>> {
-    private final O owner;
-    private final Map<String, class_2769<?>> properties;
-    private final List<S> states;
+    private final S defaultState;
 
     @FunctionalInterface
     public interface StateFactory<O, S> {
         S create(O owner, Map<class_2769<?>, Comparable<?>> entries);
     }
 
-    private class_2689(O owner, StateFactory<O, S> factory, Map<String, class_2769<?>> properties) {
-        this.owner = owner;
-        this.properties = Collections.unmodifiableMap(properties);
-
-        List<Map<class_2769<?>, Comparable<?>>> combos = new ArrayList<>();
-        combos.add(new LinkedHashMap<>());
-        for (class_2769<?> property : properties.values()) {
+    private class_2689(O owner, StateFactory<O, S> factory, List<class_2769<?>> properties) {
+        List<Map<class_2769<?>, Comparable<?>>> combos = List.of(new LinkedHashMap<>());
+        for (class_2769<?> property : properties) {
             List<Map<class_2769<?>, Comparable<?>>> next = new ArrayList<>();
             for (Map<class_2769<?>, Comparable<?>> combo : combos) {
                 for (Comparable<?> value : property.getValues()) {
@@ -36,16 +30,11 @@ public class class_2689<O, S extends class_2688<O, S>> {
             combos = next;
         }
 
-        Map<Map<class_2769<?>, Comparable<?>>, S> byEntries = new HashMap<>();
-        List<S> made = new ArrayList<>();
-        for (Map<class_2769<?>, Comparable<?>> combo : combos) {
-            S state = factory.create(owner, combo);
-            byEntries.put(combo, state);
-            made.add(state);
-        }
-        for (S state : made) {
+        Map<Map<class_2769<?>, Comparable<?>>, S> byEntries = new LinkedHashMap<>();
+        for (Map<class_2769<?>, Comparable<?>> combo : combos) byEntries.put(combo, factory.create(owner, combo));
+        for (S state : byEntries.values()) {
             Map<class_2769<?>, Map<Comparable<?>, S>> table = new HashMap<>();
-            for (class_2769<?> property : properties.values()) {
+            for (class_2769<?> property : properties) {
                 Map<Comparable<?>, S> row = new HashMap<>();
                 for (Comparable<?> value : property.getValues()) {
                     Map<class_2769<?>, Comparable<?>> changed = new LinkedHashMap<>(state.getEntries());
@@ -56,28 +45,23 @@ public class class_2689<O, S extends class_2688<O, S>> {
             }
             state.setNeighbours(table);
         }
-        this.states = Collections.unmodifiableList(made);
+        this.defaultState = byEntries.get(combos.get(0));
     }
 
     public S method_11664() {
-        return states.get(0);
+        return defaultState;
     }
 
     public static class class_2690<O, S extends class_2688<O, S>> {
         private final O owner;
-        private final Map<String, class_2769<?>> properties = new LinkedHashMap<>();
+        private final List<class_2769<?>> properties = new ArrayList<>();
 
         public class_2690(O owner) {
             this.owner = owner;
         }
 
         public class_2690<O, S> method_11667(class_2769<?>... added) {
-            for (class_2769<?> property : added) {
-                if (properties.containsKey(property.getName())) {
-                    throw new IllegalArgumentException(owner + " has property " + property.getName() + " twice");
-                }
-                properties.put(property.getName(), property);
-            }
+            Collections.addAll(properties, added);
             return this;
         }
 

@@ -8,7 +8,7 @@ public class class_2746 extends class_2769<Boolean> {
     private static final List<Boolean> VALUES = List.of(true, false);
 
     protected class_2746(String name) {
-        super(name, Boolean.class);
+        super(name);
     }
 
     public static class_2746 method_11825(String name) {
@@ -24,5 +24,4 @@ public class class_2746 extends class_2769<Boolean> {
     public String name(Boolean value) {
         return value.toString();
     }
-
 }

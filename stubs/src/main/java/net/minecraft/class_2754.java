@@ -1,23 +1,19 @@
 // Stand-in for Minecraft 1.21.1's class_2754 (EnumProperty): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 
 public class class_2754<T extends Enum<T> & class_3542> extends class_2769<T> {
     private final List<T> values;
 
-    protected class_2754(String name, Class<T> type, Collection<T> values) {
-        super(name, type);
-        if (values.isEmpty()) throw new IllegalArgumentException("No values for " + name);
-        this.values = Collections.unmodifiableList(new ArrayList<>(values));
+    protected class_2754(String name, List<T> values) {
+        super(name);
+        this.values = values;
     }
 
     public static <T extends Enum<T> & class_3542> class_2754<T> method_11850(String name, Class<T> type) {
-        return new class_2754<>(name, type, Arrays.asList(type.getEnumConstants()));
+        return new class_2754<>(name, List.of(type.getEnumConstants()));
     }
 
     @Override
@@ -29,5 +25,4 @@ public class class_2754<T extends Enum<T> & class_3542> extends class_2769<T> {
     public String name(T value) {
         return value.method_15434();
     }
-
 }

@@ -5,11 +5,9 @@ import java.util.Collection;
 
 public abstract class class_2769<T extends Comparable<T>> {
     private final String name;
-    private final Class<T> type;
 
-    protected class_2769(String name, Class<T> type) {
+    protected class_2769(String name) {
         this.name = name;
-        this.type = type;
     }
 
     public String getName() {
@@ -19,9 +17,4 @@ public abstract class class_2769<T extends Comparable<T>> {
     public abstract Collection<T> getValues();
 
     public abstract String name(T value);
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "{name=" + name + ", values=" + getValues() + "}";
-    }
 }

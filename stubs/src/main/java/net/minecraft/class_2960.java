@@ -2,28 +2,22 @@
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
 
 public final class class_2960 implements Comparable<class_2960> {
-    public static final String DEFAULT_NAMESPACE = "minecraft";
-
-    public static final Codec<class_2960> CODEC = Codec.STRING.comapFlatMap(class_2960::validate, class_2960::toString);
+    public static final Codec<class_2960> CODEC = Codec.STRING.xmap(class_2960::method_60654, class_2960::toString);
 
     private final String namespace;
     private final String path;
 
     private class_2960(String namespace, String path) {
-        if (!isNamespaceValid(namespace)) throw new IllegalArgumentException("Non [a-z0-9_.-] character in namespace of location: " + namespace + ":" + path);
-        if (!isPathValid(path)) throw new IllegalArgumentException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
         this.namespace = namespace;
         this.path = path;
     }
 
     public static class_2960 method_60654(String id) {
         int colon = id.indexOf(':');
-        if (colon < 0) return new class_2960(DEFAULT_NAMESPACE, id);
-        String ns = id.substring(0, colon);
-        return new class_2960(ns.isEmpty() ? DEFAULT_NAMESPACE : ns, id.substring(colon + 1));
+        if (colon < 0) return method_60656(id);
+        return new class_2960(id.substring(0, colon), id.substring(colon + 1));
     }
 
     public static class_2960 method_60655(String namespace, String path) {
@@ -31,39 +25,7 @@ public final class class_2960 implements Comparable<class_2960> {
     }
 
     public static class_2960 method_60656(String path) {
-        return new class_2960(DEFAULT_NAMESPACE, path);
-    }
-
-    public static class_2960 tryParse(String id) {
-        try {
-            return method_60654(id);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
-
-    public static DataResult<class_2960> validate(String id) {
-        try {
-            return DataResult.success(method_60654(id));
-        } catch (IllegalArgumentException e) {
-            return DataResult.error(() -> "Not a valid resource location: " + id + " " + e.getMessage());
-        }
-    }
-
-    public static boolean isNamespaceValid(String namespace) {
-        for (int i = 0; i < namespace.length(); i++) {
-            char c = namespace.charAt(i);
-            if (!(c == '_' || c == '-' || c == '.' || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9'))) return false;
-        }
-        return true;
-    }
-
-    public static boolean isPathValid(String path) {
-        for (int i = 0; i < path.length(); i++) {
-            char c = path.charAt(i);
-            if (!(c == '_' || c == '-' || c == '.' || c == '/' || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9'))) return false;
-        }
-        return true;
+        return new class_2960("minecraft", path);
     }
 
     public String method_12836() {

@@ -2,15 +2,9 @@
 package net.minecraft;
 
 public class class_3215 {
-    private final class_3218 world;
     private final class_2794 generator = new class_2794();
 
     public class_3215(class_3218 world) {
-        this.world = world;
-    }
-
-    public class_3218 getWorld() {
-        return world;
     }
 
     public class_2794 method_12129() {

@@ -4,29 +4,26 @@ package net.minecraft;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 public class class_3298 {
-    private final String packName;
-    private final URL url;
+    private final Path path;
 
-    public class_3298(String packName, URL url) {
-        this.packName = packName;
-        this.url = url;
+    public class_3298(Path path) {
+        this.path = path;
     }
 
     public InputStream open() throws IOException {
-        return url.openStream();
+        return Files.newInputStream(path);
     }
 
     public BufferedReader method_43039() throws IOException {
-        return new BufferedReader(new InputStreamReader(open(), StandardCharsets.UTF_8));
+        return Files.newBufferedReader(path);
     }
 
     @Override
     public String toString() {
-        return url.toString();
+        return path.toUri().toString();
     }
 }

@@ -33,7 +33,4 @@ public final class class_3417 {
         class_2960 id = class_2960.method_60656(path);
         return class_2378.method_47985(class_7923.SOUND_EVENT, id, class_3414.of(id));
     }
-
-    public static void init() {
-    }
 }

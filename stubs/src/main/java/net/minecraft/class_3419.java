@@ -2,16 +2,5 @@
 package net.minecraft;
 
 public enum class_3419 {
-    MASTER("master"),
-    field_15245("block");
-
-    private final String name;
-
-    class_3419(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
+    field_15245
 }

@@ -37,7 +37,7 @@ public abstract class class_3609 extends class_3611 {
             place(world, below, getFlowing(8, true));
             return;
         }
-        int level = state.isStill() || state.contains(FALLING) && state.method_11654(FALLING) ? 8 : state.getLevel();
+        int level = state.isStill() || state.method_11654(FALLING) ? 8 : state.getLevel();
         int next = level - method_15739(world);
         if (next <= 0) return;
         for (class_2350 dir : class_2350.HORIZONTAL) {
@@ -66,7 +66,7 @@ public abstract class class_3609 extends class_3611 {
     protected static int method_15741(class_3610 state) {
         if (state.isStill()) return 0;
         int level = 8 - Math.min(state.getLevel(), 8);
-        boolean falling = state.contains(FALLING) && state.method_11654(FALLING);
+        boolean falling = state.method_11654(FALLING);
         return level + (falling ? 8 : 0);
     }
 }

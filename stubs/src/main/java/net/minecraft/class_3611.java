@@ -2,14 +2,12 @@
 package net.minecraft;
 
 public abstract class class_3611 {
-    protected final class_2689<class_3611, class_3610> stateManager;
-    private class_3610 defaultState;
+    private final class_3610 defaultState;
 
     protected class_3611() {
         class_2689.class_2690<class_3611, class_3610> builder = new class_2689.class_2690<>(this);
         method_15775(builder);
-        this.stateManager = builder.build(class_3610::new);
-        this.defaultState = stateManager.method_11664();
+        this.defaultState = builder.build(class_3610::new).method_11664();
     }
 
     protected void method_15775(class_2689.class_2690<class_3611, class_3610> builder) {

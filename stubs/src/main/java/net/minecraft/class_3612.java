@@ -11,9 +11,6 @@ public final class class_3612 {
         return fluid;
     }
 
-    public static void init() {
-    }
-
     private static final class Empty extends class_3611 {
         @Override
         public class_1792 method_15774() {

@@ -11,9 +11,7 @@ public final class class_3929 {
 
     public static <M extends class_1703, U extends class_437 & class_3936<M>> void method_17542(
             class_3917<? extends M> type, class_3930<M, U> provider) {
-        if (PROVIDERS.put(type, provider) != null) {
-            throw new IllegalStateException("Duplicate screen registration for " + type);
-        }
+        PROVIDERS.put(type, provider);
     }
 
     @SuppressWarnings("unchecked")

@@ -4,19 +4,11 @@ package net.minecraft;
 public class class_3965 extends class_239 {
     private final class_2350 side;
     private final class_2338 blockPos;
-    private final boolean insideBlock;
-    private final boolean missed;
 
     public class_3965(class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) {
-        this(false, pos, side, blockPos, insideBlock);
-    }
-
-    private class_3965(boolean missed, class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) {
         super(pos);
-        this.missed = missed;
         this.side = side;
         this.blockPos = blockPos;
-        this.insideBlock = insideBlock;
     }
 
     public class_2338 getBlockPos() {
@@ -26,5 +18,4 @@ public class class_3965 extends class_239 {
     public class_2350 getSide() {
         return side;
     }
-
 }

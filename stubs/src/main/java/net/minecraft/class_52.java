@@ -4,7 +4,6 @@ package net.minecraft;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +30,10 @@ public class class_52 {
 
     public static class_52 fromJson(JsonObject json) {
         List<Pool> pools = new ArrayList<>();
-        for (JsonElement e : array(json, "pools")) {
+        for (JsonElement e : json.getAsJsonArray("pools")) {
             JsonObject p = e.getAsJsonObject();
             List<Entry> entries = new ArrayList<>();
-            for (JsonElement en : array(p, "entries")) entries.add(entry(en.getAsJsonObject()));
+            for (JsonElement en : p.getAsJsonArray("entries")) entries.add(entry(en.getAsJsonObject()));
             pools.add(new Pool(p.get("rolls").getAsInt(), conditions(p), entries));
         }
         return new class_52(pools);
@@ -43,66 +42,40 @@ public class class_52 {
     private record Context(class_3218 world, class_1799 tool) {
     }
 
-    private interface Condition extends Predicate<Context> {
-    }
-
     private interface Entry {
         boolean generate(Context ctx, List<class_1799> out);
     }
 
-    private record Pool(int rolls, List<Condition> conditions, List<Entry> entries) {
+    private record Pool(int rolls, List<Predicate<Context>> conditions, List<Entry> entries) {
     }
 
     private static Entry entry(JsonObject json) {
-        String type = json.get("type").getAsString();
-        List<Condition> conds = conditions(json);
+        List<Predicate<Context>> conds = conditions(json);
         Predicate<Context> passes = ctx -> conds.stream().allMatch(c -> c.test(ctx));
-        switch (type) {
-            case "minecraft:item": {
-                class_2960 id = class_2960.method_60654(json.get("name").getAsString());
-                if (!class_7923.field_41178.method_10250(id)) throw new JsonParseException("unknown item " + id);
-                class_1792 item = class_7923.field_41178.method_10223(id);
-                return (ctx, out) -> passes.test(ctx) && out.add(new class_1799(item, 1));
-            }
-            case "minecraft:alternatives": {
-                List<Entry> children = new ArrayList<>();
-                for (JsonElement c : array(json, "children")) children.add(entry(c.getAsJsonObject()));
-                return (ctx, out) -> passes.test(ctx) && children.stream().anyMatch(child -> child.generate(ctx, out));
-            }
-            default:
-                throw new JsonParseException("unsupported loot entry type " + type);
+        if (json.get("type").getAsString().equals("minecraft:alternatives")) {
+            List<Entry> children = new ArrayList<>();
+            for (JsonElement c : json.getAsJsonArray("children")) children.add(entry(c.getAsJsonObject()));
+            return (ctx, out) -> passes.test(ctx) && children.stream().anyMatch(child -> child.generate(ctx, out));
         }
+        class_1792 item = class_7923.field_41178.method_10223(class_2960.method_60654(json.get("name").getAsString()));
+        return (ctx, out) -> passes.test(ctx) && out.add(new class_1799(item, 1));
     }
 
-    private static List<Condition> conditions(JsonObject json) {
-        List<Condition> out = new ArrayList<>();
+    private static List<Predicate<Context>> conditions(JsonObject json) {
+        List<Predicate<Context>> out = new ArrayList<>();
         for (JsonElement e : array(json, "conditions")) out.add(condition(e.getAsJsonObject()));
         return out;
     }
 
-    private static Condition condition(JsonObject json) {
-        String type = json.get("condition").getAsString();
-        switch (type) {
-            case "minecraft:survives_explosion":
-                return ctx -> true;
-            case "minecraft:match_tool":
-                return enchantmentPredicate(json.getAsJsonObject("predicate").getAsJsonObject("predicates"));
-            default:
-                throw new JsonParseException("unsupported loot condition " + type);
-        }
-    }
-
-    private static Condition enchantmentPredicate(JsonObject predicates) {
-        Condition result = ctx -> true;
-        for (String key : predicates.keySet()) {
-            if (!key.equals("minecraft:enchantments")) throw new JsonParseException("unsupported item predicate " + key);
-            for (JsonElement e : predicates.getAsJsonArray(key)) {
-                JsonObject ench = e.getAsJsonObject();
-                String id = ench.get("enchantments").getAsString();
-                int min = ench.getAsJsonObject("levels").get("min").getAsInt();
-                Condition previous = result;
-                result = ctx -> previous.test(ctx) && enchantmentLevel(ctx, id) >= min;
-            }
+    private static Predicate<Context> condition(JsonObject json) {
+        Predicate<Context> result = ctx -> true;
+        if (!json.get("condition").getAsString().equals("minecraft:match_tool")) return result;
+        JsonObject predicates = json.getAsJsonObject("predicate").getAsJsonObject("predicates");
+        for (JsonElement e : predicates.getAsJsonArray("minecraft:enchantments")) {
+            JsonObject ench = e.getAsJsonObject();
+            String id = ench.get("enchantments").getAsString();
+            int min = ench.getAsJsonObject("levels").get("min").getAsInt();
+            result = result.and(ctx -> enchantmentLevel(ctx, id) >= min);
         }
         return result;
     }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft 1.21.1's class_5455 (DynamicRegistryManager): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Stream;
@@ -27,22 +25,11 @@ public interface class_5455 extends class_7225.class_7874 {
             }
 
             @Override
+            @SuppressWarnings({"unchecked", "rawtypes"})
             public Stream<class_6892<?>> method_40311() {
-                List<class_6892<?>> out = new ArrayList<>();
-                for (class_2378<?> registry : byId.values()) out.add(entry(registry));
-                return out.stream();
-            }
-
-            @Override
-            public String toString() {
-                return "RegistryManager" + byId.keySet();
+                return byId.values().stream().map(registry -> new class_6892(registry.getKey(), registry));
             }
         };
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static class_6892<?> entry(class_2378<?> registry) {
-        return new class_6892(registry.getKey(), registry);
     }
 
     interface class_6890 extends class_5455 {

@@ -2,13 +2,11 @@
 package net.minecraft;
 
 public interface class_5481 {
-    class_5481 field_26385 = of("", (Integer) null);
+    class_5481 field_26385 = of("", null);
 
     String getString();
 
-    default Integer getColor() {
-        return null;
-    }
+    Integer getColor();
 
     static class_5481 of(String text, Integer color) {
         return new class_5481() {
@@ -17,5 +15,4 @@ public interface class_5481 {
             @Override public String toString() { return text; }
         };
     }
-
 }

@@ -6,12 +6,6 @@ import com.google.gson.JsonElement;
 import java.util.List;
 
 public class class_6796 {
-    private final class_6880<class_2975<?, ?>> feature;
-    private final List<JsonElement> placement;
-
     public class_6796(class_6880<class_2975<?, ?>> feature, List<JsonElement> placement) {
-        this.feature = feature;
-        this.placement = List.copyOf(placement);
     }
-
 }

@@ -17,11 +17,7 @@ public interface class_6880<T> {
     }
 
     default boolean method_55838(class_6880<T> other) {
-        if (other == this) return true;
-        Optional<class_5321<T>> mine = getKey();
-        Optional<class_5321<T>> theirs = other.getKey();
-        if (mine.isPresent() && theirs.isPresent()) return mine.get().equals(theirs.get());
-        return comp_349() == other.comp_349();
+        return getKey().isPresent() && getKey().equals(other.getKey()) || comp_349() == other.comp_349();
     }
 
     static <T> class_6880<T> of(T value) {
@@ -34,29 +30,22 @@ public interface class_6880<T> {
     }
 
     class class_6883<T> implements class_6880<T> {
-        private final class_2378<T> owner;
         private final class_5321<T> key;
-        private T value;
+        private final T value;
         private final Set<class_6862<T>> tags = new HashSet<>();
 
         public class_6883(class_2378<T> owner, class_5321<T> key, T value) {
-            this.owner = owner;
             this.key = key;
             this.value = value;
         }
 
         @Override
         public T comp_349() {
-            if (value == null) throw new IllegalStateException("Trying to access unbound value '" + key + "' from registry " + owner);
             return value;
         }
 
         public class_5321<T> registryKey() {
             return key;
-        }
-
-        public class_2960 getId() {
-            return key.method_29177();
         }
 
         @Override

@@ -2,10 +2,6 @@
 package net.minecraft;
 
 public class class_7157 {
-    private final class_7225.class_7874 registries;
-
     public class_7157(class_7225.class_7874 registries) {
-        this.registries = registries;
     }
-
 }

@@ -11,10 +11,6 @@ public class class_7196<T> extends class_2370<T> implements class_7922<T> {
         this.defaultId = class_2960.method_60654(defaultId);
     }
 
-    private T defaultValue() {
-        return super.method_10223(defaultId);
-    }
-
     @Override
     public class_2960 method_10221(T value) {
         class_2960 id = super.method_10221(value);
@@ -23,20 +19,7 @@ public class class_7196<T> extends class_2370<T> implements class_7922<T> {
 
     @Override
     public T method_10223(class_2960 id) {
-        T value = id == null ? null : super.method_10223(id);
-        return value == null ? defaultValue() : value;
-    }
-
-    @Override
-    public T method_10200(int rawId) {
-        T value = super.method_10200(rawId);
-        return value == null ? defaultValue() : value;
-    }
-
-    @Override
-    public int method_10206(T value) {
-        int raw = super.method_10206(value);
-        T fallback = defaultValue();
-        return raw == -1 && fallback != null ? super.method_10206(fallback) : raw;
+        T value = super.method_10223(id);
+        return value == null ? super.method_10223(defaultId) : value;
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft;
 import com.mojang.serialization.Lifecycle;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,16 +13,16 @@ public final class class_7923 {
     public static final class_7922<class_3611> field_41173 = defaulted(class_7924.field_41270, "empty");
     public static final class_7922<class_2248> field_41175 = defaulted(class_7924.field_41254, "air");
     public static final class_7922<class_1792> field_41178 = defaulted(class_7924.field_41197, "air");
-    public static final class_2378<class_2591<?>> field_41181 = simple(class_7924.BLOCK_ENTITY_TYPE);
-    public static final class_2378<class_3917<?>> field_41187 = simple(class_7924.SCREEN_HANDLER);
-    public static final class_2378<class_3956<?>> field_41188 = simple(class_7924.RECIPE_TYPE);
-    public static final class_2378<class_1865<?>> field_41189 = simple(class_7924.RECIPE_SERIALIZER);
-    public static final class_2378<class_1761> field_44687 = simple(class_7924.ITEM_GROUP);
-    public static final class_2378<class_1741> field_48976 = simple(class_7924.ARMOR_MATERIAL);
-    public static final class_2378<class_9331<?>> field_49658 = simple(class_7924.DATA_COMPONENT_TYPE);
+    public static final class_2378<class_2591<?>> field_41181 = simple("block_entity_type");
+    public static final class_2378<class_3917<?>> field_41187 = simple("menu");
+    public static final class_2378<class_3956<?>> field_41188 = simple("recipe_type");
+    public static final class_2378<class_1865<?>> field_41189 = simple("recipe_serializer");
+    public static final class_2378<class_1761> field_44687 = simple("creative_mode_tab");
+    public static final class_2378<class_1741> field_48976 = simple("armor_material");
+    public static final class_2378<class_9331<?>> field_49658 = simple("data_component_type");
     public static final class_7922<class_1299<?>> ENTITY_TYPE = defaulted(class_7924.ENTITY_TYPE, "pig");
-    public static final class_2378<class_1320> ATTRIBUTE = simple(class_7924.ATTRIBUTE);
-    public static final class_2378<class_3414> SOUND_EVENT = simple(class_7924.SOUND_EVENT);
+    public static final class_2378<class_1320> ATTRIBUTE = simple("attribute");
+    public static final class_2378<class_3414> SOUND_EVENT = simple("sound_event");
 
     private static final String[] CONTENT = {
             "net.minecraft.class_9334",
@@ -39,14 +38,13 @@ public final class class_7923 {
             "net.minecraft.class_1865",
             "net.minecraft.class_1740",
     };
-    private static boolean bootstrapped;
 
     private class_7923() {
     }
 
-    private static <T> class_2378<T> simple(class_5321<class_2378<T>> key) {
-        class_2370<T> registry = new class_2370<>(key, Lifecycle.stable());
-        ROOT.put(key.method_29177(), registry);
+    private static <T> class_2378<T> simple(String path) {
+        class_2370<T> registry = new class_2370<>(class_5321.ofRegistry(class_2960.method_60656(path)), Lifecycle.stable());
+        ROOT.put(registry.getKey().method_29177(), registry);
         return registry;
     }
 
@@ -56,9 +54,7 @@ public final class class_7923 {
         return registry;
     }
 
-    public static synchronized void bootstrap() {
-        if (bootstrapped) return;
-        bootstrapped = true;
+    public static void bootstrap() {
         ClassLoader loader = class_7923.class.getClassLoader();
         for (String name : CONTENT) {
             try {
@@ -74,6 +70,6 @@ public final class class_7923 {
     }
 
     public static Collection<class_2378<?>> registries() {
-        return Collections.unmodifiableCollection(ROOT.values());
+        return ROOT.values();
     }
 }

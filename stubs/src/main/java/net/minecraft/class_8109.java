@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_8109 {
     private final class_1282 generic = new class_1282("generic");
     private final class_1282 lava = new class_1282("lava").setFire();
-    private final class_1282 inFire = new class_1282("inFire").setFire().setBypassesArmor();
     private final class_1282 onFire = new class_1282("onFire").setFire().setBypassesArmor();
 
     public class_8109() {

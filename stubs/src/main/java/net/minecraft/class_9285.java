@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-public record class_9285(List<class_9285.class_9287> comp_2393, boolean showInTooltip) {
-    public static final class_9285 field_49326 = new class_9285(List.of(), true);
+public record class_9285(List<class_9285.class_9287> comp_2393) {
+    public static final class_9285 field_49326 = new class_9285(List.of());
 
     public static final Codec<class_9285> CODEC = Codec.lazyInitialized(() -> class_9287.CODEC.listOf()
-            .xmap(list -> new class_9285(list, true), class_9285::comp_2393));
+            .xmap(class_9285::new, class_9285::comp_2393));
 
     public class_9285 {
         comp_2393 = List.copyOf(comp_2393);
@@ -28,7 +28,7 @@ public record class_9285(List<class_9285.class_9287> comp_2393, boolean showInTo
             if (!(e.comp_2395().method_55838(attribute) && e.comp_2396().id().equals(modifier.id()))) list.add(e);
         }
         list.add(new class_9287(attribute, modifier, slot));
-        return new class_9285(list, showInTooltip);
+        return new class_9285(list);
     }
 
     public void applyModifiers(class_1304 slot, BiConsumer<class_6880<class_1320>, class_1322> consumer) {
@@ -56,7 +56,7 @@ public record class_9285(List<class_9285.class_9287> comp_2393, boolean showInTo
         }
 
         public class_9285 method_57486() {
-            return new class_9285(entries, true);
+            return new class_9285(entries);
         }
     }
 }

@@ -56,10 +56,6 @@ public final class class_9304 {
         return levels;
     }
 
-    public boolean isEmpty() {
-        return levels.isEmpty();
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_9304 other && levels.equals(other.levels);

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's class_9383 (ReloadableRegistries): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,7 +21,7 @@ public final class class_9383 {
         }
 
         public Map<class_5321<class_52>, class_52> getLootTables() {
-            return Collections.unmodifiableMap(lootTables);
+            return lootTables;
         }
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft;
 public record class_9696(class_1799 comp_2676) implements class_9695 {
     @Override
     public class_1799 getStack(int slot) {
-        if (slot != 0) throw new IllegalArgumentException("No slot " + slot + " in a single-stack input");
         return comp_2676;
     }
 
