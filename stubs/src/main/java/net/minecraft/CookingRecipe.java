@@ -66,7 +66,6 @@ public abstract class CookingRecipe implements class_1860<class_9696> {
 
     public static class Serializer<T extends CookingRecipe> implements class_1865<T> {
         private final MapCodec<T> codec;
-        private final class_9139<class_9129, T> packetCodec;
 
         public Serializer(Factory<T> factory, int defaultCookingTime) {
             this.codec = RecordCodecBuilder.mapCodec(i -> i.group(
@@ -77,24 +76,11 @@ public abstract class CookingRecipe implements class_1860<class_9696> {
                     Codec.FLOAT.optionalFieldOf("experience", 0.0f).forGetter(CookingRecipe::getExperience),
                     Codec.INT.optionalFieldOf("cookingtime", defaultCookingTime).forGetter(CookingRecipe::getCookingTime)
             ).apply(i, factory::create));
-            this.packetCodec = class_9139.method_58025(
-                    class_9135.STRING, CookingRecipe::getGroup,
-                    class_9135.STRING, CookingRecipe::getCategory,
-                    class_1856.field_48355, CookingRecipe::getIngredient,
-                    class_1799.field_48349, r -> r.result,
-                    class_9135.FLOAT, CookingRecipe::getExperience,
-                    class_9135.field_48550, CookingRecipe::getCookingTime,
-                    factory::create);
         }
 
         @Override
         public MapCodec<T> method_53736() {
             return codec;
-        }
-
-        @Override
-        public class_9139<class_9129, T> method_56104() {
-            return packetCodec;
         }
     }
 }

@@ -6,14 +6,4 @@ public interface CraftingRecipe extends class_1860<class_9695> {
     default class_3956<?> method_17716() {
         return class_3956.CRAFTING;
     }
-
-    String getGroup();
-
-    String getCategory();
-
-    static int gridSide(class_9695 input) {
-        int side = (int) Math.round(Math.sqrt(input.size()));
-        if (side * side != input.size()) throw new IllegalArgumentException("not a square crafting grid: " + input.size());
-        return side;
-    }
 }

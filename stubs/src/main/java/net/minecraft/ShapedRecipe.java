@@ -9,55 +9,36 @@ import java.util.List;
 import java.util.Map;
 
 public class ShapedRecipe implements CraftingRecipe {
-    private final String group;
-    private final String category;
     private final Map<String, class_1856> key;
     private final List<String> pattern;
     private final class_1799 result;
-    private final boolean showNotification;
     private final int width;
     private final int height;
 
     private final class_2371<class_1856> ingredients;
 
-    public ShapedRecipe(String group, String category, Map<String, class_1856> key, List<String> pattern,
-                        class_1799 result, boolean showNotification) {
-        this.group = group;
-        this.category = category;
+    public ShapedRecipe(Map<String, class_1856> key, List<String> pattern, class_1799 result) {
         this.key = key;
         this.pattern = pattern;
         this.result = result;
-        this.showNotification = showNotification;
-        if (pattern.isEmpty() || pattern.size() > 3) throw new IllegalArgumentException("pattern needs 1 to 3 rows");
         this.height = pattern.size();
         this.width = pattern.get(0).length();
-        if (width == 0 || width > 3) throw new IllegalArgumentException("pattern rows need 1 to 3 columns");
         this.ingredients = class_2371.method_10213(width * height, class_1856.field_9017);
         for (int row = 0; row < height; row++) {
-            String line = pattern.get(row);
-            if (line.length() != width) throw new IllegalArgumentException("pattern rows differ in width");
             for (int col = 0; col < width; col++) {
-                String symbol = String.valueOf(line.charAt(col));
-                if (symbol.equals(" ")) continue;
-                class_1856 ingredient = key.get(symbol);
-                if (ingredient == null) throw new IllegalArgumentException("pattern symbol '" + symbol + "' has no key");
-                ingredients.set(row * width + col, ingredient);
+                char symbol = pattern.get(row).charAt(col);
+                if (symbol != ' ') ingredients.set(row * width + col, key.get(String.valueOf(symbol)));
             }
         }
     }
 
-    @Override public String getGroup() { return group; }
-    @Override public String getCategory() { return category; }
     public Map<String, class_1856> getKey() { return key; }
     public List<String> getPattern() { return pattern; }
     public class_1799 getResult() { return result; }
-    public boolean showNotification() { return showNotification; }
-    public int getWidth() { return width; }
-    public int getHeight() { return height; }
 
     @Override
     public boolean method_8115(class_9695 input, class_1937 world) {
-        int side = CraftingRecipe.gridSide(input);
+        int side = (int) Math.round(Math.sqrt(input.size()));
         for (int dx = 0; dx + width <= side; dx++) {
             for (int dy = 0; dy + height <= side; dy++) {
                 if (matchesAt(input, side, dx, dy, false) || matchesAt(input, side, dx, dy, true)) return true;
@@ -109,31 +90,14 @@ public class ShapedRecipe implements CraftingRecipe {
 
     public static class Serializer implements class_1865<ShapedRecipe> {
         private static final MapCodec<ShapedRecipe> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
-                Codec.STRING.optionalFieldOf("group", "").forGetter(ShapedRecipe::getGroup),
-                Codec.STRING.optionalFieldOf("category", "misc").forGetter(ShapedRecipe::getCategory),
                 Codec.unboundedMap(Codec.STRING, class_1856.field_46096).fieldOf("key").forGetter(ShapedRecipe::getKey),
                 Codec.STRING.listOf().fieldOf("pattern").forGetter(ShapedRecipe::getPattern),
-                class_1799.field_51397.fieldOf("result").forGetter(ShapedRecipe::getResult),
-                Codec.BOOL.optionalFieldOf("show_notification", true).forGetter(ShapedRecipe::showNotification)
+                class_1799.field_51397.fieldOf("result").forGetter(ShapedRecipe::getResult)
         ).apply(i, ShapedRecipe::new));
-
-        private static final class_9139<class_9129, ShapedRecipe> PACKET_CODEC = class_9139.method_58025(
-                class_9135.STRING, ShapedRecipe::getGroup,
-                class_9135.STRING, ShapedRecipe::getCategory,
-                class_9135.map(class_9135.STRING, class_1856.field_48355), ShapedRecipe::getKey,
-                class_9135.STRING.method_56433(class_9135.method_56363()), ShapedRecipe::getPattern,
-                class_1799.field_48349, ShapedRecipe::getResult,
-                class_9135.BOOL, ShapedRecipe::showNotification,
-                ShapedRecipe::new);
 
         @Override
         public MapCodec<ShapedRecipe> method_53736() {
             return CODEC;
-        }
-
-        @Override
-        public class_9139<class_9129, ShapedRecipe> method_56104() {
-            return PACKET_CODEC;
         }
     }
 }

@@ -68,21 +68,9 @@ public class SmithingTransformRecipe implements class_1860<class_9695> {
                 class_1799.field_51397.fieldOf("result").forGetter(SmithingTransformRecipe::getResult)
         ).apply(i, SmithingTransformRecipe::new));
 
-        private static final class_9139<class_9129, SmithingTransformRecipe> PACKET_CODEC = class_9139.method_56905(
-                class_1856.field_48355, SmithingTransformRecipe::getTemplate,
-                class_1856.field_48355, SmithingTransformRecipe::getBase,
-                class_1856.field_48355, SmithingTransformRecipe::getAddition,
-                class_1799.field_48349, SmithingTransformRecipe::getResult,
-                SmithingTransformRecipe::new);
-
         @Override
         public MapCodec<SmithingTransformRecipe> method_53736() {
             return CODEC;
-        }
-
-        @Override
-        public class_9139<class_9129, SmithingTransformRecipe> method_56104() {
-            return PACKET_CODEC;
         }
     }
 }

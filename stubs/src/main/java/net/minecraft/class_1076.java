@@ -2,16 +2,13 @@
 package net.minecraft;
 
 public class class_1076 {
-    private final class_310 client;
-    private String language;
+    private final String language;
 
     public class_1076(class_310 client, String language) {
-        this.client = client;
         this.language = language;
     }
 
     public String method_4669() {
         return language;
     }
-
 }

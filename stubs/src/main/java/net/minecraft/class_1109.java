@@ -2,18 +2,10 @@
 package net.minecraft;
 
 public class class_1109 implements class_1113 {
-    private final class_3414 sound;
-    private final float volume;
-    private final float pitch;
-
     public class_1109(class_3414 sound, float volume, float pitch) {
-        this.sound = sound;
-        this.volume = volume;
-        this.pitch = pitch;
     }
 
     public static class_1109 method_4758(class_3414 sound, float pitch) {
         return new class_1109(sound, 0.25f, pitch);
     }
-
 }

@@ -5,25 +5,18 @@ public class class_1282 {
     private final String name;
     private final class_1297 source;
     private final class_1297 attacker;
-    private final class_243 position;
     private boolean fire;
     private boolean projectile;
     private boolean bypassesArmor;
-    private boolean bypassesShield;
 
-    public class_1282(String name, class_1297 source, class_1297 attacker, class_243 position) {
+    public class_1282(String name, class_1297 source, class_1297 attacker) {
         this.name = name;
         this.source = source;
         this.attacker = attacker;
-        this.position = position;
-    }
-
-    public class_1282(String name, class_1297 source, class_1297 attacker) {
-        this(name, source, attacker, null);
     }
 
     public class_1282(String name) {
-        this(name, null, null, null);
+        this(name, null, null);
     }
 
     public class_1282 setFire() {
@@ -36,10 +29,6 @@ public class class_1282 {
         return this;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public class_1297 getSource() {
         return source;
     }
@@ -49,7 +38,6 @@ public class class_1282 {
     }
 
     public class_243 getPosition() {
-        if (position != null) return position;
         return source != null ? source.getPos() : null;
     }
 
@@ -66,7 +54,7 @@ public class class_1282 {
     }
 
     public boolean bypassesShield() {
-        return bypassesShield || source == null && position == null;
+        return source == null;
     }
 
     @Override

@@ -14,22 +14,13 @@ public record class_1741(Map<class_1738.class_8051, Integer> defense, int enchan
 
     public static final class class_9196 {
         private final class_2960 id;
-        private final String suffix;
-        private final boolean dyeable;
 
         public class_9196(class_2960 id) {
-            this(id, "", false);
-        }
-
-        public class_9196(class_2960 id, String suffix, boolean dyeable) {
             this.id = id;
-            this.suffix = suffix;
-            this.dyeable = dyeable;
         }
 
         public class_2960 getId() {
             return id;
         }
-
     }
 }

@@ -4,15 +4,11 @@ package net.minecraft;
 public class class_1750 {
     private final class_1937 world;
     private final class_1657 player;
-    private final class_1268 hand;
-    private final class_1799 stack;
     private final class_3965 hit;
 
     public class_1750(class_1937 world, class_1657 player, class_1268 hand, class_1799 stack, class_3965 hit) {
         this.world = world;
         this.player = player;
-        this.hand = hand;
-        this.stack = stack;
         this.hit = hit;
     }
 
@@ -22,10 +18,10 @@ public class class_1750 {
 
     public class_2338 getBlockPos() {
         class_2338 clicked = hit.getBlockPos();
-        return world != null && world.method_8320(clicked).method_26215() ? clicked : clicked.method_10093(hit.getSide());
+        return world.method_8320(clicked).method_26215() ? clicked : clicked.method_10093(hit.getSide());
     }
 
     public class_2350 method_8042() {
-        return player == null ? class_2350.field_11043 : class_2350.fromYaw(player.getYaw());
+        return class_2350.fromYaw(player.getYaw());
     }
 }

@@ -197,17 +197,6 @@ public final class class_1799 implements class_9322 {
         return old;
     }
 
-    public Map<class_9331<?>, Object> getComponents() {
-        Map<class_9331<?>, Object> all = new LinkedHashMap<>();
-        if (method_7960()) return all;
-        all.putAll(item.getComponents());
-        changes.forEach((type, value) -> {
-            if (value == REMOVED) all.remove(type);
-            else all.put(type, value);
-        });
-        return all;
-    }
-
     private Map<class_9331<?>, Object> getSavedChanges() {
         Map<class_9331<?>, Object> out = new LinkedHashMap<>();
         changes.forEach((type, value) -> {
@@ -245,7 +234,7 @@ public final class class_1799 implements class_9322 {
     public void method_7956(int amount, class_3218 world, class_3222 player, Consumer<class_1792> breakCallback) {
         if (!method_7963() || amount <= 0) return;
         if (player != null && player.method_31549().field_7477) return;
-        int unbreaking = getEnchantmentLevel(world, class_1893.UNBREAKING);
+        int unbreaking = getEnchantmentLevel(class_1893.UNBREAKING);
         int applied = 0;
         for (int i = 0; i < amount; i++) {
             if (unbreaking <= 0 || world == null || world.field_9229.nextInt(unbreaking + 1) == 0) applied++;
@@ -262,14 +251,13 @@ public final class class_1799 implements class_9322 {
     }
 
     public void method_7970(int amount, class_1309 entity, class_1304 slot) {
-        if (entity.method_37908() instanceof class_3218 server) {
-            method_7956(amount, server, entity instanceof class_3222 player ? player : null, item -> { });
-        } else if (entity.method_37908() == null) {
-            method_7956(amount, null, entity instanceof class_3222 player ? player : null, item -> { });
+        class_1937 world = entity.method_37908();
+        if (world == null || world instanceof class_3218) {
+            method_7956(amount, (class_3218) world, entity instanceof class_3222 player ? player : null, item -> { });
         }
     }
 
-    private int getEnchantmentLevel(class_3218 world, class_5321<class_1887> key) {
+    private int getEnchantmentLevel(class_5321<class_1887> key) {
         for (Map.Entry<class_6880<class_1887>, Integer> e : method_58657().getLevels().entrySet()) {
             if (e.getKey().method_40225(key)) return e.getValue();
         }

@@ -6,9 +6,7 @@ import com.mojang.serialization.DataResult;
 
 public enum class_1814 {
     COMMON("common"),
-    field_8907("uncommon"),
-    RARE("rare"),
-    EPIC("epic");
+    field_8907("uncommon");
 
     public static final Codec<class_1814> CODEC = Codec.STRING.comapFlatMap(name -> {
         for (class_1814 r : values()) if (r.name.equals(name)) return DataResult.success(r);

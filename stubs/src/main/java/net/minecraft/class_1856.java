@@ -19,18 +19,11 @@ public final class class_1856 implements Predicate<class_1799> {
         public <T> DataResult<class_1856> parse(DynamicOps<T> ops, T input) {
             DataResult<java.util.stream.Stream<T>> list = ops.getStream(input);
             List<Entry> entries = new ArrayList<>();
-            if (list.isSuccess()) {
-                for (T element : list.getOrThrow().toList()) {
-                    DataResult<Entry> e = parseEntry(ops, element);
-                    if (e.isError()) return DataResult.error(() -> e.error().get().message());
-                    entries.add(e.getOrThrow());
-                }
-            } else {
-                DataResult<Entry> e = parseEntry(ops, input);
+            for (T element : list.isSuccess() ? list.getOrThrow().toList() : List.of(input)) {
+                DataResult<Entry> e = parseEntry(ops, element);
                 if (e.isError()) return DataResult.error(() -> e.error().get().message());
                 entries.add(e.getOrThrow());
             }
-            if (entries.isEmpty()) return DataResult.error(() -> "Item array cannot be empty, at least one item must be defined");
             return DataResult.success(new class_1856(entries));
         }
 
@@ -48,22 +41,16 @@ public final class class_1856 implements Predicate<class_1799> {
     };
 
     private static <T> DataResult<Entry> parseEntry(DynamicOps<T> ops, T input) {
-        DataResult<Map<String, T>> map = ops.getMap(input);
-        if (map.isError()) return DataResult.error(() -> "Not an ingredient entry: " + input);
-        T item = map.getOrThrow().get("item");
-        T tag = map.getOrThrow().get("tag");
-        if (item != null) {
-            return ops.getStringValue(item).flatMap(s -> {
+        Map<String, T> map = ops.getMap(input).getOrThrow();
+        if (map.containsKey("item")) {
+            return ops.getStringValue(map.get("item")).flatMap(s -> {
                 class_2960 id = class_2960.method_60654(s);
                 if (!class_7923.field_41178.method_10250(id)) return DataResult.error(() -> "Unknown item: " + s);
                 return DataResult.success(new Entry(class_7923.field_41178.method_10223(id), null));
             });
         }
-        if (tag != null) {
-            return ops.getStringValue(tag).map(s -> new Entry(null,
-                    class_6862.method_40092(class_7924.field_41197, class_2960.method_60654(s))));
-        }
-        return DataResult.error(() -> "Ingredient entry needs \"item\" or \"tag\": " + input);
+        return ops.getStringValue(map.get("tag")).map(s -> new Entry(null,
+                class_6862.method_40092(class_7924.field_41197, class_2960.method_60654(s))));
     }
 
     public static final class_9139<class_9129, class_1856> field_48355 = class_1799.field_48349
@@ -92,10 +79,6 @@ public final class class_1856 implements Predicate<class_1799> {
         List<Entry> entries = new ArrayList<>();
         for (class_1799 s : stacks) if (!s.method_7960()) entries.add(new Entry(s.method_7909(), null));
         return entries.isEmpty() ? field_9017 : new class_1856(entries);
-    }
-
-    public boolean isEmpty() {
-        return entries.isEmpty();
     }
 
     @Override

@@ -13,7 +13,9 @@ public interface class_1865<T extends class_1860<?>> {
 
     MapCodec<T> method_53736();
 
-    class_9139<class_9129, T> method_56104();
+    default class_9139<class_9129, T> method_56104() {
+        return class_9135.codec(method_53736().codec());
+    }
 
     static <S extends class_1865<?>> S register(String name, S serializer) {
         class_2378.method_47985(class_7923.field_41189, class_2960.method_60656(name), serializer);

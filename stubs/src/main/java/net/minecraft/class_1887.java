@@ -3,15 +3,9 @@ package net.minecraft;
 
 public class class_1887 {
     private final String translationKey;
-    private final int maxLevel;
 
-    public class_1887(String translationKey, int maxLevel) {
+    public class_1887(String translationKey) {
         this.translationKey = translationKey;
-        this.maxLevel = maxLevel;
-    }
-
-    public String getTranslationKey() {
-        return translationKey;
     }
 
     @Override

@@ -1,15 +1,15 @@
 // Stand-in for Minecraft 1.21.1's class_1893 (Enchantments): plain working replacement, not Mojang's code.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class class_1893 {
-    private static final Map<String, Integer> MAX_LEVELS = new LinkedHashMap<>();
+    private static final List<String> IDS = new ArrayList<>();
 
-    public static final class_5321<class_1887> field_9111 = key("protection", 4);
-    public static final class_5321<class_1887> field_9099 = key("silk_touch", 1);
-    public static final class_5321<class_1887> UNBREAKING = key("unbreaking", 3);
+    public static final class_5321<class_1887> field_9111 = key("protection");
+    public static final class_5321<class_1887> field_9099 = key("silk_touch");
+    public static final class_5321<class_1887> UNBREAKING = key("unbreaking");
 
     private static class_2378<class_1887> registry;
 
@@ -19,15 +19,15 @@ public final class class_1893 {
         return registry;
     }
 
-    private static class_5321<class_1887> key(String id, int maxLevel) {
-        class_5321<class_1887> key = class_5321.method_29179(class_7924.field_41265, class_2960.method_60656(id));
-        MAX_LEVELS.put(id, maxLevel);
-        return key;
+    private static class_5321<class_1887> key(String id) {
+        IDS.add(id);
+        return class_5321.method_29179(class_7924.field_41265, class_2960.method_60656(id));
     }
 
     public static void bootstrap(class_2378<class_1887> registry) {
         class_1893.registry = registry;
-        MAX_LEVELS.forEach((id, max) -> class_2378.method_47985(registry, class_2960.method_60656(id),
-                new class_1887("enchantment.minecraft." + id, max)));
+        for (String id : IDS) {
+            class_2378.method_47985(registry, class_2960.method_60656(id), new class_1887("enchantment.minecraft." + id));
+        }
     }
 }

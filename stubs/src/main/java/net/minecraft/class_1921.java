@@ -29,10 +29,6 @@ public final class class_1921 {
         return ENTITY_SOLID.computeIfAbsent(texture, t -> new class_1921("entity_solid", t));
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return texture == null ? name : name + "[" + texture + "]";

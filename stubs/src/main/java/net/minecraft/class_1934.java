@@ -2,20 +2,9 @@
 package net.minecraft;
 
 public enum class_1934 {
-    field_9215("survival"),
-    CREATIVE("creative"),
-    ADVENTURE("adventure"),
-    SPECTATOR("spectator");
-
-    private final String name;
-
-    class_1934(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
+    field_9215,
+    CREATIVE,
+    SPECTATOR;
 
     public boolean isCreative() {
         return this == CREATIVE;

@@ -37,10 +37,6 @@ public enum class_2350 implements class_3542 {
         return dz;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public class_2350 method_10153() {
         return switch (this) {
             case field_11033 -> field_11036;

@@ -37,14 +37,10 @@ public class class_2370<T> implements class_2378<T> {
 
     @Override
     public class_6880.class_6883<T> add(class_5321<T> entryKey, T value, Lifecycle entryLifecycle) {
-        if (value == null) throw new NullPointerException("Null value for " + entryKey);
-        class_2960 id = entryKey.method_29177();
-        if (byId.containsKey(id)) throw new IllegalStateException("Adding duplicate key '" + entryKey + "' to registry " + key);
-        if (byValue.containsKey(value)) throw new IllegalStateException("Adding duplicate value '" + value + "' to registry " + key);
         class_6880.class_6883<T> reference = new class_6880.class_6883<>(this, entryKey, value);
         rawIds.put(value, byRawId.size());
         byRawId.add(reference);
-        byId.put(id, reference);
+        byId.put(entryKey.method_29177(), reference);
         byValue.put(value, reference);
         return reference;
     }
@@ -73,7 +69,6 @@ public class class_2370<T> implements class_2378<T> {
 
     @Override
     public Optional<class_6880.class_6883<T>> method_40264(class_5321<T> entryKey) {
-        if (!entryKey.getRegistry().equals(key.method_29177())) return Optional.empty();
         return Optional.ofNullable(byId.get(entryKey.method_29177()));
     }
 

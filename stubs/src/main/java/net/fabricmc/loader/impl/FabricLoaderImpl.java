@@ -72,28 +72,23 @@ public final class FabricLoaderImpl implements FabricLoader {
             list = new ArrayList<>();
             for (ModMetadata mod : getMods()) {
                 for (String className : mod.getEntrypoints(key)) {
-                    list.add(create(mod, key, className));
+                    list.add(create(className));
                 }
             }
             instances.put(key, list);
         }
         List<T> typed = new ArrayList<>();
         for (Object o : list) {
-            if (!type.isInstance(o)) {
-                throw new IllegalStateException("Entrypoint " + key + " class " + o.getClass().getName()
-                        + " is not a " + type.getName());
-            }
             typed.add(type.cast(o));
         }
         return typed;
     }
 
-    private Object create(ModMetadata mod, String key, String className) {
+    private Object create(String className) {
         try {
             return Class.forName(className, true, classLoader()).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException | LinkageError e) {
-            throw new IllegalStateException("Mod " + mod.getId() + ": cannot create entrypoint " + key
-                    + " " + className, e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create entrypoint " + className, e);
         }
     }
 
