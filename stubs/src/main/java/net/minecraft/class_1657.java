@@ -70,6 +70,7 @@ public abstract class class_1657 extends class_1309 {
     }
 
     public void dropItem(class_1799 stack) {
+        method_37908().dropStack(getBlockPos(), stack);
     }
 
     public void method_7353(class_2561 message, boolean overlay) {

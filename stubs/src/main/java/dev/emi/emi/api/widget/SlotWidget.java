@@ -10,6 +10,7 @@ public class SlotWidget extends Widget {
     private final int x;
     private final int y;
     private EmiRecipe recipe;
+    private boolean catalyst;
 
     public SlotWidget(EmiIngredient stack, int x, int y) {
         this.stack = stack;
@@ -23,6 +24,7 @@ public class SlotWidget extends Widget {
     }
 
     public SlotWidget catalyst(boolean catalyst) {
+        this.catalyst = catalyst;
         return this;
     }
 
@@ -38,7 +40,7 @@ public class SlotWidget extends Widget {
     public void render(class_332 draw, int mouseX, int mouseY, float delta) {
         draw.method_25294(x, y, x + 18, y + 18, 0xFF373737);
         draw.method_25294(x + 1, y + 1, x + 18, y + 18, 0xFFFFFFFF);
-        draw.method_25294(x + 1, y + 1, x + 17, y + 17, 0xFF8B8B8B);
+        draw.method_25294(x + 1, y + 1, x + 17, y + 17, catalyst ? 0xFF6F7F8F : 0xFF8B8B8B);
         stack.render(draw, x + 1, y + 1, delta);
     }
 }
