@@ -8,7 +8,9 @@ import com.ixvaro.client.ForgeBookScreen;
 import com.ixvaro.client.MetalForgeScreen;
 import com.ixvaro.client.SmithingAnvilScreen;
 import com.ixvaro.content.Metal;
+import com.ixvaro.metalforge.CastingBlockEntity;
 import com.ixvaro.metalforge.MetalForgeBlockEntity;
+import com.ixvaro.metalforge.MetalTank;
 import com.ixvaro.metalforge.SmithingAnvilBlockEntity;
 import com.ixvaro.registry.*;
 
@@ -165,6 +167,19 @@ class ClientTest {
         BlockEntityRendererRegistry.get(ModBlockEntities.RACK.get()).create(context)
                 .method_3569(rack, 0, new class_4587(), vertices, 0, 0);
         assertEquals(item("cobalt_saber"), client.method_1480().getRendered().get(0).stack().method_7909());
+    }
+
+    @Test
+    void moldSendsItsCoolingAndCastingToClients() {
+        class_2338 pos = set(18, 1, 2, ModBlocks.get("mold_ingot").method_9564());
+        MetalTank tank = new MetalTank(1000);
+        tank.fill(ModFluids.source(Metal.STEEL), 90);
+        ((CastingBlockEntity) world.method_8321(pos)).pour(tank);
+        client.runTicks(1);
+        CastingBlockEntity mold = (CastingBlockEntity) client.field_1687.method_8321(pos);
+        assertTrue(mold.cooling() > 0);
+        client.runTicks(60);
+        assertEquals(ModItems.INGOTS.get(Metal.STEEL).get(), mold.result().method_7909());
     }
 
     @Test

@@ -12,6 +12,9 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2487;
 import net.minecraft.class_2586;
+import net.minecraft.class_2596;
+import net.minecraft.class_2602;
+import net.minecraft.class_2622;
 import net.minecraft.class_2680;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -240,5 +243,18 @@ public class CastingBlockEntity extends class_2586 implements class_1278 {
                 : class_1799.field_8037;
         // A missing Cooling entry reads as 0.
         cooling = tag.method_10550("Cooling");
+    }
+
+    /** Clients get the same casting and countdown as the save, sent with each block change. */
+    @Override
+    public class_2487 method_16887(class_7225.class_7874 registries) {
+        class_2487 tag = new class_2487();
+        method_11007(tag, registries);
+        return tag;
+    }
+
+    @Override
+    public class_2596<class_2602> method_38235() {
+        return class_2622.method_38585(this);
     }
 }

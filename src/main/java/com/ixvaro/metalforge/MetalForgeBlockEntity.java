@@ -83,6 +83,7 @@ public class MetalForgeBlockEntity extends class_2624 implements class_1278 {
     private final int[] progress = new int[MELT_SLOTS];
     private final int[] meltTime = new int[MELT_SLOTS];
     private int alloyProgress; // the shared alloy cook's progress
+    private int[] alloySlots = new int[0]; // the slots the alloy held on the last tick
     private ForgeStructure.Result structure;
     private int checkCooldown;
 
@@ -195,6 +196,9 @@ public class MetalForgeBlockEntity extends class_2624 implements class_1278 {
             }
         }
 
+        // A slot that has left the alloy starts its own melt from zero.
+        for (int s : alloySlots) if (alloy == null || !alloy.uses(s)) progress[s] = 0;
+        alloySlots = alloy == null ? new int[0] : alloy.slots();
         // The alloy's slots all show the shared cook on their bars.
         for (int s : alloy == null ? new int[0] : alloy.slots()) {
             progress[s] = alloyProgress;
