@@ -200,7 +200,7 @@ public class MetalForgeBlockEntity extends class_2624 implements class_1278 {
         for (int s : alloySlots) if (alloy == null || !alloy.uses(s)) progress[s] = 0;
         alloySlots = alloy == null ? new int[0] : alloy.slots();
         // The alloy's slots all show the shared cook on their bars.
-        for (int s : alloy == null ? new int[0] : alloy.slots()) {
+        for (int s : alloySlots) {
             progress[s] = alloyProgress;
             meltTime[s] = alloy.recipe().time();
         }
