@@ -13,25 +13,25 @@ import net.minecraft.class_6880;
  * is incorrect for drops, armor defense, toughness and knockback resistance. */
 public enum Metal implements class_3542 {
     //            id           tool durability,speed,attack,ench,incorrect-for-drops, armor dur, defense, tough,kb, ench, sound, fire-resistant
-    TITANIUM    ("titanium",   1200, 8.0f, 3.0f, 14, class_3481.field_49926, 30, (new int[]{3, 6, 8, 3}), 2.0f, 0.00f, 14, class_3417.field_14862, false),
-    LITHIUM     ("lithium",     300, 7.0f, 2.0f, 14, class_3481.field_49927, 14, (new int[]{2, 5, 6, 2}), 0.0f, 0.00f, 14, class_3417.field_14862, false),
-    TIN         ("tin",         160, 4.5f, 1.0f, 12, class_3481.field_49928,  9, (new int[]{1, 3, 4, 1}), 0.0f, 0.00f, 12, class_3417.field_14862, false),
+    TITANIUM    ("titanium",   1200, 8.0f, 3.0f, 14, class_3481.field_49926, 30, new int[]{3, 6, 8, 3}, 2.0f, 0.00f, 14, class_3417.field_14862, false),
+    LITHIUM     ("lithium",     300, 7.0f, 2.0f, 14, class_3481.field_49927, 14, new int[]{2, 5, 6, 2}, 0.0f, 0.00f, 14, class_3417.field_14862, false),
+    TIN         ("tin",         160, 4.5f, 1.0f, 12, class_3481.field_49928,  9, new int[]{1, 3, 4, 1}, 0.0f, 0.00f, 12, class_3417.field_14862, false),
     /**
      * ADAMANTIUM is the only constant with fireResistant true, so only molten_adamantium_bucket
      * gets the extra item setting in FabricPlatform.
      */
-    ADAMANTIUM  ("adamantium", 2400, 9.0f, 4.5f, 15, class_3481.field_49925, 40, (new int[]{3, 6, 8, 3}), 3.5f, 0.15f, 15, class_3417.field_21866, true),
-    BRONZE      ("bronze",      220, 5.5f, 1.5f, 12, class_3481.field_49928, 12, (new int[]{2, 4, 5, 2}), 0.0f, 0.00f, 12, class_3417.field_14862, false),
-    SILVER      ("silver",      200, 7.0f, 1.5f, 20, class_3481.field_49927, 12, (new int[]{2, 4, 5, 1}), 0.0f, 0.00f, 20, class_3417.field_14761, false),
-    ROSE_GOLD   ("rose_gold",   180, 9.0f, 1.0f, 24, class_3481.field_49927, 10, (new int[]{1, 3, 5, 2}), 0.0f, 0.00f, 24, class_3417.field_14761, false),
-    MITHRIL     ("mithril",    1600, 10.0f, 3.5f, 22, class_3481.field_49926, 34, (new int[]{3, 6, 8, 3}), 2.0f, 0.00f, 22, class_3417.field_15103, false),
-    TUNGSTEN    ("tungsten",   1800, 7.0f, 3.5f,  9, class_3481.field_49926, 36, (new int[]{3, 6, 8, 3}), 2.5f, 0.10f,  9, class_3417.field_21866, false),
+    ADAMANTIUM  ("adamantium", 2400, 9.0f, 4.5f, 15, class_3481.field_49925, 40, new int[]{3, 6, 8, 3}, 3.5f, 0.15f, 15, class_3417.field_21866, true),
+    BRONZE      ("bronze",      220, 5.5f, 1.5f, 12, class_3481.field_49928, 12, new int[]{2, 4, 5, 2}, 0.0f, 0.00f, 12, class_3417.field_14862, false),
+    SILVER      ("silver",      200, 7.0f, 1.5f, 20, class_3481.field_49927, 12, new int[]{2, 4, 5, 1}, 0.0f, 0.00f, 20, class_3417.field_14761, false),
+    ROSE_GOLD   ("rose_gold",   180, 9.0f, 1.0f, 24, class_3481.field_49927, 10, new int[]{1, 3, 5, 2}, 0.0f, 0.00f, 24, class_3417.field_14761, false),
+    MITHRIL     ("mithril",    1600, 10.0f, 3.5f, 22, class_3481.field_49926, 34, new int[]{3, 6, 8, 3}, 2.0f, 0.00f, 22, class_3417.field_15103, false),
+    TUNGSTEN    ("tungsten",   1800, 7.0f, 3.5f,  9, class_3481.field_49926, 36, new int[]{3, 6, 8, 3}, 2.5f, 0.10f,  9, class_3417.field_21866, false),
     /**
      * Armor enchantability (11) differs from tool enchantability (12) here. The two columns are
      * independent and are not derived from each other.
      */
-    STEEL       ("steel",       650, 6.5f, 2.5f, 12, class_3481.field_49927, 22, (new int[]{2, 5, 7, 2}), 1.0f, 0.00f, 11, class_3417.field_14862, false),
-    COBALT      ("cobalt",      450, 7.5f, 2.5f, 13, class_3481.field_49927, 18, (new int[]{2, 5, 6, 2}), 0.5f, 0.00f, 13, class_3417.field_14862, false);
+    STEEL       ("steel",       650, 6.5f, 2.5f, 12, class_3481.field_49927, 22, new int[]{2, 5, 7, 2}, 1.0f, 0.00f, 11, class_3417.field_14862, false),
+    COBALT      ("cobalt",      450, 7.5f, 2.5f, 13, class_3481.field_49927, 18, new int[]{2, 5, 6, 2}, 0.5f, 0.00f, 13, class_3417.field_14862, false);
 
     public final String id;
     public final int toolUses;

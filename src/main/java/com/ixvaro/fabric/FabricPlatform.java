@@ -71,8 +71,8 @@ public class FabricPlatform implements Platform {
     public MoltenMetal registerMoltenMetal(Metal metal) {
         String name = "molten_" + metal.id;
 
-        MoltenMetalFluid.Source source   = (MoltenMetalFluid.Source)   register(class_7923.field_41173, name, MoltenMetalFluid.Source::new).get();
-        MoltenMetalFluid.Flowing flowing = (MoltenMetalFluid.Flowing)  register(class_7923.field_41173, "flowing_" + name, MoltenMetalFluid.Flowing::new).get();
+        MoltenMetalFluid.Source source   = register(class_7923.field_41173, name, MoltenMetalFluid.Source::new).get();
+        MoltenMetalFluid.Flowing flowing = register(class_7923.field_41173, "flowing_" + name, MoltenMetalFluid.Flowing::new).get();
         // Each fluid needs the other for its still and flowing lookups and its same-fluid test.
         // Neither can be given to the other's constructor, so both are bound after both exist.
         source.bindFluids(source, flowing);

@@ -26,7 +26,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1282;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
-import net.minecraft.class_1452;
 import net.minecraft.class_1642;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
@@ -35,7 +34,6 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1887;
 import net.minecraft.class_1893;
 import net.minecraft.class_1934;
-import net.minecraft.class_1935;
 import net.minecraft.class_1972;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -50,9 +48,6 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3481;
 import net.minecraft.class_3486;
 import net.minecraft.class_3489;
-import net.minecraft.class_3609;
-import net.minecraft.class_3611;
-import net.minecraft.class_3861;
 import net.minecraft.class_3956;
 import net.minecraft.class_4512;
 import net.minecraft.class_4516;
@@ -279,7 +274,7 @@ public final class ModGameTests {
                             .method_9564().method_26164(class_3481.field_33715),
                     m.id + "_ore не добывается киркой");
             // Расплавы — в теге лавы
-            check(((class_3609) ModFluids.MOLTEN.get(m).source().get()).method_15785()
+            check(ModFluids.MOLTEN.get(m).source().get().method_15785()
                             .method_15767(class_3486.field_15518),
                     "molten_" + m.id + " не в #lava");
         }
@@ -318,10 +313,10 @@ public final class ModGameTests {
         ModFluids.MOLTEN.forEach((m, molten) -> {
             // The molten block's default state must carry this metal's source fluid, and that
             // fluid must point back at this metal's bucket.
-            check(((class_2248) molten.block().get()).method_9564().method_26227()
-                            .method_39360((class_3611) molten.source().get()),
+            check(molten.block().get().method_9564().method_26227()
+                            .method_39360(molten.source().get()),
                     "блок molten_" + m.id + " не связан с жидкостью");
-            check(((class_3609) molten.source().get()).method_15774() == molten.bucket().get(),
+            check(molten.source().get().method_15774() == molten.bucket().get(),
                     "ведро molten_" + m.id + " не связано");
         });
     }
@@ -548,7 +543,7 @@ public final class ModGameTests {
         player.method_6122(class_1268.field_5808,
                 new class_1799(class_1802.field_8550));
         helper.method_36034(DRAIN, player);
-        check(player.method_6047().method_31574((class_1792) ModFluids.MOLTEN.get(Metal.STEEL).bucket().get()),
+        check(player.method_6047().method_31574(ModFluids.MOLTEN.get(Metal.STEEL).bucket().get()),
                 "ведро не наполнилось: " + player.method_6047());
         check(forge.tank().amount() == 500, "после набора в баке " + forge.tank().amount());
 
@@ -559,7 +554,7 @@ public final class ModGameTests {
 
         // Ведро олова к стали не вливается
         player.method_6122(class_1268.field_5808,
-                new class_1799((class_1935) ModFluids.MOLTEN.get(Metal.TIN).bucket().get()));
+                new class_1799(ModFluids.MOLTEN.get(Metal.TIN).bucket().get()));
         // A tin bucket into a steel tank must leave both the amount and the metal as they were.
         helper.method_36034(DRAIN, player);
         check(forge.tank().amount() == 1500 && forge.tank().metal() == Metal.STEEL,
@@ -892,8 +887,7 @@ public final class ModGameTests {
 
         // Против зомби копьё даёт бонус, против свиньи — нет
         var zombie = zombie(helper, new class_2338(1, 2, 1));
-        var pig = (class_1452)
-                helper.method_35964(class_1299.field_6093, new class_2338(3, 2, 1));
+        var pig = helper.method_35964(class_1299.field_6093, new class_2338(3, 2, 1));
         class_1792 spear = item("silver_spear");
         // Against a zombie the spear adds 4 on a base of 6, and against a pig it adds nothing.
         // Both are exact float comparisons.
@@ -1021,8 +1015,7 @@ public final class ModGameTests {
     /** Спавнит маленького зомби. */
     private static class_1642 zombie(
             class_4516 helper, class_2338 pos) {
-        var zombie = (class_1642)
-                helper.method_35964(class_1299.field_6051, pos);
+        var zombie = helper.method_35964(class_1299.field_6051, pos);
         zombie.method_5977(true);
         return zombie;
     }
@@ -1198,7 +1191,7 @@ public final class ModGameTests {
                         class_3956.field_17546,
                         new class_9696(
                                 new class_1799(item("metal_shavings"))), helper.method_35943())
-                .map(h -> ((class_3861) h.comp_1933()).method_8110(
+                .map(h -> h.comp_1933().method_8110(
                         helper.method_35943().method_30349()))
                 .orElse(class_1799.field_8037);
         check(drop.method_31574(class_1802.field_8675), "стружка в печи даёт " + drop);

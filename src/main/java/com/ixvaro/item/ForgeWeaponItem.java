@@ -62,13 +62,12 @@ public class ForgeWeaponItem extends class_1829 {
     @Override
     public float method_58403(class_1297 target, float damage, class_1282 source) {
         // Only the trait's extra damage is returned; NONE, SWEEP and unmatched cases add 0.
-        float extra = switch (trait) {
+        return switch (trait) {
             case ARMOR_PIERCE -> target instanceof class_1309 living ? pierceBonus(living, damage, source) : 0.0f;
             case UNDEAD_BANE -> target.method_5864().method_20210(class_3483.field_46232) ? UNDEAD_BONUS : 0.0f;
             case CRIT_CHANCE -> critBonus(target, damage);
             default -> 0.0f;
         };
-        return extra;
     }
 
     /**

@@ -4,8 +4,6 @@ import com.ixvaro.registry.ModRecipes;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import java.util.List;
-
 import net.minecraft.class_1799;
 import net.minecraft.class_1860;
 import net.minecraft.class_1865;

@@ -38,7 +38,7 @@ public final class DebugCommands {
                                         p.method_17355(forge);
                                         return 1;
                                     }
-                                    ctx.getSource().method_9213(net.minecraft.class_2561.method_43470(
+                                    ctx.getSource().method_9213(class_2561.method_43470(
                                             "No metal forge at " + at.method_23854()));
                                     // The return value is the command result: 1 when a menu
                                     // opened, 0 after reporting the failure to the source.
@@ -57,7 +57,7 @@ public final class DebugCommands {
                                         p.method_17355(provider);
                                         return 1;
                                     }
-                                    ctx.getSource().method_9213(net.minecraft.class_2561.method_43470(
+                                    ctx.getSource().method_9213(class_2561.method_43470(
                                             "No menu at " + at.method_23854()));
                                     return 0;
                                 })))
@@ -72,7 +72,7 @@ public final class DebugCommands {
                                     if (be instanceof SmithingAnvilBlockEntity anvil && anvil.strike(p)) {
                                         return 1;
                                     }
-                                    ctx.getSource().method_9213(net.minecraft.class_2561.method_43470(
+                                    ctx.getSource().method_9213(class_2561.method_43470(
                                             "Cannot strike at " + at.method_23854()));
                                     return 0;
                                 }))));

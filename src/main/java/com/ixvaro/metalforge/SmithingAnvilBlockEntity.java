@@ -10,7 +10,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
 import net.minecraft.class_1799;
-import net.minecraft.class_1935;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2371;
@@ -142,8 +141,7 @@ public class SmithingAnvilBlockEntity extends class_2624 implements class_1278 {
             if (!recipe.input().method_8093(recipe.result())
                     && field_11863.field_9229.method_43057() < SHAVINGS_CHANCE) {
                 player.method_31548().method_7398(new class_1799(
-                        (class_1935) class_7923.field_41178
-                                .method_10223(IxvaRo.id("metal_shavings"))));
+                        class_7923.field_41178.method_10223(IxvaRo.id("metal_shavings"))));
             }
             field_11863.method_8396(null, field_11867, class_3417.field_22463,
                     class_3419.field_15245, 1f, 1f);

@@ -26,8 +26,7 @@ public final class ModArmorMaterials {
 
     public static void init() {
         for (Metal m : Metal.values()) {
-            String id = m.id;
-            MATERIALS.put(m, IxvaRo.platform().register(class_7923.field_48976, id, () -> {
+            MATERIALS.put(m, IxvaRo.platform().register(class_7923.field_48976, m.id, () -> {
                 Map<class_1738.class_8051, Integer> defense = new EnumMap<>(class_1738.class_8051.class);
                 // m.defense must hold at least four values. Indexes 0 to 3 map to the four piece
                 // types in the order written here.
@@ -42,7 +41,7 @@ public final class ModArmorMaterials {
                 // metal id.
                 return new class_1741(defense, m.armorEnchantability,
                         m.equipSound, () -> class_1856.method_8091(ModItems.INGOTS.get(m).get()),
-                        List.of(new class_1741.class_9196(IxvaRo.id(id))),
+                        List.of(new class_1741.class_9196(IxvaRo.id(m.id))),
                         m.toughness, m.knockbackResistance);
             }));
         }

@@ -8,8 +8,6 @@ import com.ixvaro.client.ModClient;
 import com.ixvaro.client.RackRenderer;
 import com.ixvaro.client.SmithingAnvilScreen;
 import com.ixvaro.item.ForgeManualItem;
-import com.ixvaro.metalforge.MetalForgeMenu;
-import com.ixvaro.metalforge.SmithingAnvilMenu;
 import com.ixvaro.registry.ModBlockEntities;
 import com.ixvaro.registry.ModBlocks;
 import com.ixvaro.registry.ModFluids;
@@ -51,7 +49,7 @@ public class IxvaRoFabricClient implements ClientModInitializer {
 
         // Menu screens.
         class_3929.method_17542(ModMenus.METAL_FORGE.get(),
-                (menu, inventory, title) -> new MetalForgeScreen((MetalForgeMenu) menu, inventory, title));
+                (menu, inventory, title) -> new MetalForgeScreen(menu, inventory, title));
         // Block entity renderers are looked up by block entity type, so each type needs its own
         // entry.
         BlockEntityRendererRegistry.register(ModBlockEntities.RACK.get(), RackRenderer::new);
@@ -62,10 +60,8 @@ public class IxvaRoFabricClient implements ClientModInitializer {
         // Tooltip context and type are ignored. Every item's tooltip lines go through
         // ModClient.addTooltip, which decides what to append.
         ItemTooltipCallback.EVENT.register((stack, context, type, lines) -> ModClient.addTooltip(stack, lines));
-        // The cast throws ClassCastException if this menu type ever produces a menu other than
-        // SmithingAnvilMenu. The same holds for the forge screen above.
         class_3929.method_17542(ModMenus.SMITHING_ANVIL.get(),
-                (menu, inventory, title) -> new SmithingAnvilScreen((SmithingAnvilMenu) menu, inventory, title));
+                (menu, inventory, title) -> new SmithingAnvilScreen(menu, inventory, title));
         // Shields get a blocking model predicate.
         ModItems.SHIELDS.forEach(shield ->
                 FabricModelPredicateProviderRegistry.register(shield.get(),
