@@ -69,11 +69,11 @@ public class ForgeDrainBlock extends HorizontalShapedBlock {
             Metal metal = tank.metal();
             // A bucket needs a whole 1000 units; with 999 left the drain refuses and the tank
             // keeps its metal.
-            if (metal == null || tank.amount() < 1000) {
+            if (metal == null || tank.amount() < MetalTank.BUCKET) {
                 player.method_7353(class_2561.method_43471("message.ixvaro.drain.not_enough"), true);
                 return class_9062.field_47729;
             }
-            tank.drain(1000);
+            tank.drain(MetalTank.BUCKET);
             class_1799 filled = new class_1799(ModFluids.MOLTEN.get(metal).bucket().get());
             // The filled bucket goes through method_30012 together with the held stack rather than
             // replacing it outright.
@@ -82,11 +82,11 @@ public class ForgeDrainBlock extends HorizontalShapedBlock {
         } else {
             // canFill is checked before fill so that a refused pour leaves the tank and the held
             // bucket untouched.
-            if (!tank.canFill(ModFluids.source(bucketMetal), 1000)) {
+            if (!tank.canFill(ModFluids.source(bucketMetal), MetalTank.BUCKET)) {
                 player.method_7353(class_2561.method_43471("message.ixvaro.drain.no_space"), true);
                 return class_9062.field_47729;
             }
-            tank.fill(ModFluids.source(bucketMetal), 1000);
+            tank.fill(ModFluids.source(bucketMetal), MetalTank.BUCKET);
             // The held bucket is swapped for an empty one only when field_7477 is false.
             if (!player.method_31549().field_7477) player.method_6122(hand, new class_1799(class_1802.field_8550));
             level.method_8396(null, pos, class_3417.field_15010, class_3419.field_15245, 1f, 1f);

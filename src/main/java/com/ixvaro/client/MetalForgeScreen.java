@@ -3,6 +3,7 @@ package com.ixvaro.client;
 import com.ixvaro.IxvaRo;
 import com.ixvaro.content.Metal;
 import com.ixvaro.metalforge.ForgeStructure;
+import com.ixvaro.metalforge.MetalForgeBlockEntity;
 import com.ixvaro.metalforge.MetalForgeMenu;
 import com.ixvaro.registry.ModFluids;
 
@@ -137,9 +138,9 @@ public class MetalForgeScreen extends class_465<MetalForgeMenu> {
         if (amount <= 0 || metal == null) {
             return;
         }
-        // Measured against a fixed 10000, clamped to full, and at least one pixel. E.g. 2500 gives
-        // 19 pixels.
-        int height = Math.max(1, Math.round(TANK[3] * Math.min(1f, amount / 10000f)));
+        // Measured against the forge's capacity, clamped to full, and at least one pixel. E.g. 2500
+        // of 10000 gives 19 pixels.
+        int height = Math.max(1, Math.round(TANK[3] * Math.min(1f, amount / (float) MetalForgeBlockEntity.CAPACITY)));
         class_1058 sprite = this.field_22787.method_1549(class_1723.field_21668)
                 .apply(IxvaRo.id("block/molten_" + metal.id + "_still"));
         int left = x + TANK[0];
@@ -181,8 +182,7 @@ public class MetalForgeScreen extends class_465<MetalForgeMenu> {
         class_2561 name = metal == null
                 ? class_2561.method_43471("gui.ixvaro.metal_forge.empty")
                 : class_2561.method_43471("block.ixvaro.molten_" + metal.id);
-        // The same 10000 capacity as renderTank.
         return List.of(name, class_2561.method_43469("gui.ixvaro.metal_forge.fluid",
-                this.field_2797.fluidAmount(), 10000));
+                this.field_2797.fluidAmount(), MetalForgeBlockEntity.CAPACITY));
     }
 }

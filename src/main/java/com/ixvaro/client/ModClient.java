@@ -35,8 +35,7 @@ public final class ModClient {
         // A quenched stack shows only its quality line, never heat.
         Integer quench = stack.method_57824(ModComponents.QUENCH.get());
         if (quench != null) {
-            // 2 is the excellent quench quality
-            String key = quench == 2 ? (Quenching.hasAttackDamage(stack) ? "excellent_weapon" : "excellent") : "good";
+            String key = quench == Quenching.EXCELLENT ? (Quenching.hasAttackDamage(stack) ? "excellent_weapon" : "excellent") : "good";
             lines.add(class_2561.method_43471("tooltip.ixvaro.quench." + key).method_27692(class_124.field_1065));
             return;
         }

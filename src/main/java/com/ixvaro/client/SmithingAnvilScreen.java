@@ -109,7 +109,7 @@ public class SmithingAnvilScreen extends class_465<SmithingAnvilMenu> {
 
             // While a strike is possible and the output slot is empty, the result is shown
             // greyed out as a preview.
-            if (ready && field_2797.method_7611(2).method_7677().method_7960()) {
+            if (ready && field_2797.method_7611(SmithingAnvilBlockEntity.OUTPUT).method_7677().method_7960()) {
                 int ox = x + SmithingAnvilMenu.OUTPUT_POS[0];
                 int oy = y + SmithingAnvilMenu.OUTPUT_POS[1];
                 graphics.method_51445(recipe.result(), ox, oy);
@@ -118,9 +118,8 @@ public class SmithingAnvilScreen extends class_465<SmithingAnvilMenu> {
             }
         }
 
-        // Slot 2 is the output; this arrow lights whenever it holds anything, with or without a
-        // recipe.
-        if (!field_2797.method_7611(2).method_7677().method_7960()) {
+        // This arrow lights whenever the output holds anything, with or without a recipe.
+        if (!field_2797.method_7611(SmithingAnvilBlockEntity.OUTPUT).method_7677().method_7960()) {
             graphics.method_25302(TEXTURE, x + ARROWS[1][0], y + ARROWS[1][1],
                     ARROW_SPRITE[0], ARROW_SPRITE[1], ARROW_SPRITE[2], ARROW_SPRITE[3]);
         }
@@ -132,7 +131,7 @@ public class SmithingAnvilScreen extends class_465<SmithingAnvilMenu> {
         // looks active. Returning true keeps the superclass from also handling it.
         if (button == 0 && overButton(mouseX, mouseY)
                 && field_2797.problem() == SmithingAnvilBlockEntity.Problem.NONE) {
-            field_22787.field_1761.method_2900(field_2797.field_7763, 0);
+            field_22787.field_1761.method_2900(field_2797.field_7763, SmithingAnvilMenu.BUTTON_STRIKE);
             return true;
         }
         return super.method_25402(mouseX, mouseY, button);

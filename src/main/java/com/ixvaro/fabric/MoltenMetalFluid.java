@@ -1,5 +1,7 @@
 package com.ixvaro.fabric;
 
+import com.ixvaro.block.MoltenMetalBehavior;
+
 import net.minecraft.class_1792;
 import net.minecraft.class_1922;
 import net.minecraft.class_1936;
@@ -58,7 +60,7 @@ public abstract class MoltenMetalFluid extends class_3609 {
     @Override protected int method_15739(class_4538 world) { return 2; }
     /** Slow spread. */
     @Override public int method_15789(class_4538 world) { return 30; }
-    @Override protected float method_15784() { return 100f; } // un-blastable
+    @Override protected float method_15784() { return MoltenMetalBehavior.STRENGTH; } // un-blastable
     @Override protected boolean method_15777(class_3610 fluidState, class_1922 world,
                                                   class_2338 pos, class_3611 fluid, class_2350 direction) { return false; }
 

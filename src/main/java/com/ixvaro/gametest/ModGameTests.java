@@ -109,8 +109,8 @@ public final class ModGameTests {
                             Consumer<class_4516> test) {
         // Test names get the "ixvaro." prefix, so "recipes" becomes
         // "ixvaro.recipes".
-        out.add(new class_4529("ixvaro",
-                "ixvaro." + name, STRUCTURE, 100, 0L, true,
+        out.add(new class_4529(IxvaRo.MOD_ID,
+                IxvaRo.MOD_ID + "." + name, STRUCTURE, 100, 0L, true,
                 helper -> {
                     test.accept(helper);
                     // The body runs to the end within this call, so the test is finished right
@@ -138,7 +138,7 @@ public final class ModGameTests {
         // Counts only recipes whose id is in the mod's namespace, so vanilla recipes do not count
         // toward the 200.
         long own = level.method_8433().method_8126().stream()
-                .filter(r -> r.comp_1932().method_12836().equals("ixvaro"))
+                .filter(r -> r.comp_1932().method_12836().equals(IxvaRo.MOD_ID))
                 .count();
         check(own >= 200, "загружено рецептов мода: " + own);
 
@@ -500,7 +500,7 @@ public final class ModGameTests {
         // Slots 0 and 1 hold items to melt and slot 3 holds fuel. No refreshStructure call is
         // made, so ticking alone must detect the formed forge.
         forge.method_5447(0, new class_1799(ModItems.INGOTS.get(Metal.STEEL).get(), 2));
-        forge.method_5447(3, new class_1799(class_1802.field_8713, 3));
+        forge.method_5447(MetalForgeBlockEntity.FUEL_SLOT, new class_1799(class_1802.field_8713, 3));
 
         // 400 ticks must melt both steel ingots: 2 × 90 mB = 180 mB.
         for (int i = 0; i < 400; i++) forge.serverTick();
@@ -517,7 +517,8 @@ public final class ModGameTests {
         check(forge.method_5438(0).method_7960(), "слитки стали остались: " + forge.method_5438(0));
         check(forge.method_5438(1).method_7947() == 1, "олово расплавилось в баке со сталью");
         // Over 700 ticks only one of the three coal is burned.
-        check(forge.method_5438(3).method_7947() == 2, "сожжено угля: " + (3 - forge.method_5438(3).method_7947()));
+        check(forge.method_5438(MetalForgeBlockEntity.FUEL_SLOT).method_7947() == 2,
+                "сожжено угля: " + (3 - forge.method_5438(MetalForgeBlockEntity.FUEL_SLOT).method_7947()));
         check(helper.method_35980(CONTROLLER).method_11654(
                 ForgeControllerBlock.LIT), "контроллер не горит");
 
@@ -695,9 +696,6 @@ public final class ModGameTests {
         check(forge.tank().amount() == 65, "в баке " + forge.tank().amount() + ", ждали 65");
     }
 
-    /**
-     * The anvil slots used below are 0 for input, 1 for the hammer and 2 for output.
-     */
     private static final class_2338 ANVIL = new class_2338(2, 1, 2);
 
     private static SmithingAnvilBlockEntity placeAnvil(
@@ -717,30 +715,32 @@ public final class ModGameTests {
         var player = emptyHand(helper);
 
         // Two chunks, so that one use per forging can be checked: one remains afterwards.
-        anvil.method_5447(0, new class_1799(item("crude_steel_chunk"), 2));  // лишний кусок
+        anvil.method_5447(SmithingAnvilBlockEntity.INPUT, new class_1799(item("crude_steel_chunk"), 2));  // лишний кусок
         check(!anvil.strike(player), "удар без молота");
 
-        anvil.method_5447(1, new class_1799(item("stone_smithing_hammer")));
+        anvil.method_5447(SmithingAnvilBlockEntity.HAMMER, new class_1799(item("stone_smithing_hammer")));
         // A stone hammer is below the tier steel needs.
         check(!anvil.strike(player), "сталь проковали каменным молотом");
 
-        anvil.method_5447(1, new class_1799(item("iron_smithing_hammer")));
+        anvil.method_5447(SmithingAnvilBlockEntity.HAMMER, new class_1799(item("iron_smithing_hammer")));
         // Each strike reports success, but the ingot appears only on the fourth.
         for (int i = 0; i < 3; i++) check(anvil.strike(player), "удар " + (i + 1) + " не прошёл");
-        check(anvil.method_5438(2).method_7960(), "слиток раньше четвёртого удара");
+        check(anvil.method_5438(SmithingAnvilBlockEntity.OUTPUT).method_7960(), "слиток раньше четвёртого удара");
         check(anvil.strike(player), "четвёртый удар не прошёл");
-        check(anvil.method_5438(2).method_31574(ModItems.INGOTS.get(Metal.STEEL).get()),
-                "на выходе " + anvil.method_5438(2));
-        check(anvil.method_5438(0).method_7947() == 1, "кусков осталось " + anvil.method_5438(0).method_7947());
+        check(anvil.method_5438(SmithingAnvilBlockEntity.OUTPUT).method_31574(ModItems.INGOTS.get(Metal.STEEL).get()),
+                "на выходе " + anvil.method_5438(SmithingAnvilBlockEntity.OUTPUT));
+        check(anvil.method_5438(SmithingAnvilBlockEntity.INPUT).method_7947() == 1,
+                "кусков осталось " + anvil.method_5438(SmithingAnvilBlockEntity.INPUT).method_7947());
         // Wear of 4 means one per successful strike with the iron hammer. The failed strikes
         // before used other hammers.
-        check(anvil.method_5438(1).method_7919() == 4, "износ молота " + anvil.method_5438(1).method_7919());
+        check(anvil.method_5438(SmithingAnvilBlockEntity.HAMMER).method_7919() == 4,
+                "износ молота " + anvil.method_5438(SmithingAnvilBlockEntity.HAMMER).method_7919());
         // The strike counter resets once the result lands.
         check(anvil.strikes() == 0, "счётчик ударов не сброшен");
 
         // Занятый выходной слот не даёт ковать
-        anvil.method_5447(2, new class_1799(class_1802.field_20391));
-        // An unrelated item in slot 2 must block any further strike.
+        anvil.method_5447(SmithingAnvilBlockEntity.OUTPUT, new class_1799(class_1802.field_20391));
+        // An unrelated item in the output must block any further strike.
         check(!anvil.strike(player), "ковка в занятый выходной слот");
     }
 
@@ -755,28 +755,30 @@ public final class ModGameTests {
         // the stick.
         player.method_31548().method_7394(new class_1799(item("leather_wrap"), 1));
         player.method_31548().method_7394(new class_1799(class_1802.field_8600, 1));
-        anvil.method_5447(1, new class_1799(item("diamond_smithing_hammer")));
+        anvil.method_5447(SmithingAnvilBlockEntity.HAMMER, new class_1799(item("diamond_smithing_hammer")));
 
         // С обмоткой клинок куётся в кинжал, палка остаётся
-        anvil.method_5447(0, new class_1799(item("steel_blade_blank"), 3));
+        anvil.method_5447(SmithingAnvilBlockEntity.INPUT, new class_1799(item("steel_blade_blank"), 3));
         // Strike results are ignored and only the output decides. With three blanks there is one
         // for each forging, and one left over for the case with no addition.
         for (int i = 0; i < 4; i++) anvil.strike(player);
-        check(anvil.method_5438(2).method_31574(item("steel_dagger")), "с обмоткой выковано " + anvil.method_5438(2));
+        check(anvil.method_5438(SmithingAnvilBlockEntity.OUTPUT).method_31574(item("steel_dagger")),
+                "с обмоткой выковано " + anvil.method_5438(SmithingAnvilBlockEntity.OUTPUT));
         check(player.method_31548().method_18861(item("leather_wrap")) == 0, "обмотка не потрачена");
         check(player.method_31548().method_18861(class_1802.field_8600) == 1, "палка потрачена на кинжал");
 
         // С палкой — в меч
-        anvil.method_5447(2, class_1799.field_8037);
+        anvil.method_5447(SmithingAnvilBlockEntity.OUTPUT, class_1799.field_8037);
         // The output is cleared first, because an occupied output blocks forging.
         for (int i = 0; i < 4; i++) anvil.strike(player);
-        check(anvil.method_5438(2).method_31574(item("steel_sword")), "с палкой выковано " + anvil.method_5438(2));
+        check(anvil.method_5438(SmithingAnvilBlockEntity.OUTPUT).method_31574(item("steel_sword")),
+                "с палкой выковано " + anvil.method_5438(SmithingAnvilBlockEntity.OUTPUT));
         check(player.method_31548().method_18861(class_1802.field_8600) == 0, "палка не потрачена");
 
         // Без добавки клинок не куётся
-        anvil.method_5447(2, class_1799.field_8037);
+        anvil.method_5447(SmithingAnvilBlockEntity.OUTPUT, class_1799.field_8037);
         check(!anvil.strike(player), "клинок прокован без добавки");
-        check(anvil.method_5438(0).method_7947() == 1, "заготовка потрачена без добавки");
+        check(anvil.method_5438(SmithingAnvilBlockEntity.INPUT).method_7947() == 1, "заготовка потрачена без добавки");
     }
 
     /**
@@ -790,12 +792,12 @@ public final class ModGameTests {
         var anvil = placeAnvil(helper);
         var smith = emptyHand(helper);
         smith.method_31548().method_7394(new class_1799(class_1802.field_8600, 1));
-        anvil.method_5447(1, new class_1799(item("iron_smithing_hammer")));
-        anvil.method_5447(0, new class_1799(item("steel_blade_blank")));
+        anvil.method_5447(SmithingAnvilBlockEntity.HAMMER, new class_1799(item("iron_smithing_hammer")));
+        anvil.method_5447(SmithingAnvilBlockEntity.INPUT, new class_1799(item("steel_blade_blank")));
         // This sword only proves that anvil output is hot. The quench checks below use fresh
         // swords.
         for (int i = 0; i < 4; i++) anvil.strike(smith);
-        class_1799 sword = anvil.method_5438(2);
+        class_1799 sword = anvil.method_5438(SmithingAnvilBlockEntity.OUTPUT);
         check(Quenching.heatLeft(sword, helper.method_35943().method_8510()) > 0,
                 "меч с наковальни не раскалён");
 
@@ -808,7 +810,7 @@ public final class ModGameTests {
 
         // Ages are in ticks at 20 per second: 100 = 5 s, 400 = 20 s, 700 = 35 s.
         class_1799 excellent = quenchAt(helper, plain.method_7972(), 100);      // 5 с
-        check(excellent.method_57824(ModComponents.QUENCH.get()) == 2,
+        check(excellent.method_57824(ModComponents.QUENCH.get()) == Quenching.EXCELLENT,
                 "не отличная закалка в 5 с");
         // Rounded with Math.round: for example 250 × 1.25 = 312.5 → 313.
         check(excellent.method_7936() == Math.round(baseDurability * 1.25f),
@@ -819,7 +821,7 @@ public final class ModGameTests {
         check(!Quenching.wasForged(excellent), "раскалённость не снята");
 
         class_1799 good = quenchAt(helper, plain.method_7972(), 400);           // 20 с
-        check(good.method_57824(ModComponents.QUENCH.get()) == 1,
+        check(good.method_57824(ModComponents.QUENCH.get()) == Quenching.GOOD,
                 "не хорошая закалка в 20 с");
         // For example 250 × 1.10 = 275.
         check(good.method_7936() == Math.round(baseDurability * 1.10f),
@@ -846,7 +848,7 @@ public final class ModGameTests {
         class_1799 shield = quenchAt(helper, new class_1799(item("steel_shield")), 50);
         // The shield was forged 50 ticks (2.5 s) ago, inside the excellent window, yet it gets no
         // attack bonus.
-        check(shield.method_57824(ModComponents.QUENCH.get()) == 2, "щит не закалён");
+        check(shield.method_57824(ModComponents.QUENCH.get()) == Quenching.EXCELLENT, "щит не закалён");
         check(attackBonus(shield) == 0, "щит получил урон");
     }
 
@@ -1037,16 +1039,16 @@ public final class ModGameTests {
                                        class_1657 player,
                                        class_1799 input, String hammer) {
         // The output is cleared first, because an occupied output slot blocks strikes.
-        anvil.method_5447(2, class_1799.field_8037);
-        anvil.method_5447(1, new class_1799(item(hammer)));
+        anvil.method_5447(SmithingAnvilBlockEntity.OUTPUT, class_1799.field_8037);
+        anvil.method_5447(SmithingAnvilBlockEntity.HAMMER, new class_1799(item(hammer)));
         // The given stack is put in as is. Callers pass fresh stacks or copies.
-        anvil.method_5447(0, input);
+        anvil.method_5447(SmithingAnvilBlockEntity.INPUT, input);
         // At most five strikes, stopping once output appears. An empty result means nothing was
         // forged.
-        for (int i = 0; i < 5 && anvil.method_5438(2).method_7960(); i++) {
+        for (int i = 0; i < 5 && anvil.method_5438(SmithingAnvilBlockEntity.OUTPUT).method_7960(); i++) {
             anvil.strike(player);
         }
-        return anvil.method_5438(2);
+        return anvil.method_5438(SmithingAnvilBlockEntity.OUTPUT);
     }
 
     /**
@@ -1085,7 +1087,7 @@ public final class ModGameTests {
         // Медь 3 + олово 1 = 360 мБ бронзы
         forge.method_5447(0, new class_1799(class_1802.field_27022, 3));
         forge.method_5447(1, new class_1799(ModItems.INGOTS.get(Metal.TIN).get(), 1));
-        forge.method_5447(3, new class_1799(class_1802.field_8713, 4));
+        forge.method_5447(MetalForgeBlockEntity.FUEL_SLOT, new class_1799(class_1802.field_8713, 4));
 
         for (int i = 0; i < 400; i++) forge.serverTick();
 
@@ -1104,7 +1106,7 @@ public final class ModGameTests {
         steel.method_5447(0, new class_1799(class_1802.field_8620, 2));
         // Slot 2 holds the addition. 2 iron ingots give 2 × 90 = 180 mB of steel.
         steel.method_5447(2, new class_1799(class_1802.field_8665, 1));
-        steel.method_5447(3, new class_1799(class_1802.field_8713, 4));
+        steel.method_5447(MetalForgeBlockEntity.FUEL_SLOT, new class_1799(class_1802.field_8713, 4));
         for (int i = 0; i < 400; i++) steel.serverTick();
         check(steel.tank().metal() == Metal.STEEL && steel.tank().amount() == 180,
                 "сталь: в баке " + steel.tank().metal() + " " + steel.tank().amount());

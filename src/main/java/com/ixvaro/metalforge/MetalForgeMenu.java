@@ -34,7 +34,7 @@ public class MetalForgeMenu extends class_1703 {
     public static final int INV_X = 87;
     public static final int INV_Y = 19;
 
-    private static final int MACHINE_SLOTS = 4; // 3 melt + 1 fuel
+    private static final int MACHINE_SLOTS = MetalForgeBlockEntity.SIZE; // 3 melt + 1 fuel
 
     /** End indices of the inventory regions in the slot list: main grid
         (4..30), then the hotbar (31..39). */
@@ -51,21 +51,21 @@ public class MetalForgeMenu extends class_1703 {
         // Eleven fields, matching the readouts below: 0 burn, 1 burn duration, 2..4 melt progress,
         // 5..7 melt totals, 8 fluid amount, 9 fluid id, 10 status. The server's data must use the
         // same layout.
-        this(id, inventory, new class_1277(MACHINE_SLOTS), new class_3919(11));
+        this(id, inventory, new class_1277(MACHINE_SLOTS), new class_3919(MetalForgeBlockEntity.DATA_COUNT));
     }
 
     public MetalForgeMenu(int id, class_1661 inventory, class_1263 container, class_3913 data) {
         super(ModMenus.METAL_FORGE.get(), id);
         // Checks the sizes before any slot or readout indexes into the container or the data.
         method_17359(container, MACHINE_SLOTS);
-        method_17361(data, 11);
+        method_17361(data, MetalForgeBlockEntity.DATA_COUNT);
         this.container = container;
         this.data = data;
         this.level = inventory.field_7546.method_37908();
         // Paired with the close call in method_7595.
         container.method_5435(inventory.field_7546);
 
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < MetalForgeBlockEntity.MELT_SLOTS; i++) {
             method_7621(new class_1735(container, i, MELT_SLOT_POS[i][0], MELT_SLOT_POS[i][1]) {
                 @Override
                 public boolean method_7680(class_1799 stack) {
@@ -73,7 +73,7 @@ public class MetalForgeMenu extends class_1703 {
                 }
             });
         }
-        method_7621(new class_1735(container, 3, FUEL_SLOT_POS[0], FUEL_SLOT_POS[1]) {
+        method_7621(new class_1735(container, MetalForgeBlockEntity.FUEL_SLOT, FUEL_SLOT_POS[0], FUEL_SLOT_POS[1]) {
             @Override
             public boolean method_7680(class_1799 stack) {
                 // The fuel slot also accepts class_1802.field_8550 even when isFuel rejects it.
@@ -111,17 +111,17 @@ public class MetalForgeMenu extends class_1703 {
         // slots, then the other inventory region.
         if (index < MACHINE_SLOTS) {
             if (!method_7616(stack, MACHINE_SLOTS, HOTBAR_END, true)) return class_1799.field_8037;
-        } else if (!MetalForgeBlockEntity.isFuel(stack) || !method_7616(stack, 3, 4, false)) {
+        } else if (!MetalForgeBlockEntity.isFuel(stack) || !method_7616(stack, MetalForgeBlockEntity.FUEL_SLOT, MACHINE_SLOTS, false)) {
             // Not fuel, or the fuel slot is full: try the melt slots, then
             // shuffle between grid and hotbar.
             if (MetalForgeBlockEntity.isMeltable(level, stack)) {
                 // A meltable stack that no melt slot takes stays where it is. It is not shuffled
                 // within the inventory.
-                if (!method_7616(stack, 0, 3, false)) return class_1799.field_8037;
+                if (!method_7616(stack, 0, MetalForgeBlockEntity.MELT_SLOTS, false)) return class_1799.field_8037;
             } else if (index < INV_END) {
                 if (!method_7616(stack, INV_END, HOTBAR_END, false)) return class_1799.field_8037;
             } else {
-                if (!method_7616(stack, 4, INV_END, false)) return class_1799.field_8037;
+                if (!method_7616(stack, MACHINE_SLOTS, INV_END, false)) return class_1799.field_8037;
             }
         }
 
@@ -149,27 +149,27 @@ public class MetalForgeMenu extends class_1703 {
 
     // --- synced readouts, for the screen ---
 
-    public int burnTime() { return data.method_17390(0); }
-    public int burnDuration() { return data.method_17390(1); }
+    public int burnTime() { return data.method_17390(MetalForgeBlockEntity.DATA_BURN); }
+    public int burnDuration() { return data.method_17390(MetalForgeBlockEntity.DATA_BURN_TOTAL); }
 
     /** 0..1 melt progress for melt slot {@code i}. */
     public float meltProgress(int i) {
-        int total = data.method_17390(5 + i);
+        int total = data.method_17390(MetalForgeBlockEntity.DATA_TIME + i);
         // Elapsed over total, clamped to 1: 30 of 120 gives 0.25. A total of zero or less means
         // idle and gives 0, which also avoids a division by zero.
-        return total <= 0 ? 0f : Math.min(1f, (float) data.method_17390(2 + i) / total);
+        return total <= 0 ? 0f : Math.min(1f, (float) data.method_17390(MetalForgeBlockEntity.DATA_PROGRESS + i) / total);
     }
 
-    public int fluidAmount() { return data.method_17390(8); }
+    public int fluidAmount() { return data.method_17390(MetalForgeBlockEntity.DATA_AMOUNT); }
 
     public class_3611 fluid() {
-        int id = data.method_17390(9);
+        int id = data.method_17390(MetalForgeBlockEntity.DATA_FLUID);
         // A negative id means no fluid and maps to the empty fluid.
         return id < 0 ? class_3612.field_15906 : class_7923.field_41173.method_10200(id);
     }
 
     public ForgeStructure.Problem status() {
-        int s = data.method_17390(10);
+        int s = data.method_17390(MetalForgeBlockEntity.DATA_STATUS);
         ForgeStructure.Problem[] all = ForgeStructure.Problem.values();
         // Any value outside the enum's ordinals falls back to FLOOR.
         return s >= 0 && s < all.length ? all[s] : ForgeStructure.Problem.FLOOR;

@@ -34,11 +34,11 @@ public class SmithingAnvilMenu extends class_1703 {
     public static final int INV_X = 9;
     public static final int INV_Y = 85;
 
-    private static final int MACHINE = 3; // input, hammer, output
+    private static final int MACHINE = SmithingAnvilBlockEntity.SIZE; // input, hammer, output
 
     /** End indices of the inventory regions in the slot list: main grid
         (3..29), then the hotbar (30..38). */
-    private static final int INV_END = 3 + 27;
+    private static final int INV_END = MACHINE + 27;
     private static final int HOTBAR_END = INV_END + 9;
 
     private final class_1263 container;
@@ -67,8 +67,8 @@ public class SmithingAnvilMenu extends class_1703 {
         this.level = inventory.field_7546.method_37908();
         container.method_5435(inventory.field_7546);
 
-        method_7621(new class_1735(container, 0, INPUT_POS[0], INPUT_POS[1]));
-        method_7621(new class_1735(container, 1, HAMMER_POS[0], HAMMER_POS[1]) {
+        method_7621(new class_1735(container, SmithingAnvilBlockEntity.INPUT, INPUT_POS[0], INPUT_POS[1]));
+        method_7621(new class_1735(container, SmithingAnvilBlockEntity.HAMMER, HAMMER_POS[0], HAMMER_POS[1]) {
             @Override
             public boolean method_7680(class_1799 stack) {
                 return stack.method_7909() instanceof SmithingHammerItem;
@@ -80,7 +80,7 @@ public class SmithingAnvilMenu extends class_1703 {
                 return 1;
             }
         });
-        method_7621(new class_1735(container, 2, OUTPUT_POS[0], OUTPUT_POS[1]) {
+        method_7621(new class_1735(container, SmithingAnvilBlockEntity.OUTPUT, OUTPUT_POS[0], OUTPUT_POS[1]) {
             @Override
             public boolean method_7680(class_1799 stack) {
                 return false;
@@ -121,10 +121,10 @@ public class SmithingAnvilMenu extends class_1703 {
         if (index < MACHINE) {
             // Output, hammer, input all flow into the inventory.
             if (!method_7616(stack, MACHINE, HOTBAR_END, true)) return class_1799.field_8037;
-        } else if (stack.method_7909() instanceof SmithingHammerItem && !field_7761.get(1).method_7681()) {
+        } else if (stack.method_7909() instanceof SmithingHammerItem && !field_7761.get(SmithingAnvilBlockEntity.HAMMER).method_7681()) {
             // Slot 1 holds one item, so only one hammer from the stack moves.
-            if (!method_7616(stack, 1, 2, false)) return class_1799.field_8037;
-        } else if (!method_7616(stack, 0, 1, false)) {
+            if (!method_7616(stack, SmithingAnvilBlockEntity.HAMMER, SmithingAnvilBlockEntity.HAMMER + 1, false)) return class_1799.field_8037;
+        } else if (!method_7616(stack, SmithingAnvilBlockEntity.INPUT, SmithingAnvilBlockEntity.INPUT + 1, false)) {
             // Whatever the workpiece input won't take shuffles between grid and hotbar.
             if (index < INV_END) {
                 if (!method_7616(stack, INV_END, HOTBAR_END, false)) return class_1799.field_8037;
@@ -169,7 +169,7 @@ public class SmithingAnvilMenu extends class_1703 {
     public ForgingRecipe recipe() {
         // Recomputed on every call from the live input slot and inventory on this side; nothing is
         // cached.
-        return ForgingRecipe.select(level, container.method_5438(0), inventory);
+        return ForgingRecipe.select(level, container.method_5438(SmithingAnvilBlockEntity.INPUT), inventory);
     }
 
     /**
@@ -177,8 +177,7 @@ public class SmithingAnvilMenu extends class_1703 {
      * slot, the output slot and the player's inventory.
      */
     public SmithingAnvilBlockEntity.Problem problem() {
-        // Slot 1 is the hammer slot and slot 2 the output slot.
-        return SmithingAnvilBlockEntity.problem(
-                recipe(), container.method_5438(1), container.method_5438(2), inventory);
+        return SmithingAnvilBlockEntity.problem(recipe(), container.method_5438(SmithingAnvilBlockEntity.HAMMER),
+                container.method_5438(SmithingAnvilBlockEntity.OUTPUT), inventory);
     }
 }

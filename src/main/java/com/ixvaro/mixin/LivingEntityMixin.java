@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class LivingEntityMixin {
 
     /** Replaces the vanilla 5-tick shield raise delay with the metal shield's own. */
-    @ModifyConstant(method = "method_6039", constant = @Constant(intValue = 5))
+    @ModifyConstant(method = "method_6039", constant = @Constant(intValue = MetalShieldItem.VANILLA_RAISE_TICKS))
     private int ixvaro$shieldRaiseTicks(int vanilla) {
         // Only the item currently in use decides. Any other item keeps the vanilla value. With no
         // ordinal given, every int constant 5 in the target method passes through here.

@@ -6,6 +6,7 @@ import com.ixvaro.metalforge.AlloyRecipe;
 import com.ixvaro.metalforge.CastingRecipe;
 import com.ixvaro.metalforge.ForgingRecipe;
 import com.ixvaro.metalforge.MeltingRecipe;
+import com.ixvaro.metalforge.MetalTank;
 import com.ixvaro.registry.ModRecipes;
 
 import java.util.List;
@@ -41,19 +42,19 @@ import net.minecraft.class_8786;
 @JeiPlugin
 public class IxvaRoJeiPlugin implements IModPlugin {
     public static final RecipeType<MeltingRecipe> MELTING =
-            RecipeType.create("ixvaro", RecipeViewerInfo.MELTING, MeltingRecipe.class);
+            RecipeType.create(IxvaRo.MOD_ID, RecipeViewerInfo.MELTING, MeltingRecipe.class);
     public static final RecipeType<CastingRecipe> CASTING =
-            RecipeType.create("ixvaro", RecipeViewerInfo.CASTING, CastingRecipe.class);
+            RecipeType.create(IxvaRo.MOD_ID, RecipeViewerInfo.CASTING, CastingRecipe.class);
     public static final RecipeType<ForgingRecipe> FORGING =
-            RecipeType.create("ixvaro", RecipeViewerInfo.FORGING, ForgingRecipe.class);
+            RecipeType.create(IxvaRo.MOD_ID, RecipeViewerInfo.FORGING, ForgingRecipe.class);
     public static final RecipeType<AlloyRecipe> ALLOYING =
-            RecipeType.create("ixvaro", RecipeViewerInfo.ALLOYING, AlloyRecipe.class);
+            RecipeType.create(IxvaRo.MOD_ID, RecipeViewerInfo.ALLOYING, AlloyRecipe.class);
 
     /**
      * Fluid units per bucket. Starts at 1000 (plain mB) and is replaced in registerCategories,
      * which runs before any recipe is laid out.
      */
-    private static long bucket = 1000L;
+    private static long bucket = MetalTank.BUCKET;
 
     @Override
     public class_2960 getPluginUid() {
@@ -124,7 +125,7 @@ public class IxvaRoJeiPlugin implements IModPlugin {
     private static long fluid(int amount) {
         // Converts mB to platform units in long arithmetic. With a bucket of 81000, 144 mB becomes
         // 144 * 81000 / 1000 = 11664.
-        return amount * bucket / 1000;
+        return amount * bucket / MetalTank.BUCKET;
     }
 
     private static void text(class_332 graphics, class_2561 component, int x, int y) {

@@ -36,10 +36,10 @@ public class IxvaRoEmiPlugin implements EmiPlugin {
      */
     private static final long DROPLETS_PER_MB = 81;
 
-    public static final EmiRecipeCategory MELTING = category("melting");
-    public static final EmiRecipeCategory CASTING = category("casting");
-    public static final EmiRecipeCategory FORGING = category("forging");
-    public static final EmiRecipeCategory ALLOYING = category("alloying");
+    public static final EmiRecipeCategory MELTING = category(RecipeViewerInfo.MELTING);
+    public static final EmiRecipeCategory CASTING = category(RecipeViewerInfo.CASTING);
+    public static final EmiRecipeCategory FORGING = category(RecipeViewerInfo.FORGING);
+    public static final EmiRecipeCategory ALLOYING = category(RecipeViewerInfo.ALLOYING);
 
     /**
      * The anonymous subclass takes the display name from RecipeViewerInfo instead of deriving it
@@ -58,8 +58,8 @@ public class IxvaRoEmiPlugin implements EmiPlugin {
     public void register(EmiRegistry registry) {
         // Categories and their station blocks.
         for (var entry : List.of(
-                Map.entry("melting", MELTING), Map.entry("alloying", ALLOYING),
-                Map.entry("casting", CASTING), Map.entry("forging", FORGING))) {
+                Map.entry(RecipeViewerInfo.MELTING, MELTING), Map.entry(RecipeViewerInfo.ALLOYING, ALLOYING),
+                Map.entry(RecipeViewerInfo.CASTING, CASTING), Map.entry(RecipeViewerInfo.FORGING, FORGING))) {
             // A category with no station blocks is still registered, just without workstation
             // icons.
             registry.addCategory(entry.getValue());
