@@ -41,7 +41,7 @@ public class MetalForgeRenderer implements class_827<MetalForgeBlockEntity> {
                 .apply(IxvaRo.id("block/molten_" + metal.id + "_still"));
         class_4588 vc = vertices.getBuffer(class_1921.method_23572(class_1723.field_21668));
 
-        class_2338 tank = forge.method_11016();
+        class_2338 pos = forge.method_11016();
         int spanX = coreMax.method_10263() - coreMin.method_10263() + 1;
         int spanZ = coreMax.method_10260() - coreMin.method_10260() + 1;
         int spanY = coreMax.method_10264() - coreMin.method_10264() + 1;
@@ -53,24 +53,24 @@ public class MetalForgeRenderer implements class_827<MetalForgeBlockEntity> {
         matrices.method_22903();
         // Drawing starts at the block entity's position, so shift to the core's minimum corner.
         // Every coordinate below is then core-local, 0..span.
-        matrices.method_46416(coreMin.method_10263() - tank.method_10263(),
-                coreMin.method_10264() - tank.method_10264(), coreMin.method_10260() - tank.method_10260());
+        matrices.method_46416(coreMin.method_10263() - pos.method_10263(),
+                coreMin.method_10264() - pos.method_10264(), coreMin.method_10260() - pos.method_10260());
         class_4587.class_4665 m = matrices.method_23760();
         int bright = 15728880; // full brightness
 
         // Only the core's outer edges are pulled in by INSET; inner cell borders stay on whole
         // numbers.
-        float au = spanX - INSET;
-        float av = spanZ - INSET;
+        float maxX = spanX - INSET;
+        float maxZ = spanZ - INSET;
 
         // Surface: one quad per cell so large cores keep the sprite's scale.
         for (int lx = 0; lx < spanX; lx++) {
             for (int lz = 0; lz < spanZ; lz++) {
                 // E.g. with spanX 3 the quads run 0.002–1, 1–2 and 2–2.998.
                 float x0 = Math.max(lx, INSET);
-                float x1 = Math.min(lx + 1, au);
+                float x1 = Math.min(lx + 1, maxX);
                 float z0 = Math.max(lz, INSET);
-                float z1 = Math.min(lz + 1, av);
+                float z1 = Math.min(lz + 1, maxZ);
                 quad(vc, m, sprite, bright, 0, 1, 0, x0, top, z0, x0, top, z1, x1, top, z1, x1, top, z0, 0, 0, 1, 1);
             }
         }
@@ -85,19 +85,19 @@ public class MetalForgeRenderer implements class_827<MetalForgeBlockEntity> {
 
             for (int lx = 0; lx < spanX; lx++) { // -Z and +Z walls
                 float x0 = Math.max(lx, INSET);
-                float x1 = Math.min(lx + 1, au);
+                float x1 = Math.min(lx + 1, maxX);
                 quad(vc, m, sprite, bright, 0, 0, -1,
                         x1, low, INSET, x0, low, INSET, x0, high, INSET, x1, high, INSET, 0, spriteTop, 1, 1);
                 quad(vc, m, sprite, bright, 0, 0, 1,
-                        x0, low, av, x1, low, av, x1, high, av, x0, high, av, 0, spriteTop, 1, 1);
+                        x0, low, maxZ, x1, low, maxZ, x1, high, maxZ, x0, high, maxZ, 0, spriteTop, 1, 1);
             }
             for (int lz = 0; lz < spanZ; lz++) { // -X and +X walls
                 float z0 = Math.max(lz, INSET);
-                float z1 = Math.min(lz + 1, av);
+                float z1 = Math.min(lz + 1, maxZ);
                 quad(vc, m, sprite, bright, -1, 0, 0,
                         INSET, low, z0, INSET, low, z1, INSET, high, z1, INSET, high, z0, 0, spriteTop, 1, 1);
                 quad(vc, m, sprite, bright, 1, 0, 0,
-                        au, low, z1, au, low, z0, au, high, z0, au, high, z1, 0, spriteTop, 1, 1);
+                        maxX, low, z1, maxX, low, z0, maxX, high, z0, maxX, high, z1, 0, spriteTop, 1, 1);
             }
         }
         matrices.method_22909();

@@ -222,7 +222,7 @@ public final class ModGameTests {
     /** Уровни добычи руд ванильными кирками и кирками мода. */
     private static void toolLevels(class_4516 helper) {
         var tin = ModBlocks.ORES.get(Metal.TIN).get().method_9564();
-        var steel = ModBlocks.ORES.get(Metal.SILVER).get().method_9564();
+        var silver = ModBlocks.ORES.get(Metal.SILVER).get().method_9564();
         var titanium = ModBlocks.ORES.get(Metal.TITANIUM).get().method_9564();
         var adamantium = ModBlocks.ORES.get(Metal.ADAMANTIUM).get().method_9564();
 
@@ -235,7 +235,7 @@ public final class ModGameTests {
                 "деревянная кирка добывает олово");
 
         // Серебро — железный уровень, титан — алмазный, адамантий — незеритовый
-        check(new class_1799(class_1802.field_8403).method_7951(steel),
+        check(new class_1799(class_1802.field_8403).method_7951(silver),
                 "железная кирка не добывает серебро");
         check(!new class_1799(class_1802.field_8403).method_7951(titanium),
                 "железная кирка добывает титан");
@@ -250,7 +250,7 @@ public final class ModGameTests {
         check(new class_1799(item("titanium_pickaxe")).method_7951(titanium),
                 "титановая кирка не добывает титан");
         // A mod pickaxe below iron tier must not mine silver.
-        check(!new class_1799(item("tin_pickaxe")).method_7951(steel),
+        check(!new class_1799(item("tin_pickaxe")).method_7951(silver),
                 "оловянная кирка добывает серебро");
         check(new class_1799(item("adamantium_pickaxe")).method_7951(adamantium),
                 "адамантиевая кирка не добывает адамантий");
@@ -393,13 +393,13 @@ public final class ModGameTests {
             }
         }
         // The feature origin is the centre of the box, in absolute coordinates.
-        var junk = helper.method_36052(new class_2338(4, 2, 4));
+        var origin = helper.method_36052(new class_2338(4, 2, 4));
         // Fixed seeds 0..29 keep the runs repeatable. Ore from earlier seeds stays in the box, so
         // each search sees the sum of all runs so far.
         for (int seed = 0; seed < 30; seed++) {
             // The return value is ignored. Only blocks actually found in the box count.
             feature.method_12862(level, level.method_14178().method_12129(),
-                    class_5819.method_43049(seed), junk);
+                    class_5819.method_43049(seed), origin);
             for (int x = 0; x < 8; x++) {
                 for (int y = 1; y < 4; y++) {
                     for (int z = 0; z < 8; z++) {
@@ -1008,9 +1008,9 @@ public final class ModGameTests {
         // comes only from the shield.
         var attacker = zombie(helper, new class_2338(column, 2, 4));
         attacker.method_18799(class_243.field_1353);
-        var bag = helper.method_35943().method_48963();
+        var damageSources = helper.method_35943().method_48963();
         // 4 damage from a mob source tied to the attacker, so the knockback has a target.
-        defender.method_5643(bag.method_48812(attacker), 4f);
+        defender.method_5643(damageSources.method_48812(attacker), 4f);
         return attacker.method_18798().method_37267();
     }
 
@@ -1163,10 +1163,10 @@ public final class ModGameTests {
         player.method_6122(class_1268.field_5808,
                 new class_1799(item("tungsten_warhammer")));
         helper.method_36034(hammers, player);
-        var rack2 = (RackBlockEntity) helper.method_36014(hammers);
+        var hammerRack = (RackBlockEntity) helper.method_36014(hammers);
         // The warhammer counts as a hammer here. Empty slots are left out of the count.
-        check(rack2.items().stream().filter(s -> !s.method_7960()).count() == 2,
-                "на стойке не два молота: " + rack2.items());
+        check(hammerRack.items().stream().filter(s -> !s.method_7960()).count() == 2,
+                "на стойке не два молота: " + hammerRack.items());
         player.method_6122(class_1268.field_5808, new class_1799(item("steel_sword")));
         helper.method_36034(hammers, player);
         check(player.method_6047().method_31574(item("steel_sword")),

@@ -140,7 +140,7 @@ public class MetalForgeBlockEntity extends class_2624 implements class_1278 {
     public void serverTick() {
         if (field_11863 == null) return;
 
-        // A null structure forces a check, so structure is always set before line 132 reads it.
+        // A null structure forces a check, so structure is always set before it is read below.
         if (--checkCooldown <= 0 || structure == null) {
             checkCooldown = CHECK_INTERVAL;
             refreshStructure();
@@ -330,10 +330,10 @@ public class MetalForgeBlockEntity extends class_2624 implements class_1278 {
         burnTime = burn;
 
         // Leave the fuel's crafting remainder behind once the stack is used up.
-        class_1792 discarded = fuel.method_7909().method_7858();
+        class_1792 remainder = fuel.method_7909().method_7858();
         fuel.method_7934(1);
-        if (fuel.method_7960() && discarded != null) {
-            items.set(FUEL_SLOT, new class_1799(discarded));
+        if (fuel.method_7960() && remainder != null) {
+            items.set(FUEL_SLOT, new class_1799(remainder));
         }
         return true;
     }
