@@ -93,7 +93,7 @@ class ClientTest {
     void forgeControllerOpensForgeScreen() throws Exception {
         MetalForgeBlockEntity forge = forge(0);
         forge.method_5447(0, new class_1799(ModItems.INGOTS.get(Metal.STEEL).get()));
-        forge.method_5447(3, new class_1799(class_1802.field_8713));
+        forge.method_5447(MetalForgeBlockEntity.FUEL_SLOT, new class_1799(class_1802.field_8713));
         client.runTicks(30);
         client.useBlock(forge.method_11016(), class_1268.field_5808);
         assertInstanceOf(MetalForgeScreen.class, client.getScreen());
@@ -118,8 +118,8 @@ class ClientTest {
     void anvilScreenButtonStrikes() throws Exception {
         class_2338 pos = set(-2, 1, -2, ModBlocks.get("smithing_anvil").method_9564());
         SmithingAnvilBlockEntity anvil = (SmithingAnvilBlockEntity) world.method_8321(pos);
-        anvil.method_5447(0, new class_1799(item("crude_steel_chunk")));
-        anvil.method_5447(1, new class_1799(item("iron_smithing_hammer")));
+        anvil.method_5447(SmithingAnvilBlockEntity.INPUT, new class_1799(item("crude_steel_chunk")));
+        anvil.method_5447(SmithingAnvilBlockEntity.HAMMER, new class_1799(item("iron_smithing_hammer")));
         client.useBlock(pos, class_1268.field_5808);
         SmithingAnvilScreen screen = assertInstanceOf(SmithingAnvilScreen.class, client.getScreen());
         // The panel's corner is at 152, 52; the strike button is at 78, 14 on it.

@@ -35,8 +35,8 @@ class DebugCommandsTest {
         world.method_8652(new class_2338(0, 1, 0), ModBlocks.get("smithing_anvil").method_9564(), 3);
         world.method_8652(new class_2338(5, 1, 0), ModBlocks.get("forge_controller").method_9564(), 3);
         var anvil = (SmithingAnvilBlockEntity) world.method_8321(new class_2338(0, 1, 0));
-        anvil.method_5447(0, new class_1799(class_7923.field_41178.method_10223(IxvaRo.id("crude_steel_chunk"))));
-        anvil.method_5447(1, new class_1799(class_7923.field_41178.method_10223(IxvaRo.id("iron_smithing_hammer"))));
+        anvil.method_5447(SmithingAnvilBlockEntity.INPUT, new class_1799(class_7923.field_41178.method_10223(IxvaRo.id("crude_steel_chunk"))));
+        anvil.method_5447(SmithingAnvilBlockEntity.HAMMER, new class_1799(class_7923.field_41178.method_10223(IxvaRo.id("iron_smithing_hammer"))));
 
         class_2168 op = new class_2168(player, 2);
         assertEquals(1, commands.execute(op, "/faw_debug open_forge 5 1 0"));

@@ -100,12 +100,12 @@ class StationRefusalsTest {
         class_2338 at = new class_2338(20, 1, 20);
         set(at, ModBlocks.get("smithing_anvil").method_9564());
         var anvil = (SmithingAnvilBlockEntity) world.method_8321(at);
-        anvil.method_5447(0, new class_1799(item("crude_steel_chunk")));
-        anvil.method_5447(1, new class_1799(item("iron_smithing_hammer")));
-        anvil.method_5447(2, new class_1799(ModItems.INGOTS.get(Metal.STEEL).get(), 64));
+        anvil.method_5447(SmithingAnvilBlockEntity.INPUT, new class_1799(item("crude_steel_chunk")));
+        anvil.method_5447(SmithingAnvilBlockEntity.HAMMER, new class_1799(item("iron_smithing_hammer")));
+        anvil.method_5447(SmithingAnvilBlockEntity.OUTPUT, new class_1799(ModItems.INGOTS.get(Metal.STEEL).get(), 64));
         assertFalse(anvil.strike(player));
         assertEquals(0, anvil.strikes());
-        assertEquals(1, anvil.method_5438(0).method_7947());
+        assertEquals(1, anvil.method_5438(SmithingAnvilBlockEntity.INPUT).method_7947());
     }
 
     private static void set(class_2338 pos, class_2680 state) {
